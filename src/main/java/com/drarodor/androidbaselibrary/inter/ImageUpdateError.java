@@ -1,0 +1,6 @@
+package com.drarodor.androidbaselibrary.inter;
+
+public interface ImageUpdateError {
+
+    void imageUpdateError();
+}

@@ -1,0 +1,5 @@
+package com.drarodor.androidbaselibrary.inter;
+
+public interface WebViewInterface {
+    void setTittle(String title);
+}

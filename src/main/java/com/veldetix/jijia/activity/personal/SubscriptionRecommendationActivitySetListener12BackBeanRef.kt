@@ -1,0 +1,33 @@
+package com.veldetix.jijia.activity.personal
+
+/**
+ * Bound, mutable reference to the activity's mySubscribeBackBean. Every get reads the property's
+ * current value.
+ */
+internal class SubscriptionRecommendationActivitySetListener12BackBeanRef(activity: com.veldetix.jijia.activity.personal.SubscriptionRecommendationActivity) :
+    kotlin.jvm.internal.MutablePropertyReference0(activity) {
+    override fun getName(): String {
+        return "mySubscribeBackBean"
+    }
+
+    override fun getSignature(): String {
+        return "getMySubscribeBackBean()Lcom/veldetix/jijia/entity/MySubscribeBackBean;"
+    }
+
+    override fun getOwner(): kotlin.reflect.KDeclarationContainer {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(
+            com.veldetix.jijia.activity.personal.SubscriptionRecommendationActivity::class.java)
+    }
+
+    override fun get(): Any? {
+        return (this.receiver as com.veldetix.jijia.activity.personal.SubscriptionRecommendationActivity).mySubscribeBackBean
+    }
+
+    /**
+     * The non-null cast means writing null or a foreign type throws before the property changes.
+     */
+    override fun set(value: Any?) {
+        (this.receiver as com.veldetix.jijia.activity.personal.SubscriptionRecommendationActivity).mySubscribeBackBean =
+            value as com.veldetix.jijia.entity.MySubscribeBackBean
+    }
+}

@@ -1,0 +1,51 @@
+package com.veldetix.jijia.entity;
+
+/**
+ * A status-only response with no data payload. Msg and Errors can be null.
+ */
+public class AddUserSubscribeBackBean {
+
+    /**
+     * Code : 0
+     * Success : true
+     * Msg :
+     * Errors :
+     */
+
+    private int Code;
+    private boolean Success;
+    private String Msg;
+    private String Errors;
+
+    public int getCode() {
+        return Code;
+    }
+
+    public void setCode(int Code) {
+        this.Code = Code;
+    }
+
+    public boolean isSuccess() {
+        return Success;
+    }
+
+    public void setSuccess(boolean Success) {
+        this.Success = Success;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public String getErrors() {
+        return Errors;
+    }
+
+    public void setErrors(String Errors) {
+        this.Errors = Errors;
+    }
+}

@@ -1,0 +1,7 @@
+package com.veldetix.jijia.entity;
+
+/**
+ * Has no fields or methods, so every instance carries no data.
+ */
+public class GongyuConcertCancelBean {
+}

@@ -1,0 +1,7 @@
+package com.veldetix.jijia.entity;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class SelectUserHouseSeeListBean {
+}

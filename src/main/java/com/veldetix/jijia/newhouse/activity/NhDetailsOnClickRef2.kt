@@ -1,0 +1,33 @@
+package com.veldetix.jijia.newhouse.activity
+
+import com.veldetix.jijia.newhouse.entity.NHDetailsBean
+
+import kotlin.jvm.internal.MutablePropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Bound reference to nhDetails on the given activity. get and set go straight to its property.
+ */
+internal class NhDetailsOnClickRef2(activity: NewHouseDetailsActivity) : MutablePropertyReference0(activity) {
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(NewHouseDetailsActivity::class.java)
+    }
+
+    override fun getName(): String {
+        return "nhDetails"
+    }
+
+    override fun getSignature(): String {
+        return "getNhDetails()Lcom/veldetix/jijia/newhouse/entity/NHDetailsBean;"
+    }
+
+    override fun get() = (receiver as NewHouseDetailsActivity).nhDetails
+
+    /**
+     * The cast rejects null and any type other than NHDetailsBean.
+     */
+    override fun set(value: Any?) {
+        (receiver as NewHouseDetailsActivity).nhDetails = value as NHDetailsBean
+    }
+}

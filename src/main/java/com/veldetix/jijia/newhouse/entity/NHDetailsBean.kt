@@ -1,0 +1,14 @@
+package com.veldetix.jijia.newhouse.entity
+
+import java.io.Serializable
+
+/**
+ * Java serialization also writes Data, so NHDetailData must be Serializable or writing fails.
+ */
+data class NHDetailsBean(
+    var Code: Int = 0,
+    var Data: NHDetailData = NHDetailData(),
+    var Errors: String = "",
+    var Msg: String = "",
+    var Success: Boolean = false
+): Serializable

@@ -1,0 +1,11 @@
+package com.veldetix.jijia.newhouse.entity
+
+/**
+ * Defaults let it be built with no arguments; Data and PM are package-level types.
+ */
+data class NewHouseListInfo(var Code: Int = 0,
+                            var Data: Data = Data(),
+                            var Errors: String = "",
+                            var Msg: String = "",
+                            var PM: PM = PM(),
+                            var Success: Boolean = false)

@@ -1,0 +1,12 @@
+package com.veldetix.jijia.newhouse.entity
+
+/**
+ * Paging metadata; all four counts default to zero until filled.
+ */
+data class PM(
+    var PageCount: Int = 0,            //总页数
+    var PageIndex: Int = 0,            //当前页码
+    var PageSize: Int = 0,             //每页获取条数
+    var TotalCount: Int = 0            //总条数
+
+)
