@@ -72,9 +72,9 @@ class TXPlayVideoActivity : AppCompatActivity(), SuperPlayerView.OnSuperPlayerVi
 
         // Reports the played id through ShuntIndex every time this method starts playback.
         val videoDataInfo = VideoDataInfo()
-        videoDataInfo.setInfoType(1)
-        videoDataInfo.setInfoID(videoUrl)
-        videoDataInfo.setInfoContent("样例网Android")
+        videoDataInfo.infoType = 1
+        videoDataInfo.infoID = videoUrl
+        videoDataInfo.infoContent = "样例网Android"
         AppRepository.getInstance().ShuntIndex(GsonUtils.toJson(videoDataInfo),18);
 
     }

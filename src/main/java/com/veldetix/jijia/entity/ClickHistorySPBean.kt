@@ -1,7 +1,9 @@
 package com.veldetix.jijia.entity
 
+import com.google.gson.annotations.SerializedName
+
 class ClickHistorySPBean {
-    var InfoID = 0
-    var InfoType = 0
-    var CreateDate = ""
+    @SerializedName("InfoID") var infoID = 0
+    @SerializedName("InfoType") var infoType = 0
+    @SerializedName("CreateDate") var createDate = ""
 }

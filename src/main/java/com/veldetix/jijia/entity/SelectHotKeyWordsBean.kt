@@ -1,8 +1,10 @@
 package com.veldetix.jijia.entity
 
+import com.google.gson.annotations.SerializedName
+
 data class SelectHotKeyWordsBean(
     var code: Int = 0,
-    var Data: List<HotKeyData> = listOf(),
+    @SerializedName("Data") var data: List<HotKeyData> = listOf(),
     var errors: String = "",
     var success: Boolean = false
 ) {

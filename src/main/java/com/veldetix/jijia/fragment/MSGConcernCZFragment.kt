@@ -142,7 +142,7 @@ class MSGConcernCZFragment : BaseFragment(), MSGConcernCallBack {
         // For example, page 2 is sent as "2".
         concertPresenterBean.pageIndex = pageIndex.toString() + ""
         concertPresenter.concernPresenterBean = concertPresenterBean
-        concertPresenter.setMsgConcernCallBack(this)
+        concertPresenter.msgConcernCallBack = this
         concertPresenter.isRefresh = isRefresh
         // Only later pages pass tipDialog.
         if (pageIndex == 1) concertPresenter.getHttpData() else concertPresenter.getHttpData(tipDialog)

@@ -142,9 +142,9 @@ class MSGConcernESFragment : BaseFragment(), MSGConcernCallBack {
     private fun requestData() {
         concertPresenterBean.setInfoType("2")
         concertPresenterBean.setPageIndex("" + pageIndex)
-        concertPresenter.setConcernPresenterBean(concertPresenterBean)
-        concertPresenter.setMsgConcernCallBack(this)
-        concertPresenter.setRefresh(isRefresh)
+        concertPresenter.concernPresenterBean = concertPresenterBean
+        concertPresenter.msgConcernCallBack = this
+        concertPresenter.isRefresh = isRefresh
         // The first page is requested without tipDialog. Later pages pass it to getHttpData.
         if (pageIndex == 1) {
             concertPresenter.getHttpData()

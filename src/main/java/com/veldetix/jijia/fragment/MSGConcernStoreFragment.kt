@@ -49,14 +49,14 @@ class MSGConcernStoreFragment : BaseFragment(), ShangOfficeChangCallBack {
         rvLayout.layoutManager = LinearLayoutManager(context)
         // Both adapter flags are set before the adapter is attached, so the first bind already
         // sees them.
-        shangOfficeChangFragAdapter.setFlag(true)
-        shangOfficeChangFragAdapter.setIM(true)
+        shangOfficeChangFragAdapter.flag = true
+        shangOfficeChangFragAdapter.isIM = true
         rvLayout.adapter = shangOfficeChangFragAdapter
 
         // The presenter receives refreshLayout, so it can drive the layout's state from the
         // request.
         presenter = GetShangOfficeChangFollowListPresenter(refreshLayout)
-        presenter.setShangOfficeChangCallBack(this)
+        presenter.shangOfficeChangCallBack = this
 
         // The first page is requested while pageIndex is still 1, so the result replaces the list.
         requestData()
@@ -91,7 +91,7 @@ class MSGConcernStoreFragment : BaseFragment(), ShangOfficeChangCallBack {
                             (shangOfficeChangFragAdapter.data[i] as ShangOfficeChangResultBean.DataBean).isselecte =
                                     true
                             (activity as MSGConcernActivity).imHouseBean.houseid =
-                                    (shangOfficeChangFragAdapter.data[i] as ShangOfficeChangResultBean.DataBean).iD.toString()
+                                    (shangOfficeChangFragAdapter.data[i] as ShangOfficeChangResultBean.DataBean).id.toString()
                             (activity as MSGConcernActivity).imHouseBean.buildingname =
                                     (shangOfficeChangFragAdapter.data[i] as ShangOfficeChangResultBean.DataBean).title
                             (activity as MSGConcernActivity).imHouseBean.housetype =
@@ -164,7 +164,7 @@ class MSGConcernStoreFragment : BaseFragment(), ShangOfficeChangCallBack {
                 val intent = Intent(myActivity, OfficeDetailActivity::class.java)
                 intent.putExtra(
                     "houseId",
-                    (shangOfficeChangFragAdapter.data[position] as ShangOfficeChangResultBean.DataBean).iD
+                    (shangOfficeChangFragAdapter.data[position] as ShangOfficeChangResultBean.DataBean).id
                 )
                 intent.putExtra(
                     "InfoType",
@@ -177,7 +177,7 @@ class MSGConcernStoreFragment : BaseFragment(), ShangOfficeChangCallBack {
     }
 
     private fun requestData() {
-        presenter.setPageIndex(pageIndex)
+        presenter.PageIndex = pageIndex
         // The first page is requested without tipDialog, while later pages pass it to the
         // presenter.
         if (pageIndex == 1) {

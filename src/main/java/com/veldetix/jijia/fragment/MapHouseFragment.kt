@@ -107,16 +107,16 @@ class MapHouseFragment : JiJiaBaseFragment(), MapReuqestCallBack {
 
     private fun UpdateMapMarker() {
         // The metro line search runs only when a metro name is given.
-        if (!StringUtils.isEmpty(mapHouseRequestBean.metroName)){
+        if (!StringUtils.isEmpty(mapHouseRequestBean.MetroName)){
             val poiCitySearchOption2=poiCitySearchOption.city(SPUtils.getInstance().getString("city_name", "武汉"))
-            poiCitySearchOption2.keyword(mapHouseRequestBean.metroName)
+            poiCitySearchOption2.keyword(mapHouseRequestBean.MetroName)
             poiSearch.searchInCity(poiCitySearchOption)
         }
 
         // Centres on the requested location at zoom 14 before the area data arrives.
-        mapStatusUpdate(LatLng(mapHouseRequestBean.latitude, mapHouseRequestBean.longitude),14f)
+        mapStatusUpdate(LatLng(mapHouseRequestBean.Latitude, mapHouseRequestBean.Longitude),14f)
         val mapHouseRequest = MapHouseRequest()
-        mapHouseRequest.setMapRequestCallBack(this)
+        mapHouseRequest.mapRequestCallBack = this
         mapHouseRequest.postMapHouseRequest(mapHouseRequestBean)
     }
 
@@ -196,7 +196,7 @@ class MapHouseFragment : JiJiaBaseFragment(), MapReuqestCallBack {
                     tvArea.text = tempDataList[i].name
                     // With houseType 2 the marker shows the average price. Any other type shows
                     // the house count with "套" appended, so 12 becomes "12套".
-                    if (mapHouseRequestBean.houseType == 2){
+                    if (mapHouseRequestBean.HouseType == 2){
                         tvPrice.text = tempDataList[i].avgPriceStr
                     }else{
                         tvPrice.text = BaseAndroidUntils.addStr(tempDataList[i].houseCount.toString(),"套")

@@ -157,7 +157,7 @@ class NHHouseTypeFragment : BaseFragment(), NHHouseTypeConcernCallBack, View.OnC
                 if (nhFollowHouseTypeAdapter.data[i].hxList[j].isSelect) {
                     // Each selected type adds a leading comma; for ids 12 and 40 this gives
                     // ",12,40", which becomes "12,40" below.
-                    buildingID += "," + nhFollowHouseTypeAdapter.data[i].hxList[j].iD
+                    buildingID += "," + nhFollowHouseTypeAdapter.data[i].hxList[j].id
                     list.add(j)
                 }
             }

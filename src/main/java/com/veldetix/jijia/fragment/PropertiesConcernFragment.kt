@@ -36,8 +36,8 @@ class PropertiesConcernFragment : BaseFragment(), PropertiesConcernCallback, Vie
     private lateinit var propertiesConcernAdapter: PropertiesConcernAdapter
     private lateinit var lpRv: RecyclerView
     private lateinit var nhFollowPresenter: NHFollowPresenter
-    var houseNum: Int = 0
-    var hasContent: Boolean = false
+    @JvmField var houseNum: Int = 0
+    @JvmField var hasContent: Boolean = false
     private var isSelectAll: Boolean = false
     private val position = java.util.ArrayList<Int>()
     private lateinit var propertiesAllRl: RelativeLayout
@@ -65,8 +65,8 @@ class PropertiesConcernFragment : BaseFragment(), PropertiesConcernCallback, Vie
         lpRv.adapter = propertiesConcernAdapter
         nhFollowPresenter = NHFollowPresenter(lpRv)
         // Uses the same type value as the "5" passed to ConcernCancelPresenter in cancelData.
-        nhFollowPresenter.setInfoType(5)
-        nhFollowPresenter.setPropertiesConcernCallback(this)
+        nhFollowPresenter.infoType = 5
+        nhFollowPresenter.propertiesConcernCallback = this
         nhFollowPresenter.getHttpData()
 
         val ifHome = IntentFilter()

@@ -60,8 +60,8 @@ class ShangOfficeChangFragment : BaseFragment(), ShangOfficeChangCallBack {
         activity?.registerReceiver(officeBroadCast, intent)
         getDataPresenter =
             GetShangOfficeChangFollowListPresenter(contentView.findViewById(R.id.shangOfficeChangRefreshLayout))
-        getDataPresenter.setShangOfficeChangCallBack(this)
-        getDataPresenter.setPageIndex(1)
+        getDataPresenter.shangOfficeChangCallBack = this
+        getDataPresenter.PageIndex = 1
         getDataPresenter.getHttpData()
         setListener()
         return contentView
@@ -120,8 +120,8 @@ class ShangOfficeChangFragment : BaseFragment(), ShangOfficeChangCallBack {
                     return@setOnClickListener
                 }
                 var presenter = PostDeleteShangOfficeChangFollowInfoPresenter()
-                presenter.setShangOfficeChangCallBack(this)
-                presenter.setDelInfo(buildingID)
+                presenter.shangOfficeChangCallBack = this
+                presenter.delInfo = buildingID
                 presenter.getHttpData(tipDialog)
             }
         contentView.findViewById<SmartRefreshLayout>(R.id.shangOfficeChangRefreshLayout)
@@ -183,8 +183,8 @@ class ShangOfficeChangFragment : BaseFragment(), ShangOfficeChangCallBack {
      * 刷新
      */
     fun refreshData() {
-        getDataPresenter.setPageIndex(pageIndex)
-        getDataPresenter.setRefresh(isRefresh)
+        getDataPresenter.PageIndex = pageIndex
+        getDataPresenter.isRefresh = isRefresh
         // Page 1 loads without `tipDialog`, and later pages pass it to `getHttpData`.
         if (pageIndex == 1) {
             getDataPresenter.getHttpData()

@@ -19,12 +19,12 @@ class MySubscribeTodayHouseListPresenter(stateObject: Any):BasePresenter() {
 
     var stateManager: StateManager = getStateManage(stateObject)
     var isRefresh= false
-    var PageIndex =1
+    var pageIndex =1
     lateinit var todayHouseCallBack: TodayHouseCallBack
 
     override fun getHttpData() {
         super.getHttpData()
-        AppRepository.getInstance().getMySubscribeTodayHouseList(PageIndex).execute(object:StateAppCallBack<String>(stateManager,isRefresh){
+        AppRepository.getInstance().getMySubscribeTodayHouseList(pageIndex).execute(object:StateAppCallBack<String>(stateManager,isRefresh){
             override fun onSuccessOk(s: String?) {
                 val bean = GsonUtils.toBean(s, TodayHouseBean::class.java)
                 if (null != bean && null != bean.data){
@@ -56,7 +56,7 @@ class MySubscribeTodayHouseListPresenter(stateObject: Any):BasePresenter() {
      */
     override fun getHttpData(dialog: Dialog?) {
         super.getHttpData(dialog)
-        AppRepository.getInstance().getMySubscribeTodayHouseList(PageIndex).execute(object:AppCallBack<String>(){
+        AppRepository.getInstance().getMySubscribeTodayHouseList(pageIndex).execute(object:AppCallBack<String>(){
             override fun onSuccessOk(s: String?) {
                 val bean = GsonUtils.toBean(s, TodayHouseBean::class.java)
                if (null != bean && null != bean.data){

@@ -12,7 +12,8 @@ import com.zhouyou.http.exception.ApiException
 class SubscribeHouseNumPresenter : BasePresenter() {
     lateinit var subscribeTipsCallBack: SubscribeTipsCallBack
     //获取提示语 的参数实体类
-    var requestAddUserSubscribeBean: RequestAddUserSubscribeBean = RequestAddUserSubscribeBean()
+    private var requestAddUserSubscribeBean: RequestAddUserSubscribeBean = RequestAddUserSubscribeBean()
+    fun setRequestAddUserSubscribeBean(bean: RequestAddUserSubscribeBean) { requestAddUserSubscribeBean = bean }
 
     /**
      * 获取订阅的提示语

@@ -176,9 +176,9 @@ class SearchInformationActivity : BaseActivity(), View.OnClickListener {
                     searchInformationRl.visibility = View.VISIBLE
                     emptyHistoryRl.visibility = View.GONE
                     if (isGuide) {
-                        searchGuideNewsFragment.setKeyWords(key)
+                        searchGuideNewsFragment.keyWords = key
                     } else if (islocal) {
-                        searchLocalNewsFragment.setKeyWords(key)
+                        searchLocalNewsFragment.keyWords = key
                     }
                     keyWord = key
                     // Debounces the fetch. A change within one second of the previous one cancels
@@ -202,8 +202,8 @@ class SearchInformationActivity : BaseActivity(), View.OnClickListener {
                     // Clearing the box resets both fragments, so neither tab keeps stale results
                     // or a keyword.
                     searchInformationRl.visibility = View.GONE
-                    searchGuideNewsFragment.setKeyWords("")
-                    searchLocalNewsFragment.setKeyWords("")
+                    searchGuideNewsFragment.keyWords = ""
+                    searchLocalNewsFragment.keyWords = ""
                     searchGuideNewsFragment.cleanListData()
                     searchLocalNewsFragment.cleanListData()
                 }
@@ -239,7 +239,7 @@ class SearchInformationActivity : BaseActivity(), View.OnClickListener {
                 // text.
                 if (!StringUtils.equals(keyWord, searchKey)) {
                     this@SearchInformationActivity.keyWord = screenEditText.text.toString().trim()
-                    searchLocalNewsFragment.setKeyWords(screenEditText.text.toString().trim())
+                    searchLocalNewsFragment.keyWords = screenEditText.text.toString().trim()
                     handler.postDelayed(runnable, 1000)
                 }
             }
@@ -268,7 +268,7 @@ class SearchInformationActivity : BaseActivity(), View.OnClickListener {
                 // text.
                 if (!StringUtils.equals(keyWord, searchKey)) {
                     this@SearchInformationActivity.keyWord = screenEditText.text.toString().trim()
-                    searchGuideNewsFragment.setKeyWords(screenEditText.text.toString().trim())
+                    searchGuideNewsFragment.keyWords = screenEditText.text.toString().trim()
                     handler.postDelayed(runnable, 1000)
                 }
             }

@@ -194,7 +194,7 @@ class SearchKotlinActivity : BaseActivity(), SearchCallBack, SearchCommunityView
         // A new presenter is created per keyword. The adapter keeps the keyword for its own
         // display.
         var newhourse = NewHouseSearchPresenter()
-        newhourse.setNewHouseSearchCallBack(this)
+        newhourse.newHouseSearchCallBack = this
         newhourse.GetBuildingList(keyWord)
         newHouseSearchAdapter.setKeyname(keyWord)
     }

@@ -44,12 +44,12 @@ class CommunityAllImageActivity : BaseActivity() {
         contentRv.layoutManager = LinearLayoutManager(this)
         contentRv.adapter = communityAllImageTypeAdapter
         communityAllImageTypeAdapter.bindToRecyclerView(contentRv)
-        communityAllImageTypeAdapter.setBean(bean)
-        communityAllImageTypeAdapter.setImageTypeBeans(imageTypeBeans)
+        communityAllImageTypeAdapter.bean = bean
+        communityAllImageTypeAdapter.imageTypeBeans = imageTypeBeans
         communityAllImageTypeAdapter.setNewData(communityImageBeans)
 
         // The first type starts selected, so imageTypeBeans must not be empty.
-        imageTypeBeans[0].selecte = true
+        imageTypeBeans[0].isSelecte = true
         titleRv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         var titleRvAdapter = TitleRvAdapter()
         titleRv.adapter = titleRvAdapter
@@ -59,11 +59,11 @@ class CommunityAllImageActivity : BaseActivity() {
         titleRvAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             for (j in 0 until imageTypeBeans.size){
                 if (j == i){
-                    imageTypeBeans[i].selecte = true
+                    imageTypeBeans[i].isSelecte = true
                     contentRv.scrollToPosition(i)
                     titleRvAdapter.notifyDataSetChanged()
                 }else{
-                    imageTypeBeans[j].selecte = false
+                    imageTypeBeans[j].isSelecte = false
                 }
             }
         }
@@ -78,10 +78,10 @@ class CommunityAllImageActivity : BaseActivity() {
                     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     for (i in 0 until imageTypeBeans.size){
                         if (i == firstVisibleItemPosition){
-                            imageTypeBeans[firstVisibleItemPosition].selecte = true
+                            imageTypeBeans[firstVisibleItemPosition].isSelecte = true
                             titleRvAdapter.notifyDataSetChanged()
                         }else{
-                            imageTypeBeans[i].selecte = false
+                            imageTypeBeans[i].isSelecte = false
                         }
                     }
                 }

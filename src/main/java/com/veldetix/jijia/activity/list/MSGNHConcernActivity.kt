@@ -45,8 +45,8 @@ class MSGNHConcernActivity : BaseActivity(), PropertiesConcernCallback {
         rv_concert_msg_nh.adapter = propertiesConcernAdapter
 
         val nhFollowPresenter = NHFollowPresenter(rv_concert_msg_nh)
-        nhFollowPresenter.setInfoType(5)
-        nhFollowPresenter.setPropertiesConcernCallback(this)
+        nhFollowPresenter.infoType = 5
+        nhFollowPresenter.propertiesConcernCallback = this
         nhFollowPresenter.getHttpData()
 
         propertiesConcernAdapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { _, _, position ->

@@ -44,8 +44,8 @@ class ConstraintDetailActivity : BaseActivity(), ConstraintDetailCallBack,MyCont
         constraintId = intent.getIntExtra("ConstraintID", 0)
         var contentLayout = findViewById<ConstraintLayout>(R.id.contentLayout)
         var contractDetailsPresenter = ContractDetailsPresenter(contentLayout)
-        contractDetailsPresenter.setId(constraintId)
-        contractDetailsPresenter.setConstraintDetailCallBack(this)
+        contractDetailsPresenter.id = constraintId
+        contractDetailsPresenter.constraintDetailCallBack = this
         contractDetailsPresenter.getHttpData()
         // The detail request is started before the dialog and its adapter exist. getData checks
         // isInitialized for that reason, and a process result that arrives before this call is

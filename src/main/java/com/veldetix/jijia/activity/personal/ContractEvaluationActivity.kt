@@ -86,8 +86,8 @@ class ContractEvaluationActivity : BaseActivity(), ServiceEvaluateCallBack {
             serviceEvaluateRequestBean.setFriendliness(friendlyStar)
             serviceEvaluateRequestBean.setProfessionalism(majorStar)
             serviceEvaluateRequestBean.setResponsiveness(responseStar)
-            presenter.setServiceEvaluateRequestBean(serviceEvaluateRequestBean)
-            presenter.setServiceEvaluateCallBack(this)
+            presenter.serviceEvaluateRequestBean = serviceEvaluateRequestBean
+            presenter.serviceEvaluateCallBack = this
             presenter.getHttpData(tipDialog)
         }
 

@@ -20,8 +20,8 @@ class EntrustDetailsActivity : BaseActivity() {
         val entrustId1 = intent.getIntExtra("entrustId",0)
         val entrustType =intent.getIntExtra("entrustType",0)
         val presenter = EntrustDetailsPresenter(scrollView)
-        presenter.setEntrustId(entrustId1)
-        presenter.setEntrustType(entrustType)
+        presenter.entrustId = entrustId1
+        presenter.entrustType = entrustType
         presenter.getHttpData()
     }
 

@@ -40,7 +40,7 @@ class HistoryFeedbackActivity : BaseActivity(), HistoryFeedbackCallBack {
         history_feedback_rv.adapter = historyFeedbackAdapter
 
         historyFeedbackPresenter = HistoryFeedbackPresenter(history_feedback_refresh)
-        historyFeedbackPresenter.setHistoryFeedbackCallBack(this)
+        historyFeedbackPresenter.historyFeedbackCallBack = this
 
         // The feedback is marked as read when the page opens, before the list is fetched.
         historyFeedbackPresenter.editUserFeedbackRead()
@@ -53,8 +53,8 @@ class HistoryFeedbackActivity : BaseActivity(), HistoryFeedbackCallBack {
 
 
     private fun getData() {
-        historyFeedbackPresenter.setPageIndex(pageIndex)
-        historyFeedbackPresenter.setRefresh(isRefresh)
+        historyFeedbackPresenter.PageIndex = pageIndex
+        historyFeedbackPresenter.isRefresh = isRefresh
         // The first page loads without tipDialog; later pages pass it to the request.
         if (pageIndex == 1) {
             historyFeedbackPresenter.getHttpData()

@@ -276,28 +276,28 @@ class MyEntrustSecActivity : BaseActivity(), View.OnClickListener {
             override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
-                        if (entrustSaleFragment.getHasData()) {
+                        if (entrustSaleFragment.hasData) {
                             entrustAgainTv.visibility = View.VISIBLE
                         } else {
                             entrustAgainTv.visibility = View.GONE
                         }
                     }
                     1 -> {
-                        if (entrustGoRentFragment.getHasData()) {
+                        if (entrustGoRentFragment.hasData) {
                             entrustAgainTv.visibility = View.VISIBLE
                         } else {
                             entrustAgainTv.visibility = View.GONE
                         }
                     }
                     2 -> {
-                        if (entrustBuyFragment.getHasData()) {
+                        if (entrustBuyFragment.hasData) {
                             entrustAgainTv.visibility = View.VISIBLE
                         } else {
                             entrustAgainTv.visibility = View.GONE
                         }
                     }
                     3 -> {
-                        if (entrustRentHouseFragment.getHasData()) {
+                        if (entrustRentHouseFragment.hasData) {
                             entrustAgainTv.visibility = View.VISIBLE
                         } else {
                             entrustAgainTv.visibility = View.GONE

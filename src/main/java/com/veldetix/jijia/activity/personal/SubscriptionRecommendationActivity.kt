@@ -103,15 +103,15 @@ class SubscriptionRecommendationActivity : BaseActivity(), SubscribeInfoCallBack
         // Subscription info and the first page of houses are requested in parallel. Both report
         // back to this activity.
         GetSubscribePresenter().apply {
-            setSubscribeInfoCallBack(this@SubscriptionRecommendationActivity)
+            subscribeInfoCallBack = this@SubscriptionRecommendationActivity
             httpData
         }
 
 
         // Kept so that reaching the bottom can request later pages.
         subscribeHouseListPresenter = SubscribeHouseListPresenter().apply {
-            setPageIndex(pageIndex)
-            setSubscribeInfoCallBack(this@SubscriptionRecommendationActivity)
+            this.pageIndex = this@SubscriptionRecommendationActivity.pageIndex
+            subscribeInfoCallBack = this@SubscriptionRecommendationActivity
             httpData
         }
 
@@ -194,7 +194,7 @@ class SubscriptionRecommendationActivity : BaseActivity(), SubscribeInfoCallBack
             //判断滚动到底部
             if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                 pageIndex += 1
-                subscribeHouseListPresenter.setPageIndex(pageIndex)
+                subscribeHouseListPresenter.pageIndex = pageIndex
                 subscribeHouseListPresenter.getHttpData()
             }
             // The white title bar fades in over the first y580 of scrolling. Halfway through that

@@ -48,7 +48,7 @@ class TodayHouseActivity : BaseActivity(),TodayHouseCallBack {
         // The presenter is local, and the refresh and load-more listeners below keep using this
         // same instance.
         presenter.pageIndex = pageIndex
-        presenter.setTodayHouseCallBack(this)
+        presenter.todayHouseCallBack = this
         presenter.getHttpData()
 
 

@@ -80,7 +80,7 @@ class HouseSeeListItemAdapter:
         val concert_img = helper.getView<RoundImageView>(R.id.concert_img)
         CommonUtil.LoadingImage(mContext, R.mipmap.ic_big_pic_default, item.imageUrl, concert_img)
         helper.itemView.setOnClickListener { view ->
-            val itemId = item.ID
+            val itemId = item.iD
             val bundle = Intent()
 
             // Closed listings stop here with a toast and never start an activity.

@@ -74,7 +74,7 @@ class MyEntrustSecAdapter : BaseQuickAdapter<MyEntrustBean.DataBean, BaseViewHol
         helper.setText(R.id.stateTv,item?.houseStateDesc)
         helper.itemView?.setOnClickListener {
             val intent = Intent(mContext, EntrustDetailsActivity::class.java)
-            intent.putExtra("entrustId",item?.ID)
+            intent.putExtra("entrustId",item?.id)
             // entrustType is always 0 for rows from this list.
             intent.putExtra("entrustType",0)
             ActivityUtils.startActivity(intent)

@@ -91,7 +91,7 @@ class NHFollowItemAdapter : BaseQuickAdapter<NHHouseTypeConcernBean.DataBean.HxL
                     if (item.violationType == 1) {
                         CommonUtil.showNotification(mContext, "亲，该户型已下架！")
                     } else {
-                        val housetypeId = item.ID
+                        val housetypeId = item.id
                         val intent_concert = Intent(mContext, HouseTypeActivity::class.java)
                         intent_concert.putExtra("housetypeId", housetypeId)
                         ActivityUtils.startActivity(intent_concert)

@@ -85,7 +85,7 @@ class PropertiesConcernAdapter : BaseQuickAdapter<PropertiesConcernBackBean.Data
                     if (item.violationType == 1) {
                         CommonUtil.showNotification(mContext, "亲，该楼盘已下架！")
                     } else {
-                        val houseId = item.ID
+                        val houseId = item.id
                         val intent_concert = Intent(mContext, NewHouseDetailsActivity::class.java)
                         // The ID is sent as a Long under "houseId", so the receiver must read it
                         // as a long extra.

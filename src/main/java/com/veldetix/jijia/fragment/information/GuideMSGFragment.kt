@@ -93,8 +93,8 @@ class GuideMSGFragment : BaseFragment(), View.OnClickListener, RecommendCallBack
         // Keep this in step with the 0..9 last-page check in recommendCallBack.
         activitiesListRequestBean.setPageSize(10)//页面尺寸
 
-        presenter.setActivitiesListRequestBean(activitiesListRequestBean)
-        presenter.setRecommendCallBack(this)
+        presenter.activitiesListRequestBean = activitiesListRequestBean
+        presenter.recommendCallBack = this
         presenter.getHttpData()
 
         contentView.findViewById<SmartRefreshLayout>(R.id.refreshRecommend).setOnMultiPurposeListener(object : OnMultiPurposeListener {
@@ -141,8 +141,8 @@ class GuideMSGFragment : BaseFragment(), View.OnClickListener, RecommendCallBack
                 pageIndex = 1
                 activitiesListRequestBean.setPageIndex(pageIndex)//页码
 
-                presenter.setActivitiesListRequestBean(activitiesListRequestBean)
-                presenter.setRefresh(true)
+                presenter.activitiesListRequestBean = activitiesListRequestBean
+                presenter.isRefresh = true
                 presenter.getHttpData()
             }
 
@@ -156,7 +156,7 @@ class GuideMSGFragment : BaseFragment(), View.OnClickListener, RecommendCallBack
                 pageIndex++
                 activitiesListRequestBean.setPageIndex(pageIndex)//页码
 
-                presenter.setActivitiesListRequestBean(activitiesListRequestBean)
+                presenter.activitiesListRequestBean = activitiesListRequestBean
                 presenter.getHttpData(tipDialog)
             }
         }, contentView.findViewById<RecyclerView>(R.id.rvRecommend))

@@ -52,8 +52,8 @@ class GuideMSGSecFragment :BaseFragment(), RecommendCallBack{
         activitiesListRequestBean.groupID = 3
         activitiesListRequestBean.pageIndex = pageIndex
         activitiesListRequestBean.pageSize = 10
-        presenter.setActivitiesListRequestBean(activitiesListRequestBean)
-        presenter.setRecommendCallBack(this)
+        presenter.activitiesListRequestBean = activitiesListRequestBean
+        presenter.recommendCallBack = this
         presenter.getHttpData()
 
         contentView.findViewById<SmartRefreshLayout>(R.id.refreshRecommend).setOnMultiPurposeListener(object: OnMultiPurposeListener{
@@ -92,7 +92,7 @@ class GuideMSGSecFragment :BaseFragment(), RecommendCallBack{
                 // appending to it.
                 pageIndex = 1
                 activitiesListRequestBean.pageIndex = pageIndex
-                presenter.setActivitiesListRequestBean(activitiesListRequestBean)
+                presenter.activitiesListRequestBean = activitiesListRequestBean
                 presenter.isRefresh = true
                 presenter.getHttpData()
             }
@@ -106,7 +106,7 @@ class GuideMSGSecFragment :BaseFragment(), RecommendCallBack{
             // and appends.
             pageIndex += 1
             activitiesListRequestBean.pageIndex = pageIndex
-            presenter.setActivitiesListRequestBean(activitiesListRequestBean)
+            presenter.activitiesListRequestBean = activitiesListRequestBean
             presenter.getHttpData(tipDialog)
         }, contentView.findViewById(R.id.rvRecommend))
 
@@ -147,7 +147,7 @@ class GuideMSGSecFragment :BaseFragment(), RecommendCallBack{
                     pageIndex = 1
                     activitiesListRequestBean.groupID = 3
                     activitiesListRequestBean.pageIndex = pageIndex
-                    presenter.setActivitiesListRequestBean(activitiesListRequestBean)
+                    presenter.activitiesListRequestBean = activitiesListRequestBean
                     presenter.getHttpData()
                     jiInformationFragment?.startMenuAnim(false)
                 }

@@ -80,8 +80,8 @@ class LocalMSGFragment : BaseFragment(), View.OnClickListener, RecommendCallBack
         activitiesListRequestBean.pageIndex = pageIndex
         // This must stay in step with the 0..9 last-page check in recommendCallBack.
         activitiesListRequestBean.pageSize = 10
-        presenter.setActivitiesListRequestBean(activitiesListRequestBean)
-        presenter.setRecommendCallBack(this)
+        presenter.activitiesListRequestBean = activitiesListRequestBean
+        presenter.recommendCallBack = this
         presenter.getHttpData()
         contentView.refreshRecommend.setOnRefreshListener {
         }
@@ -157,8 +157,8 @@ class LocalMSGFragment : BaseFragment(), View.OnClickListener, RecommendCallBack
                 pageIndex = 1
                 isRefresh = true
                 activitiesListRequestBean.pageIndex = pageIndex
-                presenter.setActivitiesListRequestBean(activitiesListRequestBean)
-                presenter.setRefresh(isRefresh)
+                presenter.activitiesListRequestBean = activitiesListRequestBean
+                presenter.isRefresh = isRefresh
                 presenter.getHttpData()
             }
 
@@ -175,7 +175,7 @@ class LocalMSGFragment : BaseFragment(), View.OnClickListener, RecommendCallBack
         localMSGAdapter.setOnLoadMoreListener({
             pageIndex++
             activitiesListRequestBean.pageIndex = pageIndex
-            presenter.setActivitiesListRequestBean(activitiesListRequestBean)
+            presenter.activitiesListRequestBean = activitiesListRequestBean
             presenter.getHttpData(tipDialog)
         }, contentView.rvRecommend)
         contentView.rvRecommend.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -82,7 +82,7 @@ class LocalMSGSecFragment : BaseFragment(), RecommendCallBack {
         // detect the last page.
         activitiesListRequestBean.pageSize = 10
         presenter.activitiesListRequestBean = activitiesListRequestBean
-        presenter.setRecommendCallBack(this)
+        presenter.recommendCallBack = this
         presenter.getHttpData()
 
         contentView.findViewById<SmartRefreshLayout>(R.id.refreshRecommend).setOnRefreshListener {

@@ -105,7 +105,7 @@ class RecommendMSGFragment : BaseFragment(), RecommendCallBack, View.OnClickList
         activitiesListRequestBean.setPageIndex(pageIndex)
         activitiesListRequestBean.setPageSize(10)
         recommendPresenter.activitiesListRequestBean=activitiesListRequestBean
-        recommendPresenter.setRecommendCallBack(this)
+        recommendPresenter.recommendCallBack = this
         recommendPresenter.getHttpData()
 
         contentView.refreshRecommend.setOnMultiPurposeListener(object : OnMultiPurposeListener {
@@ -153,7 +153,7 @@ class RecommendMSGFragment : BaseFragment(), RecommendCallBack, View.OnClickList
                 activitiesListRequestBean.setPageIndex(pageIndex)
                 activitiesListRequestBean.setCreateTime(createTime)
                 recommendPresenter.activitiesListRequestBean=activitiesListRequestBean
-                recommendPresenter.refresh = true
+                recommendPresenter.isRefresh = true
                 recommendPresenter.getHttpData()
                 isLoadMore = false
 

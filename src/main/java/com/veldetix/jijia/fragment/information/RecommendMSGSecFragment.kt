@@ -78,8 +78,8 @@ class RecommendMSGSecFragment : BaseFragment(), RecommendCallBack {
         activitiesListRequestBean.setGroupID(1)
         activitiesListRequestBean.setPageIndex(pageIndex)
         activitiesListRequestBean.setPageSize(10)
-        presenter.setActivitiesListRequestBean(activitiesListRequestBean)
-        presenter.setRecommendCallBack(this)
+        presenter.activitiesListRequestBean = activitiesListRequestBean
+        presenter.recommendCallBack = this
         presenter.getHttpData()
         contentView.findViewById<SmartRefreshLayout>(R.id.refreshRecommend).setOnMultiPurposeListener(object : OnMultiPurposeListener {
             override fun onHeaderMoving(header: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int) {
@@ -104,8 +104,8 @@ class RecommendMSGSecFragment : BaseFragment(), RecommendCallBack {
                 pageIndex = 1
                 activitiesListRequestBean.setPageIndex(pageIndex)
                 activitiesListRequestBean.setCreateTime(createTime)
-                presenter.setActivitiesListRequestBean(activitiesListRequestBean)
-                presenter.setRefresh(true)
+                presenter.activitiesListRequestBean = activitiesListRequestBean
+                presenter.isRefresh = true
                 presenter.getHttpData()
                 // This is reset so the refresh response takes the prepend branch in
                 // recommendCallBack.
@@ -138,7 +138,7 @@ class RecommendMSGSecFragment : BaseFragment(), RecommendCallBack {
                 isLoadMore = true
                 activitiesListRequestBean.setPageIndex(pageIndex)
                 activitiesListRequestBean.setCreateTime(createTime)
-                presenter.setActivitiesListRequestBean(activitiesListRequestBean)
+                presenter.activitiesListRequestBean = activitiesListRequestBean
                 presenter.getHttpData(tipDialog)
             }
 
@@ -275,7 +275,7 @@ class RecommendMSGSecFragment : BaseFragment(), RecommendCallBack {
                         // prepend stale rows or send the old city's timestamp.
                         recommendMSGAdapter.setNewData(null)
                         activitiesListRequestBean.setCreateTime("")
-                        presenter.setRefresh(false)
+                        presenter.isRefresh = false
                         presenter.getHttpData()
                         jiInformationFragment.startMenuAnim(false)
                     }

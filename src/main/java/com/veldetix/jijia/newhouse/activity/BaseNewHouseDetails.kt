@@ -163,13 +163,13 @@ abstract class BaseNewHouseDetails : BaseActivity(),HouseDetailImageCallBak{
      */
     fun setNewHouseData(goodBuilding:GoodBuilding) :NewHouse{
         val house=NewHouse()
-        house.areaName=goodBuilding.areaName
-        house.buildingAvgPrice=goodBuilding.buildingAvgPrice
-        house.cover_Photo=goodBuilding.coverPhoto
-        house.featuresNameAndColor=goodBuilding.featuresNameAndColor
+        house.AreaName=goodBuilding.AreaName
+        house.BuildingAvgPrice=goodBuilding.BuildingAvgPrice
+        house.Cover_Photo=goodBuilding.CoverPhoto
+        house.FeaturesNameAndColor=goodBuilding.FeaturesNameAndColor
         house.ID=goodBuilding.ID
-        house.name=goodBuilding.buildingName
-        house.shangQuanName=goodBuilding.shangQuanName
+        house.Name=goodBuilding.BuildingName
+        house.ShangQuanName=goodBuilding.ShangQuanName
         return house
     }
 

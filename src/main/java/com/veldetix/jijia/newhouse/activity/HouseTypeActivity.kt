@@ -81,8 +81,8 @@ class HouseTypeActivity : BaseNewHouseDetails(), NHHouseTypeCallBack {
         // info ID and the share id.
         houseTypeId = intent.getIntExtra("housetypeId", 0)
         nhHouseTypePresenter = NHHouseTypePresenter()
-        nhHouseTypePresenter.setId(houseTypeId)
-        nhHouseTypePresenter.setHtCallBack(this)
+        nhHouseTypePresenter.id = houseTypeId
+        nhHouseTypePresenter.htCallBack = this
         nhHouseTypePresenter.getNHHouseTypeOne(tipDialog)
     }
 
@@ -96,7 +96,7 @@ class HouseTypeActivity : BaseNewHouseDetails(), NHHouseTypeCallBack {
      */
     override fun AttentionOk(apiResult: BaseApiResult<Any>) {
         /** 执行跟新 */
-        setAttention(true)
+        isAttention = true
         findViewById<ImageView>(R.id.iv_attention).setImageResource(R.mipmap.attention_selecte)
         findViewById<ImageView>(R.id.iv_attention_bottom).setImageResource(R.mipmap.collection_on)
         updateFollow()
@@ -107,7 +107,7 @@ class HouseTypeActivity : BaseNewHouseDetails(), NHHouseTypeCallBack {
      */
     override fun CancleAttentionOk(apiResult: BaseApiResult<Any>) {
         /** 执行跟新 */
-        setAttention(false)
+        isAttention = false
         findViewById<ImageView>(R.id.iv_attention).setImageResource(R.mipmap.attention)
         findViewById<ImageView>(R.id.iv_attention_bottom).setImageResource(R.mipmap.collection_off)
 
@@ -140,16 +140,16 @@ class HouseTypeActivity : BaseNewHouseDetails(), NHHouseTypeCallBack {
 
         headView.findViewById<TextView>(R.id.tvArea).text = houseTypeInfo.area
 
-        headView.findViewById<TextView>(R.id.tvOrientation).text = houseTypeInfo.getOrientationName()
+        headView.findViewById<TextView>(R.id.tvOrientation).text = houseTypeInfo.OrientationName
 
         Mobile=detailsInfo.data.mobile
 
         val fenxiangUrl=detailsInfo.data.fenxiangUrl
 
         findViewById<TextView>(R.id.titelNameTV).text=detailsInfo.data.buildingInfo.name
-        findViewById<TextView>(R.id.titlePriceTV).text=fenxiangUrl.totalPriceStr
-        CreatShareDialog(buidingInfo.city_ID, 6, houseTypeId, buidingInfo.name + " " + houseTypeInfo.huxingType + "  " + fenxiangUrl.totalPriceStr,
-                fenxiangUrl.address, fenxiangUrl.houseTypeImg, fenxiangUrl.houseTypeUrl,detailsInfo.data.mobile)
+        findViewById<TextView>(R.id.titlePriceTV).text=fenxiangUrl.TotalPriceStr
+        CreatShareDialog(buidingInfo.city_ID, 6, houseTypeId, buidingInfo.name + " " + houseTypeInfo.huxingType + "  " + fenxiangUrl.TotalPriceStr,
+                fenxiangUrl.Address, fenxiangUrl.HouseTypeImg, fenxiangUrl.HouseTypeUrl,detailsInfo.data.mobile)
 
         headView.findViewById<TextView>(R.id.tvHouseMold).text = houseTypeInfo.huXingTypeName
 
@@ -185,9 +185,9 @@ class HouseTypeActivity : BaseNewHouseDetails(), NHHouseTypeCallBack {
 
         buidingTypeAdapter.setNewData(detailsInfo.data.sameBuildingTypeList)
 
-        setAttention(detailsInfo.data.isFollow)
+        isAttention = detailsInfo.data.isFollow
         //设置收藏的状态（isAttention()此方法返回true表示登录用户已关注）
-        if (isAttention()) {
+        if (isAttention) {
             findViewById<ImageView>(R.id.iv_attention).setImageResource(R.mipmap.attention_selecte)//已经收藏
             findViewById<ImageView>(R.id.iv_attention_bottom).setImageResource(R.mipmap.collection_on)//已经收藏
 
@@ -196,7 +196,7 @@ class HouseTypeActivity : BaseNewHouseDetails(), NHHouseTypeCallBack {
         // it.
         val size = detailsInfo.data.remBuildingList.size
         for (position in 0 until size) {
-            getDetailsAdapter().addData(detailsInfo.data.remBuildingList[position])
+            detailsAdapter.addData(detailsInfo.data.remBuildingList[position])
         }
 
         headView.findViewById<QMUIRadiusImageView>(R.id.qmuiHeadView).setOnClickListener {
@@ -406,7 +406,7 @@ class HouseTypeActivity : BaseNewHouseDetails(), NHHouseTypeCallBack {
 
         buidingTypeAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(this@HouseTypeActivity, HouseTypeActivity::class.java)
-            intent.putExtra("housetypeId", buidingTypeAdapter.data.get(position).id)
+            intent.putExtra("housetypeId", buidingTypeAdapter.data.get(position).ID)
             JumpActivity(intent)
         }
 
@@ -590,7 +590,7 @@ class HouseTypeActivity : BaseNewHouseDetails(), NHHouseTypeCallBack {
         houseInfo.renovation=buidingInfo.project_TypeName
         houseInfo.areaname=buidingInfo.areaName
         houseInfo.shangquanname=buidingInfo.shangQuanName
-        houseInfo.manual=false
+        houseInfo.isManual=false
         houseInfo.avgprice=buidingInfo.buildingAvgPrice//每平米均价
         houseInfo.cityid=buidingInfo.city_ID
         houseInfo.housepurposeName=buidingInfo.project_TypeName//物业类型

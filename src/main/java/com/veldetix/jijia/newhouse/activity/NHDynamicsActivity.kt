@@ -43,10 +43,10 @@ class NHDynamicsActivity : BaseActivity(), DynamicsCallBack {
         dynamicListRequestBean.newHouseId = houseId
         dynamicListRequestBean.pageSize = 10
         dynamicListRequestBean.pageIndex = pageIndex
-        dynamicPresenter.setDynamicListRequestBean(dynamicListRequestBean)
-        dynamicPresenter.setDynamicsCallBack(this)
+        dynamicPresenter.dynamicListRequestBean = dynamicListRequestBean
+        dynamicPresenter.dynamicsCallBack = this
         dynamicPresenter.getHttpData()
-        adapter = NHDynamicsAdapter(mobile = mobile, houseId = intent.getStringExtra("houseId"), mobileMark = mobileMark, nhAgentInfo = serializableExtra, isNewHouseIM = isIM)
+        adapter = NHDynamicsAdapter(mobile = mobile, houseId = intent.getStringExtra("houseId"), mobileMark = mobileMark, agentInfo = serializableExtra, IsNewHouseIM = isIM)
         adapter.bindToRecyclerView(contentRv)
         contentRv.adapter = adapter
         // The refresh layout's own pull and load-more are turned off, so further pages come only
@@ -59,7 +59,7 @@ class NHDynamicsActivity : BaseActivity(), DynamicsCallBack {
             // The presenter keeps the request bean it was given, so the page number must be
             // written into that same object before each fetch.
             dynamicListRequestBean.pageIndex = pageIndex;
-            dynamicPresenter.setRefresh(isRefresh)
+            dynamicPresenter.isRefresh = isRefresh
             dynamicPresenter.getHttpData()
         }
         adapter.setOnLoadMoreListener({
@@ -67,7 +67,7 @@ class NHDynamicsActivity : BaseActivity(), DynamicsCallBack {
             // for.
             pageIndex++
             isRefresh = true;
-            dynamicPresenter.setRefresh(isRefresh)
+            dynamicPresenter.isRefresh = isRefresh
             dynamicListRequestBean.pageIndex = pageIndex;
             dynamicPresenter.getHttpData()
         }, contentRv)

@@ -152,8 +152,8 @@ class NewHouseActivity : BaseScreenActivity(), NewHouseCallBack, NHScreenCallBac
         listAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(this, NewHouseDetailsActivity::class.java)
             intent.putExtra("houseId", listAdapter.data[position].ID) // 楼盘ID
-            intent.putExtra("houseTitle", listAdapter.data[position].name) // 楼盘标题
-            intent.putExtra("houseImage", listAdapter.data[position].cover_Photo)//楼盘封面
+            intent.putExtra("houseTitle", listAdapter.data[position].Name) // 楼盘标题
+            intent.putExtra("houseImage", listAdapter.data[position].Cover_Photo)//楼盘封面
             val view: View?
             val view2: View?
             if (listAdapter.headerLayoutCount > 0) {
@@ -181,7 +181,7 @@ class NewHouseActivity : BaseScreenActivity(), NewHouseCallBack, NHScreenCallBac
         // load-more listener.
         nhRefreshLayout.setEnableLoadMore(false)
         newHousePresenter = NewHoouseListPresenter()
-        newHousePresenter.setCallBack(this)
+        newHousePresenter.callBack = this
         nhRefreshLayout.setOnRefreshListener {
             RequestList(true)
         }

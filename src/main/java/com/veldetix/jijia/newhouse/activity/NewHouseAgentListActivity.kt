@@ -28,8 +28,8 @@ class NewHouseAgentListActivity : BaseActivity() {
         // agents list that setNewData receives.
         nhAgent?.let {
             nhAgent as NHDetailData
-            adapter.setSize(nhAgent.agents.size)
-            adapter.setIsNewHouseIM(nhAgent.isNewHouseIM)
+            adapter.size = nhAgent.agents.size
+            adapter.isNewHouseIM = nhAgent.isNewHouseIM
             adapter.setNewData(nhAgent.agents)
         }
 

@@ -67,7 +67,7 @@ class NewHouseSearchActivity : BaseActivity(), NewHouseSearchCallBack {
         initView()
         initData()
         //注册
-        newHouseSearchPresenter.setNewHouseSearchCallBack(this)
+        newHouseSearchPresenter.newHouseSearchCallBack = this
 
         newHouseSearchAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
             var bean = SearchHistoryBean()

@@ -40,8 +40,8 @@ class NewHouseTypeListActivity : BaseActivity(), NewHouseTypeListCallBack {
         // Results come back through newHouseTypeListCallBack, which fills both adapters set up
         // below.
         val newHouseTypeListPresenter = NewHouseTypePresenter(new_house_type_list_rv)
-        newHouseTypeListPresenter.setId(houseId)
-        newHouseTypeListPresenter.setNewHouseTypeListCallBack(this)
+        newHouseTypeListPresenter.id = houseId
+        newHouseTypeListPresenter.newHouseTypeListCallBack = this
         newHouseTypeListPresenter.getHttpData()
         new_house_type_rv.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         newHouseTypeAdapter = NewHouseTypeAdapter()

@@ -21,7 +21,7 @@ class DynamicListAdapter : BaseQuickAdapter<DynamicDetail, BaseViewHolder>(R.lay
 
     var houseId = ""
 
-    var IsNewHouseIM = 0
+    var isNewHouseIM = 0
 
     var agentInfo : AgentInfo? = null
 
@@ -81,7 +81,7 @@ class DynamicListAdapter : BaseQuickAdapter<DynamicDetail, BaseViewHolder>(R.lay
                 intent.putExtra("Mobile", Mobile)
                 intent.putExtra("MobileMark", MobileMark)
                 intent.putExtra("houseId", houseId+"")
-                intent.putExtra("IsNewHouseIM", IsNewHouseIM)
+                intent.putExtra("IsNewHouseIM", isNewHouseIM)
                 // The agent extra is added only when agentInfo has been set.
                 agentInfo?.let {
                     val bundle = Bundle()

@@ -25,12 +25,12 @@ class NewHouseAgentAdapter(layoutResId: Int) : BaseQuickAdapter<AgentInfo, BaseV
      */
     var size = data.size
 
-    var IsNewHouseIM = 0 //是否显示聊天按钮，1 显示 0 不显示
+    var isNewHouseIM = 0 //是否显示聊天按钮，1 显示 0 不显示
 
     override fun convert(helper: BaseViewHolder, item: AgentInfo) {
         // setGone(id, true) makes the view visible: the chat button shows only when chat is
         // enabled and the agent has a non-empty e_Guid.
-        if (IsNewHouseIM == 1 && item.e_Guid.isNotEmpty()) {
+        if (isNewHouseIM == 1 && item.e_Guid.isNotEmpty()) {
             helper.setGone(R.id.nhAgentIMIV, true)
         } else {
             helper.setGone(R.id.nhAgentIMIV, false)

@@ -1,14 +1,16 @@
 package com.veldetix.jijia.newhouse.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so the JVM class gets a no-argument constructor.
  */
 data class Activity (
-    var ActivityImg :String = "",
-    var ActivityLink :String = "",
-    var ActivityName :String = "",
+    @SerializedName("ActivityImg") var activityImg :String = "",
+    @SerializedName("ActivityLink") var activityLink :String = "",
+    @SerializedName("ActivityName") var activityName :String = "",
     var ActivityType :Int = 0,
-    var Contents :String = "",
+    @SerializedName("Contents") var contents :String = "",
     var EndTime :String = "",
     var Sort :Int = 0,
     var ID :Int = 0

@@ -1,5 +1,6 @@
 package com.veldetix.jijia.newhouse.entity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +9,7 @@ import java.io.Serializable
  */
 data class FixedActivitiesX (
 //最新活动名称
-    var ActivityName: String = "",
+    @SerializedName("ActivityName") var activityName: String = "",
 //新房优惠码
     var DiscountCode: String = "",
 //最新活动时间
@@ -16,14 +17,14 @@ data class FixedActivitiesX (
 //当前时间
     var TimeNow: String = "",
 //房优惠码ID
-    var Id: Int = 0,
+    @SerializedName("Id") var id: Int = 0,
 //固定优惠码是否领取
-    var IsGetfixedActivities: Boolean = false,
+    @SerializedName("IsGetfixedActivities") var isGetfixedActivities: Boolean = false,
 //固定优惠码位置
-    var Position: Int = 0,
+    @SerializedName("Position") var position: Int = 0,
 //备注
     var Remark: String = "",
 //领取时间间隔
-    var TimeInterval: Int = 0
+    @SerializedName("TimeInterval") var timeInterval: Int = 0
 
 ): Serializable

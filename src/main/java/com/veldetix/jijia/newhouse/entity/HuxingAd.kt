@@ -1,12 +1,14 @@
 package com.veldetix.jijia.newhouse.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Fields default to empty or 0, so a missing link or image arrives as an empty string, not null.
  */
 data class HuxingAd(
-    var ActivityImg: String = "",
-    var ActivityLink: String = "",
-    var ActivityName: String = "",
-    var Contents: String = "",
-    var ID: Int = 0
+    @SerializedName("ActivityImg") var activityImg: String = "",
+    @SerializedName("ActivityLink") var activityLink: String = "",
+    @SerializedName("ActivityName") var activityName: String = "",
+    @SerializedName("Contents") var contents: String = "",
+    @SerializedName("ID") var id: Int = 0
 )

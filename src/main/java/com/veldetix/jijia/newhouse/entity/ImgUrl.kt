@@ -1,5 +1,6 @@
 package com.veldetix.jijia.newhouse.entity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,5 +8,5 @@ import java.io.Serializable
  */
 data class ImgUrl(
     var Create_time: String = "",
-    var Img_url: String = ""
+    @SerializedName("Img_url") var img_url: String = ""
 ): Serializable

@@ -1,5 +1,6 @@
 package com.veldetix.jijia.newhouse.entity
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,7 +8,7 @@ import java.io.Serializable
  */
 data class NHDetailsBean(
     var Code: Int = 0,
-    var Data: NHDetailData = NHDetailData(),
+    @SerializedName("Data") var data: NHDetailData = NHDetailData(),
     var Errors: String = "",
     var Msg: String = "",
     var Success: Boolean = false

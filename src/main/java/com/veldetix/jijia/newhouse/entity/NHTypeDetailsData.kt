@@ -1,22 +1,24 @@
 package com.veldetix.jijia.newhouse.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Not Serializable, unlike the other beans. Every property has a default and lists start empty, so
  * no field starts null.
  */
 data class NHTypeDetailsData(
-    var BuildingInfo: BuildingInfo = BuildingInfo(),
+    @SerializedName("BuildingInfo") var buildingInfo: BuildingInfo = BuildingInfo(),
     var HouseTypeImgCount: Int = 0,
-    var HouseTypeImgList: List<String> = listOf(),
-    var HouseTypeInfo: HouseTypeInfo = HouseTypeInfo(),
-    var HuxingAd: HuxingAd = HuxingAd(),
-    var IsFollow: Boolean = false,
-    var RemBuildingList: List<NewHouse> = listOf(),
-    var SameBuildingTypeCount: Int = 0,
-    var SameBuildingTypeList: List<HXBuildingimage> = listOf(),
-    var FenxiangUrl: FenxiangUrl = FenxiangUrl(),
-    var Mobile: String = "",
-    var MobileMark: String = "",
-    var AgentInfo: AgentInfo = AgentInfo(),
-    var IsNewHouseIM: Int = 0,
+    @SerializedName("HouseTypeImgList") var houseTypeImgList: List<String> = listOf(),
+    @SerializedName("HouseTypeInfo") var houseTypeInfo: HouseTypeInfo = HouseTypeInfo(),
+    @SerializedName("HuxingAd") var huxingAd: HuxingAd = HuxingAd(),
+    @SerializedName("IsFollow") var isFollow: Boolean = false,
+    @SerializedName("RemBuildingList") var remBuildingList: List<NewHouse> = listOf(),
+    @SerializedName("SameBuildingTypeCount") var sameBuildingTypeCount: Int = 0,
+    @SerializedName("SameBuildingTypeList") var sameBuildingTypeList: List<HXBuildingimage> = listOf(),
+    @SerializedName("FenxiangUrl") var fenxiangUrl: FenxiangUrl = FenxiangUrl(),
+    @SerializedName("Mobile") var mobile: String = "",
+    @SerializedName("MobileMark") var mobileMark: String = "",
+    @SerializedName("AgentInfo") var agentInfo: AgentInfo = AgentInfo(),
+    @SerializedName("IsNewHouseIM") var isNewHouseIM: Int = 0,
 )

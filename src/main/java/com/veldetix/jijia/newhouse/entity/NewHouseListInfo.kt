@@ -1,10 +1,12 @@
 package com.veldetix.jijia.newhouse.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Defaults let it be built with no arguments; Data and PM are package-level types.
  */
 data class NewHouseListInfo(var Code: Int = 0,
-                            var Data: Data = Data(),
+                            @SerializedName("Data") var data: Data = Data(),
                             var Errors: String = "",
                             var Msg: String = "",
                             var PM: PM = PM(),

@@ -21,7 +21,7 @@ data class NewHouseSearchBean(@SerializedName("Code") val code: Int,
                     @SerializedName("SaleState") val saleState: String,
                     @SerializedName("ProjectType") val projectType: String,
                     @SerializedName("AvgPrice") val avgPrice: String,
-                    @SerializedName("SaleStateEnum") val SaleStateEnum: Int,
+                    @SerializedName("SaleStateEnum") val saleStateEnum: Int,
                     @SerializedName("FatherNode") val fatherNode: Int,
                     @SerializedName("Latitude") val latitude: Double,
                     @SerializedName("Longitude") val longitude: Double)

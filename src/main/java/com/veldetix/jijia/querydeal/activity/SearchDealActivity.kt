@@ -79,7 +79,7 @@ class SearchDealActivity : BaseActivity(), DealSearchCallBack {
         rvSearchList.adapter = searchListAdapter
 
         searchlistPresenter = DealSearchListPresenter()
-        searchlistPresenter.setDealSearchCallBack(this)
+        searchlistPresenter.dealSearchCallBack = this
 
         //监听输入框搜索框文字变化
         textChangedListener()
@@ -155,7 +155,7 @@ class SearchDealActivity : BaseActivity(), DealSearchCallBack {
                 // button and shows history again.
                 if (etSearch.text.toString().trim().isNotEmpty()) {
                     ivSearchDel.visibility = View.VISIBLE
-                    searchListAdapter.setKeyWord(etSearch.text.toString().trim())
+                    searchListAdapter.keyWord = etSearch.text.toString().trim()
                     requestSearchList()
                 } else {
                     ivSearchDel.visibility = View.GONE
@@ -196,7 +196,7 @@ class SearchDealActivity : BaseActivity(), DealSearchCallBack {
 
 
     private fun requestSearchList() {
-        searchlistPresenter.setKeyWord(etSearch.text.toString().trim())
+        searchlistPresenter.keyWord = etSearch.text.toString().trim()
         searchlistPresenter.requestSearchList()
     }
 

@@ -54,8 +54,8 @@ abstract class BaseStoreOfficeActivity : BaseLoctionActivity() {
         val intentPriceRange =
             intent.getIntExtra("PriceRange", 0)
         val intentCityID = intent.getIntExtra("CityID", 0)
-        sellStoreFragment.setCityID(intentCityID)
-        rentStoreFragment.setCityID(intentCityID)
+        sellStoreFragment.cityID = intentCityID
+        rentStoreFragment.cityID = intentCityID
         when(hoseType){
             101,103,105->{
                 rentStoreFragment.intentData(item,intentAreaID,intentSQID,intentAreaRange,intentPriceRange)
@@ -118,16 +118,16 @@ abstract class BaseStoreOfficeActivity : BaseLoctionActivity() {
     private fun setStoreType(){
         when(hoseType){
             101,102->{
-                rentStoreFragment.setHouseType(101)
-                sellStoreFragment.setHouseType(102)
+                rentStoreFragment.houseType = 101
+                sellStoreFragment.houseType = 102
             }
             103,104->{
-                rentStoreFragment.setHouseType(103)
-                sellStoreFragment.setHouseType(104)
+                rentStoreFragment.houseType = 103
+                sellStoreFragment.houseType = 104
             }
             105,106->{
-                rentStoreFragment.setHouseType(105)
-                sellStoreFragment.setHouseType(106)
+                rentStoreFragment.houseType = 105
+                sellStoreFragment.houseType = 106
             }
         }
     }

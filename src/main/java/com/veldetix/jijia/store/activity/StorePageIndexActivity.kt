@@ -122,25 +122,25 @@ class StorePageIndexActivity : BaseActivity() {
             var fra = StoreIndexListFragment()
             // Pages are created in menu order, one for each entry, so each page index equals its
             // menu position.
-            fra.setHouseType(navMenus[i].navUrl!!.toInt())
+            fra.houseType = navMenus[i].navUrl!!.toInt()
             when (navMenus[i].navUrl!!.toInt()) {
                 101 -> {
-                    fra.setNavName("查看更多出租商铺")
+                    fra.navName = "查看更多出租商铺"
                 }
                 102 -> {
-                    fra.setNavName("查看更多出售商铺")
+                    fra.navName = "查看更多出售商铺"
                 }
                 103 -> {
-                    fra.setNavName("查看更多出租写字楼")
+                    fra.navName = "查看更多出租写字楼"
                 }
                 104 -> {
-                    fra.setNavName("查看更多出售写字楼")
+                    fra.navName = "查看更多出售写字楼"
                 }
                 105 -> {
-                    fra.setNavName("查看更多出租厂房")
+                    fra.navName = "查看更多出租厂房"
                 }
                 106 -> {
-                    fra.setNavName("查看更多出售厂房")
+                    fra.navName = "查看更多出售厂房"
                 }
                 else -> {
 
@@ -176,7 +176,7 @@ class StorePageIndexActivity : BaseActivity() {
     fun updatePosition(position: Int) {
         rlStoreTab.selectTab(position)
         for (i in 0 until navMenus.size) {
-            navMenus[i].selecte = i == position
+            navMenus[i].isSelecte = i == position
         }
         tabAdapter.notifyDataSetChanged()
     }
@@ -202,7 +202,7 @@ class StorePageIndexActivity : BaseActivity() {
 
                         // This matches selectTab(0) below, so the highlighted list item and the
                         // selected tab agree on first load.
-                        navMenus[0].selecte = true
+                        navMenus[0].isSelecte = true
                         menuAdapter.setNewData(navMenus)
                         tabAdapter.setNewData(navMenus)
 

@@ -1,5 +1,7 @@
 package com.veldetix.jijia.store.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so an instance can be built empty. PageIndex starts at 1 and PageSize
  * at 20.
@@ -7,20 +9,20 @@ package com.veldetix.jijia.store.entity
 data class RequestHouseListInfo (
 
     var AgentID: Int = 0 ,
-    var AreaID: Int = 0 ,
-    var AreaRangeID :String="",
-    var BuildingID : Int = 0,
-    var Latitude : Double =0.0,
-    var Longitude : Double =0.0 ,
-    var MetroID : Int = 0 ,
-    var MetroSiteID : Int = 0,
-    var PageIndex : Int = 1 ,
-    var PriceRangeID : String ="" ,
-    var PurposeType : Int =0 ,
-    var Radius : Int =0,
-    var ShangQuanID : Int =0 ,
-    var Sort : Int =0 ,
-    var UnitPriceRangeID : String = "",
-    var PageSize :Int =20 ,
-    var CityID : Int =0
+    @SerializedName("AreaID") var areaID: Int = 0 ,
+    @SerializedName("AreaRangeID") var areaRangeID :String="",
+    @SerializedName("BuildingID") var buildingID : Int = 0,
+    @SerializedName("Latitude") var latitude : Double =0.0,
+    @SerializedName("Longitude") var longitude : Double =0.0 ,
+    @SerializedName("MetroID") var metroID : Int = 0 ,
+    @SerializedName("MetroSiteID") var metroSiteID : Int = 0,
+    @SerializedName("PageIndex") var pageIndex : Int = 1 ,
+    @SerializedName("PriceRangeID") var priceRangeID : String ="" ,
+    @SerializedName("PurposeType") var purposeType : Int =0 ,
+    @SerializedName("Radius") var radius : Int =0,
+    @SerializedName("ShangQuanID") var shangQuanID : Int =0 ,
+    @SerializedName("Sort") var sort : Int =0 ,
+    @SerializedName("UnitPriceRangeID") var unitPriceRangeID : String = "",
+    @SerializedName("PageSize") var pageSize :Int =20 ,
+    @SerializedName("CityID") var cityID : Int =0
 )

@@ -34,9 +34,9 @@ class BaseScreenFragment : AbsMenuFragment(), HouseScreenCallBack, ScreenCallBac
         // show or hide them, so each keeps its state.
         childFragmentManager.beginTransaction()
                 .add(R.id.flContainer, regionalFragment).add(R.id.flContainer, areaFragment).add(R.id.flContainer, priceFragment).commit()
-        regionalFragment.setScreenCallBack(this)
-        areaFragment.setScreenCallBack(this)
-        priceFragment.setScreenCallBack(this)
+        regionalFragment.screenCallBack = this
+        areaFragment.screenCallBack = this
+        priceFragment.screenCallBack = this
     }
 
     override fun getFragment(): JiJiaBaseFragment {
@@ -91,7 +91,7 @@ class BaseScreenFragment : AbsMenuFragment(), HouseScreenCallBack, ScreenCallBac
 
     //查询条件数据初始化
     fun setParameterPresenter(parameterPresenter: GetQueryParameter) {
-        parameterPresenter.setHouseScreenCallBack(this)
+        parameterPresenter.houseScreenCallBack = this
         parameterPresenter.httpStoryOfficeParameter()
     }
 

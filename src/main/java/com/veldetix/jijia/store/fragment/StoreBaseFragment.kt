@@ -121,7 +121,7 @@ class StoreBaseFragment : JiJiaBaseFragment(), StoreHouseListCallBack, AbsMenuFr
         screenFragment = childFragmentManager.findFragmentById(R.id.fragScreen) as BaseScreenFragment
         screenFragment.setOnMenuDismissCallBack(this)
         // 1.1数据接口
-        screenFragment.setStoreScreenCallBack(this)
+        screenFragment.storeScreenCallBack = this
         // 1.2 GetQueryParameter类
         parameter.hType = getHType()
         parameter.cityId = cityID

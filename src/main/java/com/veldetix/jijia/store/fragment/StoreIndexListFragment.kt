@@ -151,7 +151,7 @@ class StoreIndexListFragment : JiJiaBaseFragment(),StoreHouseListCallBack {
          // is replaced once a result arrives.
          loadingView()
         val storeListCallBack = StoreListCallBack()
-        storeListCallBack.setCallBack(this)
+        storeListCallBack.callBack = this
         // Page size 10 matches the footer threshold in houseListSuccess, so "look more" appears
         // only when there is more than one page.
         requestHouseListInfo.pageSize = 10

@@ -1,0 +1,45 @@
+package com.veldetix.jijia.entity;
+
+/**
+ * Reply of cancelling the user's house subscription (UserSubscribe/CancelUserSubscribe).
+ * Status only: Success and Msg are read, there is no Data payload.
+ */
+public class CancelUserSubscribeBean {
+
+    private int Code;
+    private boolean Success;
+    private String Msg;
+    private String Errors;
+
+    public int getCode() {
+        return Code;
+    }
+
+    public void setCode(int Code) {
+        this.Code = Code;
+    }
+
+    public boolean isSuccess() {
+        return Success;
+    }
+
+    public void setSuccess(boolean Success) {
+        this.Success = Success;
+    }
+
+    public String getMsg() {
+        return Msg;
+    }
+
+    public void setMsg(String Msg) {
+        this.Msg = Msg;
+    }
+
+    public String getErrors() {
+        return Errors;
+    }
+
+    public void setErrors(String Errors) {
+        this.Errors = Errors;
+    }
+}

@@ -1,0 +1,9 @@
+package com.veldetix.jijia.view.bannerView;
+
+/**
+ * Scroll direction of a DiscreteScrollView.
+ */
+public enum DSVOrientation {
+    HORIZONTAL,
+    VERTICAL
+}

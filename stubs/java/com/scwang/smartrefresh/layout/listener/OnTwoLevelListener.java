@@ -1,0 +1,9 @@
+// Stand-in replacement for SmartRefreshLayout 1.x (com.scwang.smartrefresh), written from the app's calls.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnTwoLevelListener {
+    /** Returns true to open the second floor. */
+    boolean onTwoLevel(RefreshLayout refreshLayout);
+}
