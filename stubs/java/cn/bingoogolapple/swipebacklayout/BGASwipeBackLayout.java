@@ -67,46 +67,49 @@ class BGASwipeBackLayout extends FrameLayout {
         return false;
     }
 
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!mHelper.canSwipe() || content() == null) {
-            return false;
-        }
+    /** Tracks a gesture; returns true once it has become a rightward swipe from a valid start. */
+    private boolean track(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mDownX = ev.getX();
                 mDownY = ev.getY();
                 mDragging = false;
-                mTracking = (!mHelper.mIsOnlyTrackingLeftEdge || mDownX <= mEdgeSize)
+                mTracking = mHelper.canSwipe() && content() != null
+                        && (!mHelper.mIsOnlyTrackingLeftEdge || mDownX <= mEdgeSize)
                         && !hitsProblemView(content(), mDownX, mDownY);
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = ev.getX() - mDownX;
                 float dy = ev.getY() - mDownY;
-                if (mTracking && dx > mTouchSlop && dx > Math.abs(dy) * 1.5f) {
+                if (mTracking && !mDragging && dx > mTouchSlop && dx > Math.abs(dy) * 1.5f) {
                     mDragging = true;
+                    mDownX += mTouchSlop;
                 }
                 break;
             default:
-                mTracking = false;
                 break;
         }
         return mDragging;
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return track(ev);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent ev) {
         View content = content();
-        if (content == null || !mDragging && ev.getActionMasked() != MotionEvent.ACTION_DOWN) {
-            return mDragging;
+        boolean wasDragging = mDragging;
+        track(ev);
+        if (content == null || !mDragging && !wasDragging) {
+            return mTracking;
         }
         if (mVelocityTracker == null) {
             mVelocityTracker = VelocityTracker.obtain();
         }
         mVelocityTracker.addMovement(ev);
         switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                return mTracking;
             case MotionEvent.ACTION_MOVE: {
                 float translation = Math.max(0, ev.getX() - mDownX);
                 content.setTranslationX(translation);
@@ -120,6 +123,7 @@ class BGASwipeBackLayout extends FrameLayout {
                 mVelocityTracker.recycle();
                 mVelocityTracker = null;
                 mDragging = false;
+                mTracking = false;
                 boolean close = content.getTranslationX() > getWidth() * mHelper.mSwipeBackThreshold || velocity > mMinFlingVelocity;
                 settle(content, close);
                 return true;

@@ -19,7 +19,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     private final WheelView mWheel1;
     private final WheelView mWheel2;
     private List<T> mOptions1 = new ArrayList<>();
-    private List<List<T>> mOptions2;
+    private List<? extends List<T>> mOptions2;
 
     public OptionsPickerView(PickerOptions options) {
         super(options);
@@ -51,7 +51,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         setPicker(options1Items, null);
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
+    public void setPicker(List<T> options1Items, List<? extends List<T>> options2Items) {
         mOptions1 = options1Items != null ? options1Items : new ArrayList<T>();
         mOptions2 = options2Items;
         mWheel1.setItems(texts(mOptions1));

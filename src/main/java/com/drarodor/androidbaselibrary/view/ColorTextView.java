@@ -6,7 +6,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.Gravity;
 
 /**
  * 标签文字：文字和背景颜色由接口返回的颜色值（如 "#FF5A5A"）设置
@@ -33,8 +32,6 @@ public class ColorTextView extends AppCompatTextView {
             int v = Math.round(1 * density);
             setPadding(h, v, h, v);
         }
-        setGravity(Gravity.CENTER);
-        setSingleLine(true);
     }
 
     public String getCtvTitleText() {

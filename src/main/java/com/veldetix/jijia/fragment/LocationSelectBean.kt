@@ -17,7 +17,7 @@ internal class LocationSelectBean(fragment: SubscribeFragment) : MutableProperty
         (receiver as SubscribeFragment).bean = value as List<Nothing>
     }
 
-    override fun getName() = "bean"
+    override val name: String get() = "bean"
 
     /**
      * JVM getter descriptor; if bean is renamed or retyped, this must follow.

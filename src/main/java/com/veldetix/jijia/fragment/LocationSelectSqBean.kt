@@ -16,7 +16,7 @@ internal class LocationSelectSqBean(fragment: SubscribeFragment) : MutableProper
         (receiver as SubscribeFragment).sqBean = value as List<Nothing>
     }
 
-    override fun getName() = "sqBean"
+    override val name: String get() = "sqBean"
 
     /**
      * Getter's JVM descriptor; must match the property's name and type.

@@ -19,7 +19,7 @@ internal class LocationSelectSqBeanAlt(fragment: SubscribeFragment) : MutablePro
         (receiver as SubscribeFragment).sqBean = value as List<Nothing>
     }
 
-    override fun getName() = "sqBean"
+    override val name: String get() = "sqBean"
 
     override fun getSignature() = "getSqBean()Ljava/util/List;"
 

@@ -16,7 +16,7 @@ internal class LocationSelectZdBean(fragment: SubscribeFragment) : MutableProper
         (receiver as SubscribeFragment).zdBean = value as List<Nothing>
     }
 
-    override fun getName() = "zdBean"
+    override val name: String get() = "zdBean"
 
     /**
      * Must track the getter's name and return type.

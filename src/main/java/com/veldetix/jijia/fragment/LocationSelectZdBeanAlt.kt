@@ -19,7 +19,7 @@ internal class LocationSelectZdBeanAlt(fragment: SubscribeFragment) : MutablePro
         (receiver as SubscribeFragment).zdBean = value as List<Nothing>
     }
 
-    override fun getName() = "zdBean"
+    override val name: String get() = "zdBean"
 
     override fun getSignature() = "getZdBean()Ljava/util/List;"
 

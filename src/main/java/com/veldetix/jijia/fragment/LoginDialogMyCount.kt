@@ -15,7 +15,7 @@ internal class LoginDialogMyCount(fragment: SubscribeFragment) : MutableProperty
         (receiver as SubscribeFragment).myCount = value as SubscribeFragment.MyCount
     }
 
-    override fun getName() = "myCount"
+    override val name: String get() = "myCount"
 
     /**
      * The nested class appears as SubscribeFragment$MyCount in the descriptor.

@@ -16,7 +16,7 @@ internal class OnCreateViewSubscribeBean(fragment: SubscribeFragment) : MutableP
         (receiver as SubscribeFragment).subscribeBean = value as MySubscribeBackBean.DataBean.SubscribeBean
     }
 
-    override fun getName() = "subscribeBean"
+    override val name: String get() = "subscribeBean"
 
     /**
      * $ separates nested classes: DataBean inside MySubscribeBackBean, SubscribeBean inside

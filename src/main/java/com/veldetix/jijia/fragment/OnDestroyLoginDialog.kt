@@ -17,7 +17,7 @@ internal class OnDestroyLoginDialog(fragment: SubscribeFragment) : MutableProper
         (receiver as SubscribeFragment).loginDialog = value as CommonDialog
     }
 
-    override fun getName() = "loginDialog"
+    override val name: String get() = "loginDialog"
 
     /**
      * Holds the full package path of CommonDialog; moving that class changes this descriptor.

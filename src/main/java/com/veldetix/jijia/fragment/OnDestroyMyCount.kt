@@ -18,7 +18,7 @@ internal class OnDestroyMyCount(fragment: SubscribeFragment) : MutablePropertyRe
         (receiver as SubscribeFragment).myCount = value as SubscribeFragment.MyCount
     }
 
-    override fun getName() = "myCount"
+    override val name: String get() = "myCount"
 
     override fun getSignature() = "getMyCount()Lcom/veldetix/jijia/fragment/SubscribeFragment\$MyCount;"
 

@@ -16,7 +16,7 @@ internal class ResetAndConfirmMetroBean(fragment: SubscribeFragment) : MutablePr
         (receiver as SubscribeFragment).metroBean = value as List<Nothing>
     }
 
-    override fun getName() = "metroBean"
+    override val name: String get() = "metroBean"
 
     /**
      * Getter descriptor; keep it in step with metroBean's name and return type.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection
  * both references always observe the same dialog.
  */
 internal class AgentValidationDialogQrReference(activity: OfficeDetailActivity) : MutablePropertyReference0(activity) {
-    override fun getName() = "agentValidationDialog"
+    override val name: String get() = "agentValidationDialog"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(OfficeDetailActivity::class.java)
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection
  * ClassCastException for any value that is not a CommonDialog.
  */
 internal class AgentValidationDialogReference(activity: OfficeDetailActivity) : MutablePropertyReference0(activity) {
-    override fun getName() = "agentValidationDialog"
+    override val name: String get() = "agentValidationDialog"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(OfficeDetailActivity::class.java)
 

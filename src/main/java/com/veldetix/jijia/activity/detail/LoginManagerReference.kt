@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection
  * for anything other than a LoginManager.
  */
 internal class LoginManagerReference(activity: OfficeDetailActivity) : MutablePropertyReference0(activity) {
-    override fun getName() = "loginManager"
+    override val name: String get() = "loginManager"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(OfficeDetailActivity::class.java)
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection
  * JVM getter. set throws ClassCastException for a non-CommonDialog value.
  */
 internal class ShareDialogReference(activity: OfficeDetailActivity) : MutablePropertyReference0(activity) {
-    override fun getName() = "shareDialog"
+    override val name: String get() = "shareDialog"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(OfficeDetailActivity::class.java)
 

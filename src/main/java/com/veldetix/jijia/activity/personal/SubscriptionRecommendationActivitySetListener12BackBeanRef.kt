@@ -6,7 +6,7 @@ package com.veldetix.jijia.activity.personal
  */
 internal class SubscriptionRecommendationActivitySetListener12BackBeanRef(activity: com.veldetix.jijia.activity.personal.SubscriptionRecommendationActivity) :
     kotlin.jvm.internal.MutablePropertyReference0(activity) {
-    override fun getName(): String {
+    override val name: String get() {
         return "mySubscribeBackBean"
     }
 

@@ -15,7 +15,7 @@ internal class NhDetailsInitViewHeadRef(activity: NewHouseDetailsActivity) : Mut
         return Reflection.getOrCreateKotlinClass(NewHouseDetailsActivity::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "nhDetails"
     }
 

@@ -15,7 +15,7 @@ internal class NhDetailsOnClickRef1(activity: NewHouseDetailsActivity) : Mutable
         return Reflection.getOrCreateKotlinClass(NewHouseDetailsActivity::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "nhDetails"
     }
 

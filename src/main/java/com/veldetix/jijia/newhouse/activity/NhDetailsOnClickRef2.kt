@@ -14,7 +14,7 @@ internal class NhDetailsOnClickRef2(activity: NewHouseDetailsActivity) : Mutable
         return Reflection.getOrCreateKotlinClass(NewHouseDetailsActivity::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "nhDetails"
     }
 

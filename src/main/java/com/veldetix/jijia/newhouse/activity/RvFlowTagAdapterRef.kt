@@ -15,7 +15,7 @@ internal class RvFlowTagAdapterRef(activity: NewHouseDetailsActivity) : MutableP
         return Reflection.getOrCreateKotlinClass(NewHouseDetailsActivity::class.java)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "rvFlowTagAdapter"
     }
 

@@ -23,6 +23,16 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
     private MarqueeFactory<T, E> factory;
     private OnItemClickListener<T, E> onItemClickListener;
     private OnViewCountListener onViewCountListener;
+    private boolean flipping;
+
+    private final Runnable flip = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            notifyViewCount();
+            postDelayed(this, INTERVAL);
+        }
+    };
 
     public MarqueeView(Context context) {
         this(context, null);
@@ -30,7 +40,6 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(INTERVAL);
         setInAnimation(context, R.anim.anim_marquee_location);
         setOutAnimation(context, R.anim.anim_marquee_location_out);
     }
@@ -45,7 +54,7 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
      * Puts the factory's current views in the flipper.
      */
     void refreshViews() {
-        boolean flipping = isFlipping();
+        boolean wasFlipping = isFlipping();
         stopFlipping();
         removeAllViews();
         List<T> views = factory.getMarqueeViews();
@@ -63,7 +72,7 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
             addView(view);
         }
         notifyViewCount();
-        if (flipping) {
+        if (wasFlipping) {
             startFlipping();
         }
     }
@@ -81,13 +90,25 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
     }
 
     /**
-     * One item stays still; two or more flip.
+     * One item stays still; two or more flip, every INTERVAL ms.
      */
     @Override
     public void startFlipping() {
-        if (getChildCount() > 1) {
-            super.startFlipping();
+        if (getChildCount() > 1 && !flipping) {
+            flipping = true;
+            postDelayed(flip, INTERVAL);
         }
+    }
+
+    @Override
+    public void stopFlipping() {
+        flipping = false;
+        removeCallbacks(flip);
+    }
+
+    @Override
+    public boolean isFlipping() {
+        return flipping;
     }
 
     public void stopFlipper() {
@@ -95,9 +116,18 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
     }
 
     @Override
-    public void setDisplayedChild(int whichChild) {
-        super.setDisplayedChild(whichChild);
-        notifyViewCount();
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (flipping) {
+            removeCallbacks(flip);
+            postDelayed(flip, INTERVAL);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(flip);
+        super.onDetachedFromWindow();
     }
 
     private void notifyViewCount() {
