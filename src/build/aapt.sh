@@ -22,8 +22,8 @@ mkdir -p "$GEN"
 
 # app res first: the first -S wins on conflicts, later ones are overlays (--auto-add-overlay)
 RES_ARGS=(-S "$BASE/src/main/res")
-# the base library (a module of its own before) shares the app's resources under its own R class
-PKGS=(com.drarodor.androidbaselibrary)
+# the base library (a module of its own before) and BubbleLayout (whose R the code reads) share the app's resources
+PKGS=(com.drarodor.androidbaselibrary com.daasuu.bl)
 for d in "$OUT"/aar/*/; do
   d=${d%/}
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

@@ -5,7 +5,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -112,9 +111,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (mRefreshHeader == null && child instanceof RefreshHeader) {
-                mRefreshHeader = (RefreshHeader) child;
+                setRefreshHeader((RefreshHeader) child);
             } else if (mRefreshFooter == null && child instanceof RefreshFooter) {
-                mRefreshFooter = (RefreshFooter) child;
+                setRefreshFooter((RefreshFooter) child);
             } else if (mRefreshContent == null && !(child instanceof RefreshHeader) && !(child instanceof RefreshFooter)) {
                 mRefreshContent = child;
             }
@@ -139,6 +138,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (header.getView().getParent() == null) {
             addView(header.getView(), new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
+        header.onInitialized(mKernel, mHeaderHeight, (int) (mHeaderHeight * MAX_DRAG_RATE));
         return this;
     }
 
@@ -150,6 +150,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (footer.getView().getParent() == null) {
             addView(footer.getView(), new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
+        footer.onInitialized(mKernel, mFooterHeight, (int) (mFooterHeight * MAX_DRAG_RATE));
         return this;
     }
 
@@ -582,6 +583,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
      */
     @Override
     public boolean autoRefresh() {
+        ensureHeaderAndFooter();
         if (mState != RefreshState.None || !mEnableRefresh) {
             return false;
         }

@@ -562,20 +562,20 @@ class OfficeDetailActivity : BaseActivity(), ShopOfficeDetailCallBack, Housedeta
         JumpActivity(intent)
     }
 
-    override fun HouseAttentionOk(baseApiResult: BaseApiResult?) {
+    override fun HouseAttentionOk(baseApiResult: BaseApiResult<Any>) {
         isAttention = true
         ivOfficeFollow.setImageResource(R.mipmap.collection_on)
     }
 
-    override fun HouseCancleAttentionOk(baseApiResult: BaseApiResult?) {
+    override fun HouseCancleAttentionOk(baseApiResult: BaseApiResult<Any>) {
         isAttention = false
         ivOfficeFollow.setImageResource(R.mipmap.collection_off)
     }
 
-    override fun AgentAttentionOk(baseApiResult: BaseApiResult?) {
+    override fun AgentAttentionOk(baseApiResult: BaseApiResult<Any>) {
     }
 
-    override fun AgentCancleAttentionOk(baseApiResult: BaseApiResult?) {
+    override fun AgentCancleAttentionOk(baseApiResult: BaseApiResult<Any>) {
     }
 
     override fun DetailSucess(houseDetailsResponseBean: HouseDetailsResponseBean?) {
