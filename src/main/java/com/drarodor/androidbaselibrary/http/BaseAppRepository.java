@@ -42,12 +42,12 @@ public class BaseAppRepository {
     /**
      * Only one listener is held at a time. While it is null, successful uploads are not reported.
      */
-    private OSSUpdateCallback updateCallback;
+    public OSSUpdateCallback updateCallback;
 
     /**
      * Only UpdateJJWImage reports failures here; the other upload paths never call it.
      */
-    private ImageUpdateError imageUpdateError;
+    public ImageUpdateError imageUpdateError;
 
     /**
      * SPUtils keys for scene type 1 from GetFileUploadDate. Each group of seven keys holds the

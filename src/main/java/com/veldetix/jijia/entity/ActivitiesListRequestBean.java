@@ -1,7 +1,7 @@
 package com.veldetix.jijia.entity;
 
 /**
- * Setters return this so a request can be built in one chain. There are no getters.
+ * Setters return this so a request can be built in one chain.
  */
 public class ActivitiesListRequestBean {
     //                客户端缓存的活动列表中最新的活动的创建时间，首次请求为空
@@ -13,6 +13,10 @@ public class ActivitiesListRequestBean {
 //                每页条数
 
     private int PageSize;
+
+    public int getGroupID() { return GroupID; }
+    public int getPageIndex() { return PageIndex; }
+    public int getPageSize() { return PageSize; }
 
     public ActivitiesListRequestBean setCreateTime(String createTime) {
         CreateTime = createTime;

@@ -1273,7 +1273,7 @@ public class ConcernBean {
             /**
              * Starts false on every new instance. In this class only setIsselecte changes it.
              */
-            private boolean isselecte;
+            public boolean isselecte;
 
 
             public int getCountF() {

@@ -326,7 +326,7 @@ public class ShangOfficeChangResultBean {
          */
         private boolean isCompare ;
         private int UsersFollowInfoID ;
-        private boolean isselecte ;
+        public boolean isselecte ;
 
 
 

@@ -56,8 +56,8 @@ class EntrustRentHouseFragment : BaseFragment(), MyEntrustView {
         myEntrustPresenter.myEntrustView = this
         // EntrustSaleFragment sets 1 here; the two fragments otherwise share layout and click
         // handlers.
-        myEntrustPresenter.entrustType = 4
-        myEntrustPresenter.httpData
+        myEntrustPresenter.setEntrustType(4)
+        myEntrustPresenter.getHttpData()
         // Throws ClassCastException if the fragment is hosted by any other activity.
         myEntrustSecActivity = getActivity() as MyEntrustSecActivity
 

@@ -58,8 +58,8 @@ class EntrustSaleFragment : BaseFragment(), MyEntrustView {
         myEntrustPresenter = MyEntrustPresenter(contentView.findViewById(R.id.contentRv) as RecyclerView)
         myEntrustPresenter.myEntrustView = this
         // EntrustRentHouseFragment sets 4 here; the rest of onCreateView matches.
-        myEntrustPresenter.entrustType = 1
-        myEntrustPresenter.httpData
+        myEntrustPresenter.setEntrustType(1)
+        myEntrustPresenter.getHttpData()
         // getData depends on this cast, so this fragment must be hosted by MyEntrustSecActivity.
         myEntrustSecActivity = getActivity() as MyEntrustSecActivity
 

@@ -1526,6 +1526,12 @@ public class IndexFragment extends JiJiaBaseFragment implements View.OnClickList
     }
 
     @Override
+    public void navMenuError() {
+        navMenuAdapter.getData().clear();
+        navMenuAdapter.notifyDataSetChanged();
+    }
+
+    @Override
     public void SelectMarketDataError() {
         marketDataRl.setVisibility(View.GONE);
     }

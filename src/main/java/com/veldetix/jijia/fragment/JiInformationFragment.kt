@@ -34,8 +34,7 @@ class JiInformationFragment : JiJiaBaseFragment(), View.OnClickListener {
 
     lateinit var contentView: View
 
-    override val fragment: JiJiaBaseFragment
-        get() = this
+    override fun getFragment(): JiJiaBaseFragment = this
 
     private var isRecommend = true
     private var isLocal = false

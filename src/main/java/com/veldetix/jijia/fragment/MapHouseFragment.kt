@@ -149,7 +149,7 @@ class MapHouseFragment : JiJiaBaseFragment(), MapReuqestCallBack {
 
     }
 
-    override fun MapHouseSucess(mapHouseBean: MapHouseBean?) {
+    override fun MapHouseSucess(mapHouseBean: MapHouseBean) {
         mapHouseBean?.data?.apply {
             val tempDataList = ArrayList<MapHouseBean.DataBean>()
             // This is skipped when the fragment has no context or the list is empty. The casts

@@ -177,7 +177,7 @@ class NHHouseTypeFragment : BaseFragment(), NHHouseTypeConcernCallBack, View.OnC
         // The type code "6" matches the infoType set on nhFollowPresenter. This fragment also
         // receives the result in ConcernCancel.
         var concernCancelPresenter = ConcernCancelPresenter(cookieId, buildingID, "6", unionID)
-        concernCancelPresenter.nhHouseTypeConcernCallBack = this
+        concernCancelPresenter.setNhHouseTypeConcernCallBack(this)
         concernCancelPresenter.getHttpData(tipDialog)
     }
 

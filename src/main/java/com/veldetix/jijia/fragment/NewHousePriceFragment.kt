@@ -257,7 +257,7 @@ class NewHousePriceFragment : JiJiaBaseFragment() {
     }
 
     private fun saveParameter(isCustom:Boolean, selecteNum:Int){
-        newHouseListRequest.nhPrice = true
+        newHouseListRequest.setNhPrice(true)
         // Nothing is persisted when no cached "NHhouseScreen" JSON parses into a bean, but nhPrice
         // is still set.
         val bean = GsonUtils.toBean(SPUtils.getInstance().getString("NHhouseScreen"), HouseScreenBean::class.java)

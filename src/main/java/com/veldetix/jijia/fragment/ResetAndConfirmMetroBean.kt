@@ -9,11 +9,11 @@ internal class ResetAndConfirmMetroBean(fragment: SubscribeFragment) : MutablePr
     override fun get() = (receiver as SubscribeFragment).metroBean
 
     /**
-     * Only List is checked at runtime; the List<Nothing> element type is erased.
+     * Only List is checked at runtime; the element type is erased.
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(value: Any?) {
-        (receiver as SubscribeFragment).metroBean = value as List<Nothing>
+        (receiver as SubscribeFragment).metroBean = value as MutableList<com.veldetix.jijia.entity.HouseScreenBean.DataBean.LocationBean.LocationDataBean>
     }
 
     override val name: String get() = "metroBean"

@@ -179,7 +179,7 @@ class SubscribeFragment : BaseFragment(), AddUserSubscribeCallBack,SubscribeTips
         addUserSubscribePresenter = AddUserSubscribePresenter()
         addUserSubscribePresenter.setAddUserSubscribeCallBack(this)
         subscribeHouseNumPresenter = SubscribeHouseNumPresenter()
-        subscribeHouseNumPresenter.setSubscribeTipsCallBack(this)
+        subscribeHouseNumPresenter.subscribeTipsCallBack = this
 
         return contentView
     }
@@ -255,7 +255,7 @@ class SubscribeFragment : BaseFragment(), AddUserSubscribeCallBack,SubscribeTips
         // Reset happens only when myCount was set, so the get-code button regains its click and
         // default label only after a request started it.
         loginDialog.setOnDismissListener {
-            if (myCount != null) {
+            if (this::myCount.isInitialized) {
                 myCount!!.cancel()
                 loginLayout.findViewById<TextView>(R.id.login_get_verification_code_tv).isClickable = true
                 loginLayout.findViewById<TextView>(R.id.login_get_verification_code_tv).text = "获取验证码"
@@ -331,8 +331,8 @@ class SubscribeFragment : BaseFragment(), AddUserSubscribeCallBack,SubscribeTips
             contentView.findViewById<RangeSeekBar>(R.id.areaSeek).rightSeekBar.setIndicatorText("200m²")
             contentView.findViewById<RangeSeekBar>(R.id.areaSeek).leftSeekBar.setIndicatorText("50m²")
             //户型
-            for (x in 0..getHousetypeList().size - 1) {
-                var houseTypeBeanx = getHousetypeList()[x]
+            for (x in 0..housetypeList.size - 1) {
+                var houseTypeBeanx = housetypeList[x]
                 houseTypeBeanx.setSelect(false)
             }
             subscribeHouseTypeAdapter.notifyDataSetChanged()
@@ -765,7 +765,7 @@ class SubscribeFragment : BaseFragment(), AddUserSubscribeCallBack,SubscribeTips
                                 // areaId is held as a String, so the numeric paramID is turned
                                 // into text before comparing.
                                 if (subscribeBean.areaId.equals("" + qyBean[j].paramID)) {
-                                    qyBean[j].slecte = true
+                                    qyBean[j].isSlecte = true
                                     AreaId = subscribeBean.areaId
                                     ShangQuanId = subscribeBean.shangQuanId
                                     chooseSq = subscribeBean.areaName
@@ -785,7 +785,7 @@ class SubscribeFragment : BaseFragment(), AddUserSubscribeCallBack,SubscribeTips
                                             // and 7 are marked and their ids are added to
                                             // secSqBeanList.
                                             if (sqBean[k].paramID == split[t].toInt()) {
-                                                sqBean[k].slecte = true
+                                                sqBean[k].isSlecte = true
                                                 secSqBeanList.add(sqBean[k].paramID)
                                             }
                                         }
@@ -829,7 +829,7 @@ class SubscribeFragment : BaseFragment(), AddUserSubscribeCallBack,SubscribeTips
                                     contentView.findViewById<TextView>(R.id.metroTv).setTextColor(context!!.resources.getColor(R.color.mainback))
                                     contentView.findViewById<TextView>(R.id.areaTv).setTextColor(context!!.resources.getColor(R.color.colorCommon2))
 
-                                    metroBean[j].slecte = true
+                                    metroBean[j].isSlecte = true
                                     MetroID = subscribeBean.metroID
                                     MetroSiteID = subscribeBean.metroSiteID
                                     contentView.findViewById<RecyclerView>(R.id.firstListRv).visibility = View.GONE
@@ -844,7 +844,7 @@ class SubscribeFragment : BaseFragment(), AddUserSubscribeCallBack,SubscribeTips
                                             // The same rule applies to MetroSiteID: every
                                             // comma-separated piece must be an integer.
                                             if (zdBean[k].paramID == split[tt].toInt()) {
-                                                zdBean[k].slecte = true
+                                                zdBean[k].isSlecte = true
                                                 secZdBeanList.add(zdBean[k].paramID)
                                             }
                                         }

@@ -8,5 +8,5 @@ import com.veldetix.jijia.entity.SubscribeHouseBackBean
  */
 interface SubscribeInfoCallBack {
     fun subscribeInfoSuccess(mySubscribeBackBean: MySubscribeBackBean)
-    fun subscribeHouseListSuccess(subscribeHouseBackBean: SubscribeHouseBackBean)
+    fun subscribeHouseListSuccess(subscribeHouseBackBean: SubscribeHouseBackBean?)
 }

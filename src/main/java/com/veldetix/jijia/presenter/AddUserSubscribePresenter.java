@@ -20,7 +20,7 @@ public class AddUserSubscribePresenter extends BasePresenter{
      * An empty default request; replace it through setRequestAddUserSubscribeBean before calling
      * getHttpData.
      */
-    RequestAddUserSubscribeBean requestAddUserSubscribeBean =new RequestAddUserSubscribeBean();
+    public RequestAddUserSubscribeBean requestAddUserSubscribeBean =new RequestAddUserSubscribeBean();
     AddUserSubscribeCallBack addUserSubscribeCallBack;
     public AddUserSubscribePresenter setRequestAddUserSubscribeBean(RequestAddUserSubscribeBean requestAddUserSubscribeBean) {
         this.requestAddUserSubscribeBean=requestAddUserSubscribeBean;

@@ -12,8 +12,8 @@ import com.veldetix.jijia.interfacejijia.SearchCommunityView;
  * the view is optional.
  */
 public class SearchListPresenter {
-    private SearchCommunityView searchCommunityView;
-    private RequestSearchBuildingListBean requestSearchBuildingListBean;
+    public SearchCommunityView searchCommunityView;
+    public RequestSearchBuildingListBean requestSearchBuildingListBean;
 
     public SearchListPresenter setSearchCommunityView(SearchCommunityView searchCommunityView) {
         this.searchCommunityView = searchCommunityView;

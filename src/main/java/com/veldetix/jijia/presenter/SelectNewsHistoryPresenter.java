@@ -23,8 +23,8 @@ import com.zhouyou.http.exception.ApiException;
  */
 public class SelectNewsHistoryPresenter extends BasePresenter {
 
-    InformationHistoryCallBack informationHistoryCallBack;
-    int pageIndex;
+    public InformationHistoryCallBack informationHistoryCallBack;
+    public int pageIndex;
     StateManager stateManager;
     boolean isRefresh;
 

@@ -47,7 +47,7 @@ import kotlinx.android.synthetic.main.search_head_text.view.*
 
 class SearchKotlinActivity : BaseActivity(), SearchCallBack, SearchCommunityView, NewHouseSearchCallBack {
 
-    private var historyBeans: MutableList<SearchHistoryBean> = mutableListOf()
+    private var historyBeans: MutableList<SearchHistoryBean?> = mutableListOf()
 
     // Values used here are 1, 2, 3 and 5. 5 is the new-house flow, which has its own adapter,
     // presenter and tracking type 4.
@@ -339,7 +339,7 @@ class SearchKotlinActivity : BaseActivity(), SearchCallBack, SearchCommunityView
         }
     }
 
-    override fun getSearchList(newHouseSearchBean: NewHouseSearchBean?) {
+    override fun getSearchList(newHouseSearchBean: NewHouseSearchBean) {
         if (newHouseSearchBean != null) {
             // A null or empty result shows the hot list instead, and the previous adapter data is
             // kept.
@@ -428,7 +428,7 @@ class SearchKotlinActivity : BaseActivity(), SearchCallBack, SearchCommunityView
                 if (angle.length > 0) {
                     // hasData reflects whatever results are currently listed from the last text
                     // change.
-                    if (rlvSearchList.adapter.itemCount > 0) {
+                    if (rlvSearchList.adapter!!.itemCount > 0) {
                         searchHistoryBean.setKeyWord(angle).setSearchType(editNum).setHasData(1).setHouseType(houseTypeId).histoyName = angle
                         httpmaiDian(1, "", 0, searchHistoryBean.keyWord, searchHistoryBean.keyWord, 1)
 
@@ -490,7 +490,7 @@ class SearchKotlinActivity : BaseActivity(), SearchCallBack, SearchCommunityView
                 searchHistoryBean.histoyName = "${data?.infoName}-${nameType}"
             }
             // A null item, infoType or infoId throws at these !! operators.
-            searchHistoryBean.setKeyWord(data?.infoName).setSearchType(data?.infoType!!).setId(data?.infoId).setHasData(1)
+            searchHistoryBean.setKeyWord(data?.infoName).setSearchType(data?.infoType!!).setId(data.infoId).setHasData(1)
                     .setSuperId(CommonUtil.getParmerSuperId(data?.infoType!!, data?.infoId!!)).setHouseType(houseTypeId)
             addHistoryRecordData(searchHistoryBean)
             CommonUtil.putCaccheList(houseTypeId, historyBeans, isMap)
@@ -578,7 +578,7 @@ class SearchKotlinActivity : BaseActivity(), SearchCallBack, SearchCommunityView
             //区域 商圈 小区 站点
             searchHistoryBean.setKeyWord(data?.buildingName).histoyName = data?.buildingName + "-" + nameType
             // A null buildingCode throws here.
-            searchHistoryBean.setId(data?.buildingCode!!).setSuperId(data?.fatherNode).setLat(data?.latitude).setHasData(1).setLon(data?.longitude).setHouseType(houseTypeId)
+            searchHistoryBean.setId(data?.buildingCode!!).setSuperId(data.fatherNode).setLat(data.latitude).setHasData(1).setLon(data.longitude).setHouseType(houseTypeId)
             // Type 1 always records searchType 1, whatever the item carries.
             if (houseTypeId == 1) {
                 searchHistoryBean.searchType = 1
@@ -598,7 +598,7 @@ class SearchKotlinActivity : BaseActivity(), SearchCallBack, SearchCommunityView
         newHouseSearchAdapter.setOnItemClickListener { adapter, view, position ->
             var searchHistoryBean = SearchHistoryBean()
             var data = newHouseSearchAdapter.data[position] as NewHouseSearchBean.Data
-            searchHistoryBean.setId(data?.id)
+            searchHistoryBean.setId(data.id)
             // 5 is labelled as a community; 1, 2 and 4 get their own labels; anything else gets an
             // empty label.
             if (data.searchType == 5) {
@@ -615,10 +615,10 @@ class SearchKotlinActivity : BaseActivity(), SearchCallBack, SearchCommunityView
                 searchHistoryBean.histoyName = "${data.name}-${nameType}"
             }
 
-            searchHistoryBean.setSuperId(data?.fatherNode)
+            searchHistoryBean.setSuperId(data.fatherNode)
             searchHistoryBean.searchType = data.searchType
 
-            searchHistoryBean.setLat(data?.latitude).setLon(data?.longitude).setHasData(1).setHouseType(houseTypeId)
+            searchHistoryBean.setLat(data.latitude).setLon(data.longitude).setHasData(1).setHouseType(houseTypeId)
             searchHistoryBean.keyWord = data.name
 
             addHistoryRecordData(searchHistoryBean)

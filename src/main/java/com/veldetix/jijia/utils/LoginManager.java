@@ -81,7 +81,7 @@ public class LoginManager implements FlashLoginCallBack {
                             }
                         }).rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void rationale(OnRationaleListener.ShouldRequest shouldRequest) {
+                    public void rationale(PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                         // After the rationale the system request is shown again instead of being
                         // cancelled.
                         shouldRequest.again(true);

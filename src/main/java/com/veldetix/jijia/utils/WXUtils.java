@@ -50,7 +50,7 @@ public class WXUtils {
         if(!TextUtils.isEmpty(path)){
             req.path = path;   //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         }
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 
@@ -99,7 +99,7 @@ public class WXUtils {
             mediaObject = miniProgramObj;
             // This URL is what clients that cannot open mini programs show instead.
             miniProgramObj.webpageUrl=url; // 兼容低版本的网页链接
-            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
             miniProgramObj.userName="YOUR_MINIPROGRAM_ORIGINAL_ID";     // 小程序原始id
 
             // Each INFOTYPE opens a different mini-program page, and any value not listed,

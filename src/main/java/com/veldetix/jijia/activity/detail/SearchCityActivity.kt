@@ -62,8 +62,8 @@ class SearchCityActivity : BaseActivity() {
                 }
                 for (i in 0 until size) {
                     val citiesBean = cityList!![i]
-                    val pinyinUp = citiesBean.pinYin.toUpperCase()
-                    val jianpinUp = citiesBean.jianpin.toUpperCase()
+                    val pinyinUp = citiesBean.pinYin.uppercase()
+                    val jianpinUp = citiesBean.jianpin.uppercase()
 
                     // A city is kept if the query contains its name or pinyin, or if name, pinyin
                     // or jianpin contains the query. For pinYin "beijing", "bei" and "BEI" match,

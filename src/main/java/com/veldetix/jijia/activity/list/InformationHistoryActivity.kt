@@ -23,7 +23,7 @@ class InformationHistoryActivity : BaseActivity(),InformationHistoryCallBack {
         setTittile("历史浏览")
         refreshLayout.setOnRefreshListener(object : OnRefreshListener{
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                selectNewsHistoryPresenter.refresh=true
+                selectNewsHistoryPresenter.setRefresh(true)
                 // Reset to the first page so the callback replaces the list instead of appending
                 // to it.
                 pageIndex=1

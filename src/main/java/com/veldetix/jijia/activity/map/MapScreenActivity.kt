@@ -72,7 +72,7 @@ abstract class MapScreenActivity : BaseScreenActivity(), NewHouseMenuCallBack {
 
     var metroLineStr = ""
 
-    abstract fun getBusOverlay(): BusLineOverlay
+    abstract fun getBusOverlay(): BusLineOverlay?
 
     abstract fun getHouseRequstBean(): HouseRequstBean
 
@@ -324,6 +324,7 @@ abstract class MapScreenActivity : BaseScreenActivity(), NewHouseMenuCallBack {
      */
     fun clearData() {
         buidings.clear()
+        markers.clear()
         nhBuidings.clear()
         if (baiduMap != null) {
             baiduMap!!.clear()
@@ -335,7 +336,7 @@ abstract class MapScreenActivity : BaseScreenActivity(), NewHouseMenuCallBack {
     var verlays: MutableList<Overlay> = arrayListOf()
     var buidings: MutableList<MapHouseBean.DataBean> = arrayListOf()
     var nhBuidings: MutableList<NHMapDataBean> = arrayListOf()
-    var Markers: MutableList<Marker> = arrayListOf()
+    var markers: MutableList<Marker> = arrayListOf()
 
     override fun NoMetro() {
         NoMetroData()
@@ -437,7 +438,7 @@ abstract class MapScreenActivity : BaseScreenActivity(), NewHouseMenuCallBack {
     override fun onSuccess(
         newHouseListRequest: NewHouseListRequest,
         position: Int,
-        title: String?
+        title: String
     ) {
         nhMapRequstBean=newHouseListRequest
         // The metro line is kept, but the station is reset to 0 on every menu result.

@@ -94,7 +94,7 @@ class NewMapHouseActivity : MapScreenActivity(),
     MapHouseListCallBack,
     BaiduMap.OnMarkerClickListener,
     BaiduMap.OnMapClickListener {
-    override fun MapHouseOneSucess(mapHouseBean: MapHouseBean?) {
+    override fun MapHouseOneSucess(mapHouseBean: MapHouseBean) {
         val dataBeans = mapHouseBean!!.data
         val totalCount = mapHouseBean.pm.totalCount
         addTwoMarkerOptions(dataBeans, 1,totalCount)
@@ -111,7 +111,7 @@ class NewMapHouseActivity : MapScreenActivity(),
         addNhTwoMarkerOptions(nhHouseMapBeans,1,totalCount)
     }
 
-    override fun MapHouseTwoSucess(mapHouseBean: MapHouseBean?) {
+    override fun MapHouseTwoSucess(mapHouseBean: MapHouseBean) {
         if (houseType == 5){
             return
         }
@@ -148,7 +148,7 @@ class NewMapHouseActivity : MapScreenActivity(),
         addNhTreeMarkerOptions(housees)
     }
 
-    override fun MapHouseThreeSucess(mapHouseBean: MapHouseBean?) {
+    override fun MapHouseThreeSucess(mapHouseBean: MapHouseBean) {
         if (houseType == 5){
             return
         }
@@ -470,7 +470,7 @@ class NewMapHouseActivity : MapScreenActivity(),
     /**
      * 百度地图控制器封装类
      * */
-    private lateinit var mBaiduMap: BaiduMap
+    lateinit var mBaiduMap: BaiduMap
     /**
      * 标记绘制的多边形
      * */
@@ -895,7 +895,7 @@ class NewMapHouseActivity : MapScreenActivity(),
 
     }
 
-    private var overlay: BusLineOverlay? = null
+    @JvmField var overlay: BusLineOverlay? = null
     /**
      * 地图缩放后逻辑变化方案
      * */
@@ -1265,12 +1265,12 @@ class NewMapHouseActivity : MapScreenActivity(),
     }
 
     private var poiCitySearchOption = PoiCitySearchOption()
-    private var busLineSearchOption: BusLineSearchOption = BusLineSearchOption()
+    var busLineSearchOption: BusLineSearchOption = BusLineSearchOption()
     /**
      * 地铁线路查询
      * */
     private var poiSearch = PoiSearch.newInstance()
-    private val busLineSearch = BusLineSearch.newInstance()
+    val busLineSearch = BusLineSearch.newInstance()
     private var poiSearchListener = object : OnGetPoiSearchResultListener {
         override fun onGetPoiResult(poiResult: PoiResult?) {
         }
@@ -1614,14 +1614,14 @@ class NewMapHouseActivity : MapScreenActivity(),
     /**
      * 获取二手房地图展示信息
      * */
-    override fun MapSecondHouseSuess(houseListBean: HouseListBean?, isMore: Boolean) {
+    override fun MapSecondHouseSuess(houseListBean: HouseListBean, isMore: Boolean) {
         upadateMapHouse(houseListBean!!)
     }
 
     /**
      * 获取租房地图展示信息
      * */
-    override fun MapRentHouseSuess(houseListBean: HouseListBean?, isMore: Boolean) {
+    override fun MapRentHouseSuess(houseListBean: HouseListBean, isMore: Boolean) {
         upadateMapHouse(houseListBean!!)
     }
 

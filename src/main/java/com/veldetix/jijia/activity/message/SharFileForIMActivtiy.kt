@@ -28,7 +28,7 @@ class SharFileForIMActivtiy : BaseActivity() {
         val list:MutableList<FriendDBInfo> =FriendDBUntils.getInstance().loadFriend()
         listAdapter!!.setNewData(list)
 
-        listAdapter!!.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<Any,BaseViewHolder>{
+        listAdapter!!.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, itemView: View?, position: Int) {
                 // Reads the launching intent; a tap does nothing unless it was ACTION_SEND with a
                 // MIME type.

@@ -43,7 +43,7 @@ class ContractListActivity : BaseActivity(), ContractListCallBack {
 
         // Fade the title in as the list scrolls
         contractRV.addOnScrollListener(object : RecyclerView.OnScrollListener(){
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The offset is kept as a running sum of dy. Alpha is offset divided by the y150
                 // dimension, clamped at 1. For example, with a 300px dimension, 150px scrolled

@@ -53,7 +53,7 @@ class HistoryFeedbackImageListActivity : BaseActivity() , View.OnClickListener {
         }
 
         problem_rv.addOnScrollListener(object : RecyclerView.OnScrollListener(){
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView?.layoutManager as LinearLayoutManager
                 // The counter is 1-based: first visible position 2 of 5 images shows "3/5".

@@ -63,7 +63,7 @@ class ProblemImageActivity: BaseActivity(), View.OnClickListener{
         reupload_tv.setOnClickListener(this)
 
         problem_rv.addOnScrollListener(object: RecyclerView.OnScrollListener(){
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView?.layoutManager as LinearLayoutManager
                 // The counter is 1-based: index 0 of 3 images shows "1/3".

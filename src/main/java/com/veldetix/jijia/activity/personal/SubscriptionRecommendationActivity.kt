@@ -104,7 +104,7 @@ class SubscriptionRecommendationActivity : BaseActivity(), SubscribeInfoCallBack
         // back to this activity.
         GetSubscribePresenter().apply {
             subscribeInfoCallBack = this@SubscriptionRecommendationActivity
-            httpData
+            getHttpData()
         }
 
 
@@ -112,7 +112,7 @@ class SubscriptionRecommendationActivity : BaseActivity(), SubscribeInfoCallBack
         subscribeHouseListPresenter = SubscribeHouseListPresenter().apply {
             this.pageIndex = this@SubscriptionRecommendationActivity.pageIndex
             subscribeInfoCallBack = this@SubscriptionRecommendationActivity
-            httpData
+            getHttpData()
         }
 
         setListener()
@@ -812,7 +812,7 @@ class SubscriptionRecommendationActivity : BaseActivity(), SubscribeInfoCallBack
                 it.setHouseCallBack(this)
             }
             it.setCityID(cityID)
-            it.httpData
+            it.getHttpData()
         }
 
         ParameterPresenter(3).let {
@@ -820,7 +820,7 @@ class SubscriptionRecommendationActivity : BaseActivity(), SubscribeInfoCallBack
                 it.setHouseCallBack(this)
             }
             it.setCityID(cityID)
-            it.httpData
+            it.getHttpData()
         }
 
         ParameterPresenter(2).let {
@@ -867,15 +867,15 @@ class SubscriptionRecommendationActivity : BaseActivity(), SubscribeInfoCallBack
     private lateinit var subscriptionESFHouseListAdapter: SubscriptionESFHouseListAdapter
     private var cityID = 0
     private lateinit var fragmentTransaction: FragmentTransaction
-    private lateinit var mapHouseFragment: MapHouseFragment
+    lateinit var mapHouseFragment: MapHouseFragment
     private var subscribeType = 0 //2二手房，3租房
-    private lateinit var mySubscribeBackBean: MySubscribeBackBean
+    lateinit var mySubscribeBackBean: MySubscribeBackBean
 
     private lateinit var nhAdapter: InfiniteScrollAdapter<BaseViewHolder>
 
     private var dialog: Dialog? = null
-    private lateinit var subscribeChangeDialog: CommonDialog
-    private lateinit var cancelSubscribeDialog: CommonDialog
+    lateinit var subscribeChangeDialog: CommonDialog
+    lateinit var cancelSubscribeDialog: CommonDialog
     /**
      * Starts at 1. Page 1 replaces the list and later pages append to it.
      */

@@ -14,7 +14,7 @@ import com.veldetix.jijia.entity.SearchCommunityBean;
  * Describe:搜索列表adapter
  */
 public class SearchHouseListAdapter extends BaseQuickAdapter<SearchCommunityBean.DataBean, BaseViewHolder> {
-    private String keyname = "";
+    public String keyname = "";
 
     private int houseTypeId = 0; //保存上级界面是什么类型的
 

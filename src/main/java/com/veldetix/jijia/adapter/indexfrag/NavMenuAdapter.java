@@ -21,7 +21,7 @@ import com.veldetix.jijia.utils.CommonUtil;
  */
 public class NavMenuAdapter extends BaseQuickAdapter<NavMenuBackBean.DataBean.NavMenuBean, BaseViewHolder> {
     public boolean isStore = false;
-    private int navCol = 4;
+    public int navCol = 4;
 
     public NavMenuAdapter() {
         super(R.layout.item_nav_menu);

@@ -60,7 +60,7 @@ class MSGConcernCZAdapter(item_concert_list: Int) : BaseQuickAdapter<ConcernBean
                 .append("室")
                 .append(strTs).append(strWs)
                 .append("/")
-                .append(CommonUtil.formatNum(item?.producingArea))
+                .append(CommonUtil.formatNum(item.producingArea))
                 .append("㎡")
                 .append(
                         if (StringUtils.isEmpty(item.orientationName)) {
@@ -73,12 +73,12 @@ class MSGConcernCZAdapter(item_concert_list: Int) : BaseQuickAdapter<ConcernBean
         helper.setText(R.id.concert_title_tv, item.title)
         CommonUtil.LoadingImage(mContext, R.mipmap.ic_big_pic_default, item.imageUrl, helper?.getView<ImageView>(R.id.concert_img))
         val price_tv = helper.getView<View>(R.id.concert_price_tv) as TextView
-        price_tv?.text = CommonUtil.formatNum(item?.price) + item.priceUnit
+        price_tv?.text = CommonUtil.formatNum(item.price) + item.priceUnit
 
         val old_price_tv = helper.getView<View>(R.id.concert_oldprice_tv) as TextView
         // Assigning flags replaces every paint flag with strike-through rather than adding it.
         old_price_tv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        old_price_tv?.text = CommonUtil.formatNum(item?.oldPrice) + item.priceUnit
+        old_price_tv?.text = CommonUtil.formatNum(item.oldPrice) + item.priceUnit
 
         var building_name = item?.buildingName
         if (building_name?.length!! > 12) {

@@ -62,7 +62,7 @@ class MSGConcernESAdapter(item_concert_list: Int) : BaseQuickAdapter<ConcernBean
                 .append(strTs)
                 .append(strWs)
                 .append("/")
-                .append(CommonUtil.formatNum(item?.producingArea))
+                .append(CommonUtil.formatNum(item.producingArea))
                 .append("㎡")
                 .append(
                         if (StringUtils.isEmpty(item.orientationName)) {
@@ -101,13 +101,13 @@ class MSGConcernESAdapter(item_concert_list: Int) : BaseQuickAdapter<ConcernBean
         }
 
         val price_tv = helper.getView<View>(R.id.concert_price_tv) as TextView
-        price_tv?.text = CommonUtil.formatNum(item?.price) + item.priceUnit
+        price_tv?.text = CommonUtil.formatNum(item.price) + item.priceUnit
         val old_price_tv = helper.getView<View>(R.id.concert_oldprice_tv) as TextView
         // Assigning flags replaces every paint flag with strike-through rather than adding it.
         old_price_tv.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        old_price_tv?.text = CommonUtil.formatNum(item?.oldPrice) + item.priceUnit
+        old_price_tv?.text = CommonUtil.formatNum(item.oldPrice) + item.priceUnit
         // The unit price is shown per square metre with the suffix "元/㎡".
-        helper.setText(R.id.concert_unitprice_tv, CommonUtil.formatNum(item?.unitPrice) + "元/㎡")
+        helper.setText(R.id.concert_unitprice_tv, CommonUtil.formatNum(item.unitPrice) + "元/㎡")
         val priceincrease = helper.getView<View>(R.id.concert_priceincrease) as TextView
         // The sign of priceIncrease picks the arrow and the absolute value is shown. Zero hides
         // both the change and the old price. priceIncrease must be non-null here.

@@ -44,8 +44,8 @@ class SubscriptionESFHouseListAdapter :
             val img_vr = helper.getView<ImageView>(R.id.vr_yj)
             val iv_vr_top = helper.getView<ImageView>(R.id.ivVrTop)
             val iv_vr_bottom = helper.getView<ImageView>(R.id.ivVrBottom)
-            (iv_vr_top).vrAnimationTop()
-            (iv_vr_bottom).vrAnimationBottom()
+            vrAnimationTop(iv_vr_top)
+            vrAnimationBottom(iv_vr_bottom)
 
             helper.setVisible(R.id.iv_vrhouse, true)
             //VR小象限角标隐藏

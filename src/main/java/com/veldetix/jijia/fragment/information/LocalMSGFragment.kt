@@ -179,7 +179,7 @@ class LocalMSGFragment : BaseFragment(), View.OnClickListener, RecommendCallBack
             presenter.getHttpData(tipDialog)
         }, contentView.rvRecommend)
         contentView.rvRecommend.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Scrolling only counts while this fragment is shown. Once the total passes the
                 // y100 dimension, the menu animation is started with true.

@@ -143,7 +143,7 @@ class LocalMSGSecFragment : BaseFragment(), RecommendCallBack {
         }, contentView.findViewById(R.id.rvRecommend))
 
         contentView.findViewById<RecyclerView>(R.id.rvRecommend).addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (!isHidden){
                     // This is a running sum of vertical scroll, where scrolling up subtracts. It
@@ -251,7 +251,7 @@ class LocalMSGSecFragment : BaseFragment(), RecommendCallBack {
         // Only the first page sets the date label, resets refresh state and replaces the data.
         if (pageIndex == 1){
             if (recommendMSGBean.data.activityData.size > 0){
-                val textView = jiInformationFragment.view.findViewById<TextView>(R.id.bdTv)
+                val textView = jiInformationFragment.view?.findViewById<TextView>(R.id.bdTv)
                 textView?.visibility = View.VISIBLE
                 contentView.findViewById<TextView>(R.id.tv_date).text = recommendMSGBean.data.activityData[0].date
             }

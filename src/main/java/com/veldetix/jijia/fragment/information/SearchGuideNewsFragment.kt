@@ -38,7 +38,7 @@ class SearchGuideNewsFragment : BaseFragment(),SearchInformationCallBack {
     var keyWords = ""
 
     override fun onCreateView(
-        inflater: LayoutInflater?, container: ViewGroup?,
+        inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
 

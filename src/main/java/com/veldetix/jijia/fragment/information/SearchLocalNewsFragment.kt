@@ -39,7 +39,7 @@ class SearchLocalNewsFragment : BaseFragment(),SearchInformationCallBack {
     var keyWords = ""
 
     override fun onCreateView(
-        inflater: LayoutInflater?, container: ViewGroup?,
+        inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
 

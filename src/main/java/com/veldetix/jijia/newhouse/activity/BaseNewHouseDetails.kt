@@ -70,7 +70,7 @@ abstract class BaseNewHouseDetails : BaseActivity(),HouseDetailImageCallBak{
         detailsAdapter.addFooterView(footerView)
         findViewById<RecyclerView>(R.id.rlNHDetails).adapter = detailsAdapter
         findViewById<RecyclerView>(R.id.rlNHDetails).addOnScrollListener(object :RecyclerView.OnScrollListener(){
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Running total of vertical scroll deltas. Requiring it to be above 0 keeps the
                 // tip from firing on a layout pass with dy 0 when a short list already cannot

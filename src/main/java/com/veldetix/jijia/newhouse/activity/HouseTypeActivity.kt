@@ -485,7 +485,7 @@ class HouseTypeActivity : BaseNewHouseDetails(), NHHouseTypeCallBack {
         // When logged in, this toggles based on the current state. When logged out it only
         // requests login, and the receiver later adds the follow.
         if (CommonUtil.isLogin()) {
-            if (isAttention()) {
+            if (isAttention) {
                 attentionPresenter.CancleAttention()
             } else {
                 attentionPresenter.AddAttention()

@@ -117,15 +117,15 @@ class NewHouseActivity : BaseScreenActivity(), NewHouseCallBack, NHScreenCallBac
             // "NHhouseScreen".
             SPUtils.getInstance().put("NHhouseScreen", SPUtils.getInstance().getString("NHhouseScreenLn"))
         } else if (searchId == 1) {
-            requstBean.areaID = locationId
+            requstBean.areaID = locationId.toLong()
             screenFragment.setLoactionDataOne(ArePostion, locationId)
         } else if (searchId == 2) {
-            requstBean.areaID = metroLineId
-            requstBean.shangQuanID = locationId
+            requstBean.areaID = metroLineId.toLong()
+            requstBean.shangQuanID = locationId.toLong()
             screenFragment.setLoactionDataTwo(ArePostion, locationId, metroLineId)
         } else if (searchId == 4) {
-            requstBean.metroID = metroLineId
-            requstBean.metroSiteID = locationId
+            requstBean.metroID = metroLineId.toLong()
+            requstBean.metroSiteID = locationId.toLong()
             screenFragment.setLoactionDataTwo(MetroPostion, locationId, metroLineId)
         }
 

@@ -243,7 +243,7 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
         }
     }
 
-    override fun initViewHead(): View? {
+    override fun initViewHead(): View {
         findViewById<RoundImageView>(R.id.ivBannerBase).visibility = View.VISIBLE
         findViewById<ViewPager>(R.id.detailImageBannerBase).visibility = View.VISIBLE
         // Falls back to "0" when the extra is missing. The same string is used for click logging
@@ -311,11 +311,11 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
         buidingTypeAdapter.setOnItemClickListener { adapter, view, position ->
             var intentActivity = Intent(this@NewHouseDetailsActivity, HouseTypeActivity::class.java)
             // The house type id is read from the adapter's current data at the clicked position.
-            intentActivity.putExtra("housetypeId", buidingTypeAdapter.data[position].getID())
+            intentActivity.putExtra("housetypeId", buidingTypeAdapter.data[position].ID)
             JumpActivity(intentActivity)
         }
 
-        findViewById<ViewPager>(R.id.detailImageBannerBase).adapter = getBdViewPage()
+        findViewById<ViewPager>(R.id.detailImageBannerBase).adapter = bdViewPage
         findViewById<ViewPager>(R.id.detailImageBannerBase).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
@@ -426,7 +426,7 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
                 if (slideOffset > 0.6) {
                     findViewById<ImageView>(R.id.iv_detail_back).setImageResource(R.mipmap.iv_back)
                     findViewById<ImageView>(R.id.iv_share).setImageResource(R.mipmap.share)
-                    if (isAttention()) {
+                    if (isAttention) {
                         findViewById<ImageView>(R.id.iv_attention).setImageResource(R.mipmap.attention_selecte)
                     } else {
                         findViewById<ImageView>(R.id.iv_attention).setImageResource(R.mipmap.attention)
@@ -434,7 +434,7 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
                 } else {
                     findViewById<ImageView>(R.id.iv_detail_back).setImageResource(R.mipmap.iv_back_w)
                     findViewById<ImageView>(R.id.iv_share).setImageResource(R.mipmap.share_w)
-                    if (isAttention()) {
+                    if (isAttention) {
                         findViewById<ImageView>(R.id.iv_attention).setImageResource(R.mipmap.attention_selecte)
                     } else {
                         findViewById<ImageView>(R.id.iv_attention).setImageResource(R.mipmap.attention_w)
@@ -552,7 +552,7 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
         //团购
         headView.findViewById<RelativeLayout>(R.id.discountLayout).setOnClickListener {
             if (CommonUtil.isLogin()) {
-                offerReservationRequestBean.setBuildingCode(nhDetails.data.iD)
+                offerReservationRequestBean.setBuildingCode(nhDetails.data.id)
                 offerReservationRequestBean.setBuildingName(nhDetails.data.name)
                 offerReservationRequestBean.setCityID(nhDetails.data.cityID)
                 offerReservationRequestBean.setEnumNewHouseGetCusType(1)//新房获客类型
@@ -560,8 +560,8 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
                 // The logged-in path has no verification step, so the code is sent empty.
                 offerReservationRequestBean.setMsgCode("")
                 offerReservationRequestBean.setSourceEntry(nhDetails.data.fixedActivities.position)
-                offerReservationPresenter.setOfferReservationRequestBean(offerReservationRequestBean)
-                offerReservationPresenter.setOfferReservationCallBack(this)
+                offerReservationPresenter.offerReservationRequestBean = offerReservationRequestBean
+                offerReservationPresenter.offerReservationCallBack = this
                 offerReservationPresenter.getHttpData(tipDialog)
             } else {
                 // Resets the button and phone field each time the dialog opens, so it starts from
@@ -677,9 +677,9 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
                     }
                     insertOpeningRequestBean.msgCode = ""
                     //开盘通知请求
-                    insertOpeningPresenter.setInsertOpeningRequestBean(insertOpeningRequestBean)
+                    insertOpeningPresenter.insertOpeningRequestBean = insertOpeningRequestBean
                     // Register the callback before sending, so the result reaches this activity.
-                    insertOpeningPresenter.setNewHouseDetailsCallBack(this)
+                    insertOpeningPresenter.newHouseDetailsCallBack = this
                     insertOpeningPresenter.getHttpData(tipDialog)
                 } else {
                     // Reset the dialog's code button and phone focus every time before showing it.
@@ -912,8 +912,8 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
     override fun initVariables(savedInstanceState: Bundle?) {
         super.initVariables(savedInstanceState)
         // houseId defaults to 0 when the extra is missing.
-        nhDetailsPreparer.setHouseId(intent.getLongExtra("houseId", 0))
-        nhDetailsPreparer.setNhDetailsCallBack(this)
+        nhDetailsPreparer.houseId = intent.getLongExtra("houseId", 0)
+        nhDetailsPreparer.nhDetailsCallBack = this
         nhDetailsPreparer.NewHouseDetails(tipDialog)
     }
 
@@ -992,7 +992,7 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
         }
         // The followed icons and text are set only when isFollow is 1. The unfollowed state keeps
         // whatever the layout already shows.
-        setAttention(if (nhDetails.data.isFollow == 1) true else false)
+        isAttention = if (nhDetails.data.isFollow == 1) true else false
         if (isAttention) {
             findViewById<ImageView>(R.id.iv_attention).setImageResource(R.mipmap.attention_selecte)
             findViewById<ImageView>(R.id.iv_attention_bottom).setImageResource(R.mipmap.collection_on)
@@ -1104,8 +1104,8 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
             findViewById<RecyclerView>(R.id.dynamicRV).layoutManager = LinearLayoutManager(this@NewHouseDetailsActivity)
             val dynamicListAdapter = DynamicListAdapter()
             findViewById<RecyclerView>(R.id.dynamicRV).adapter = dynamicListAdapter
-            dynamicListAdapter.setMobile(nhDetails.data.mobile)
-            dynamicListAdapter.setMobileMark(nhDetails.data.mobileMark)
+            dynamicListAdapter.Mobile = nhDetails.data.mobile
+            dynamicListAdapter.MobileMark = nhDetails.data.mobileMark
             // A missing "houseId" extra reads as 0L, so the adapter gets the string "0".
             dynamicListAdapter.houseId = ("" + intent.getLongExtra("houseId", 0L))
             dynamicListAdapter.agentInfo = nhDetails.data.agentInfo
@@ -1192,7 +1192,7 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
             var newHouseAgentAdapter = NewHouseAgentAdapter(R.layout.item_detail_nh_agent)
             // The row count is capped at 3 while the full list is still handed to the adapter
             // below.
-            if (nhDetails.data.agents.size > 3) newHouseAgentAdapter.setSize(3) else newHouseAgentAdapter.setSize(nhDetails.data.agents.size)
+            if (nhDetails.data.agents.size > 3) newHouseAgentAdapter.size = 3 else newHouseAgentAdapter.size = nhDetails.data.agents.size
             newHouseAgentAdapter.isNewHouseIM=nhDetails.data.isNewHouseIM
             headView.findViewById<View>(R.id.newHouseAgentLayout).findViewById<RecyclerView>(R.id.nhAgentRV).adapter = newHouseAgentAdapter
             newHouseAgentAdapter.setNewData(nhDetails.data.agents)
@@ -1237,7 +1237,7 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
     /**
      * 设置图片
      */
-    private fun setHouseImagesData(houseImgBeans: MutableList<Buildingimage>) {
+    private fun setHouseImagesData(houseImgBeans: List<Buildingimage>) {
         //设置底部图片数量
 
         if (houseImgBeans.size > 0) {
@@ -1351,7 +1351,7 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
             .setInfoType("5")
             .setInfoIDs(intent.getLongExtra("houseId", 0).toString())
         if (CommonUtil.isLogin()) {
-            if (isAttention()) {
+            if (isAttention) {
                 attentionPresenter.CancleAttention()
             } else {
                 attentionPresenter.AddAttention()
@@ -1363,7 +1363,7 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
     }
 
     override fun AttentionOk(apiResult: BaseApiResult<Any>) {
-        setAttention(true)
+        isAttention = true
         findViewById<ImageView>(R.id.iv_attention).setImageResource(R.mipmap.attention_selecte)
         findViewById<ImageView>(R.id.iv_attention_bottom).setImageResource(R.mipmap.collection_on)
         findViewById<TextView>(R.id.attentionBottomTV).text = "已关注"
@@ -1390,7 +1390,7 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
     }
 
     override fun CancleAttentionOk(apiResult: BaseApiResult<Any>) {
-        setAttention(false)
+        isAttention = false
         findViewById<ImageView>(R.id.iv_attention).setImageResource(R.mipmap.attention)
         findViewById<ImageView>(R.id.iv_attention_bottom).setImageResource(R.mipmap.collection_off)
         findViewById<TextView>(R.id.attentionBottomTV).text = "关注"
@@ -1483,8 +1483,8 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
             // gets the "fill in number" message.
             if (RegexUtils.isMobileSimple(phoneNum)) {
                 val sendMsgPresenter = SendMsgPresenter(phoneNum, 4.toString())
-                sendMsgPresenter.context = this
-                sendMsgPresenter.newHouseDetailsCallBack = this
+                sendMsgPresenter.setContext(this)
+                sendMsgPresenter.setNewHouseDetailsCallBack(this)
                 sendMsgPresenter.getHttpData(tipDialog)
 
             } else if (StringUtils.isEmpty(phoneNum)) {

@@ -46,7 +46,7 @@ class NewHouseSearchActivity : BaseActivity(), NewHouseSearchCallBack {
     var newHouseSearchAdapter = NewHouseSearchAdapter()
 
 
-    override fun getSearchList(newHouseSearchBean: NewHouseSearchBean?) {
+    override fun getSearchList(newHouseSearchBean: NewHouseSearchBean) {
         // A null response, null data or an empty list all clear and hide the results, the same as
         // blank input.
         if (newHouseSearchBean?.data != null && newHouseSearchBean.data.isNotEmpty()) {

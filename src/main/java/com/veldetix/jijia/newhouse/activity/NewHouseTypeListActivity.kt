@@ -184,7 +184,7 @@ class NewHouseTypeListActivity : BaseActivity(), NewHouseTypeListCallBack {
         // The tab bar is shown only when titles exist; with none, only the full list is filled.
         if (newHouseTypeListBean.data.huXingTitileList != null && newHouseTypeListBean.data.huXingTitileList.size > 0) {
             new_house_type_rv.visibility = View.VISIBLE
-            (newHouseTypeListBean.data.huXingTitileList.get(0) as NewHouseTypeListBean.DataBean.HuXingTitileListBean).select = true
+            (newHouseTypeListBean.data.huXingTitileList.get(0) as NewHouseTypeListBean.DataBean.HuXingTitileListBean).setSelect(true)
             newHouseTypeAdapter!!.setNewData(newHouseTypeListBean.data.huXingTitileList)
         }
         // This replaces the field rather than copying into it, so later tab filtering and the

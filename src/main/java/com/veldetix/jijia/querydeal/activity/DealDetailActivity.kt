@@ -62,7 +62,6 @@ import com.veldetix.jijia.view.GyroscopeImageView
 import com.veldetix.jijia.view.SlideHolderScrollView
 import com.veldetix.jijia.view.ViewPagerIndicator
 
-import kotlinx.android.synthetic.main.activity_base_full.*
 import kotlinx.android.synthetic.main.activity_deal_detail.*
 
 import java.io.Serializable

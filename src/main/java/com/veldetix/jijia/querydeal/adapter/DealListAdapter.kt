@@ -44,8 +44,8 @@ class DealListAdapter : BaseQuickAdapter<DealListBean.DataBean.HouseListBean, Ba
         if (item.isVrHouse) {
             val ivVrTop = helper.getView<ImageView>(com.veldetix.jijia.R.id.ivVrTop)
             val ivVrBottom = helper.getView<ImageView>(com.veldetix.jijia.R.id.ivVrBottom)
-            ivVrTop.vrAnimationTop()
-            ivVrBottom.vrAnimationBottom()
+            vrAnimationTop(ivVrTop)
+            vrAnimationBottom(ivVrBottom)
             helper.setVisible(com.veldetix.jijia.R.id.iv_vrhouse, true)
             helper.setVisible(com.veldetix.jijia.R.id.iv_tvhouse, false)
         } else {

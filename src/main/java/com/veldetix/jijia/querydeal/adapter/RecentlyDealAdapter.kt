@@ -51,8 +51,8 @@ class RecentlyDealAdapter :
         if (item.isIsVrHouse) {
             val ivVrTop = helper.getView<ImageView>(com.veldetix.jijia.R.id.ivVrTop)
             val ivVrBottom = helper.getView<ImageView>(com.veldetix.jijia.R.id.ivVrBottom)
-            ivVrTop.vrAnimationTop()
-            ivVrBottom.vrAnimationBottom()
+            vrAnimationTop(ivVrTop)
+            vrAnimationBottom(ivVrBottom)
             helper.setVisible(com.veldetix.jijia.R.id.iv_vrhouse, true)
             helper.setVisible(com.veldetix.jijia.R.id.iv_tvhouse, false)
         } else {
