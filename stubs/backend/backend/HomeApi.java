@@ -80,7 +80,8 @@ final class HomeApi {
         s.on("api/Home/GetNewVersions", r -> {
             JsonObject v = seed.object("version").deepCopy();
             check(!r.p("vNumber").isEmpty(), "版本号不能为空");
-            v.addProperty("IsNewVersion", compareVersions(s(v, "VNumber"), r.p("vNumber")) > 0);
+            // IsNewVersion: the version the app sent is already the newest
+            v.addProperty("IsNewVersion", compareVersions(s(v, "VNumber"), r.p("vNumber")) <= 0);
             return ok(v);
         });
         s.on("api/Home/SelectHomePageTheme", r -> ok(arr(inCity(seed.list("themes"), r.cityId()))));

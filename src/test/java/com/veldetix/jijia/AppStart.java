@@ -85,6 +85,8 @@ public class AppStart {
             LocationManager lm = (LocationManager) application.getSystemService(android.content.Context.LOCATION_SERVICE);
             shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
             shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+            // a device has an IMEI (the request headers carry it)
+            shadowOf((android.telephony.TelephonyManager) application.getSystemService(android.content.Context.TELEPHONY_SERVICE)).setImei("866123045678901");
             App app = new App();
             Intent main = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
             app.start(main);
