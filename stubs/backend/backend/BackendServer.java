@@ -61,6 +61,9 @@ public final class BackendServer {
         AccountApi.register(this);
         HomeApi.register(this);
         HouseApi.register(this);
+        DetailApi.register(this);
+        CompareApi.register(this);
+        FollowApi.register(this);
         FileApi.register(this);
     }
 

@@ -169,7 +169,8 @@ final class Seed {
         add(card, "CompletionDateStr", year == 0 ? "" : year + "年");
         add(card, "ListedTimeStr", s(h, "ListedTime"));
         add(card, "LastEditDateStr", s(h, "ListedTime"));
-        add(card, "CertificationID", "HY" + id);
+        add(card, "CertificationID", "JJW" + id);
+        add(card, "HouseState", h.has("HouseState") ? i(h, "HouseState") : 4);
         add(card, "MarkNameAndColor", marks(h.get("Marks")));
         add(card, "Marks", h.get("Marks"));
         add(card, "IsFollow", false);
