@@ -64,6 +64,7 @@ public final class BackendServer {
         DetailApi.register(this);
         CompareApi.register(this);
         FollowApi.register(this);
+        WebApi.register(this);
         FileApi.register(this);
     }
 

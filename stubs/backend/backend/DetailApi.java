@@ -222,22 +222,22 @@ final class DetailApi {
         JsonObject agent = s.seed.agent(i(h, "AgentID"));
         List<JsonObject> groups = new ArrayList<>();
         if (Api.b(h, "IsVrHouse")) {
-            groups.add(group(11, "VR", List.of(Seed.IMG + "/house/" + id + "-vr.jpg"), h, agent));
+            groups.add(group(11, "VR", List.of(Seed.IMG + "/house/" + id + "-vr.jpg"), h, agent, s(c, "XQAddress")));
         }
         if (Api.b(h, "IsTvHouse")) {
-            groups.add(group(12, "视频", List.of(Seed.IMG + "/house/" + id + "-video.jpg"), h, agent));
+            groups.add(group(12, "视频", List.of(Seed.IMG + "/house/" + id + "-video.jpg"), h, agent, s(c, "XQAddress")));
         }
-        groups.add(group(1, "室内图", List.of(s(card, "ImageUrl"), s(card, "ImageUrl02"), s(card, "ImageUrl03")), h, agent));
-        groups.add(group(2, "户型图", List.of(Seed.IMG + "/house/" + id + "-plan.jpg"), h, agent));
-        groups.add(group(3, "小区图", List.of(s(c, "ImageUrl")), h, agent));
+        groups.add(group(1, "室内图", List.of(s(card, "ImageUrl"), s(card, "ImageUrl02"), s(card, "ImageUrl03")), h, agent, s(c, "XQAddress")));
+        groups.add(group(2, "户型图", List.of(Seed.IMG + "/house/" + id + "-plan.jpg"), h, agent, s(c, "XQAddress")));
+        groups.add(group(3, "小区图", List.of(s(c, "ImageUrl")), h, agent, s(c, "XQAddress")));
         return groups;
     }
 
-    private static JsonObject group(int type, String name, List<String> urls, JsonObject h, JsonObject agent) {
+    private static JsonObject group(int type, String name, List<String> urls, JsonObject h, JsonObject agent, String address) {
         List<JsonObject> list = new ArrayList<>();
         for (String url : urls) {
             list.add(obj("ImageUrl", url, "CreatDate", s(h, "ListedTime"), "PhotoPerson", s(agent, "AgentName"),
-                    "PhotoTime", s(h, "ListedTime"), "PhotoDevice", "手机", "PhotoAddress", ""));
+                    "PhotoTime", s(h, "ListedTime"), "PhotoDevice", "手机", "PhotoAddress", address));
         }
         return obj("ImageType", type, "CollectImageType", type, "ImageTypeName", name, "GroupCount", list.size(), "ImageList", list);
     }
