@@ -13,13 +13,16 @@ public final class SPUtils {
     private static SPUtils sDefault;
 
     private final SharedPreferences sp;
+    private final Context app;
 
     private SPUtils(String name) {
-        sp = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
+        app = Utils.getApp();
+        sp = app.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static synchronized SPUtils getInstance() {
-        if (sDefault == null) sDefault = new SPUtils("spUtils");
+        // A new Application (each test starts one) gets its own file.
+        if (sDefault == null || sDefault.app != Utils.getApp()) sDefault = new SPUtils("spUtils");
         return sDefault;
     }
 
