@@ -149,6 +149,16 @@ public final class BackendServer {
     }
 
     /** Port of the plain server (the http.proxyPort). */
+    /** Test hook: the app version the server offers (seed: the app's own version, so no update prompt). */
+    public void setLatestVersion(String version) {
+        seed.object("version").addProperty("VNumber", version);
+    }
+
+    /** What the server keeps of one area ("tracking", "history", ...) for one owner, for tests to read. */
+    public java.util.List<com.google.gson.JsonObject> records(String area, String owner) {
+        return state.records(area, owner);
+    }
+
     public int port() {
         return http.getPort();
     }

@@ -205,6 +205,7 @@ public class AppStart {
                     case "int": intent.putExtra(kt[0], Integer.parseInt(kv[1])); break;
                     case "long": intent.putExtra(kt[0], Long.parseLong(kv[1])); break;
                     case "bool": intent.putExtra(kt[0], Boolean.parseBoolean(kv[1])); break;
+                    case "uri": intent.setData(android.net.Uri.parse(kv[1])); break;
                     default: intent.putExtra(kt[0], kv[1]);
                 }
             }

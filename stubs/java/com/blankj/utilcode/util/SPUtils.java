@@ -14,12 +14,14 @@ public final class SPUtils {
 
     private final SharedPreferences sp;
 
-    private SPUtils(String name) {
-        sp = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
+    private SPUtils(SharedPreferences sp) {
+        this.sp = sp;
     }
 
+    /** Bound to the current Application's preferences (a new Application gets its own). */
     public static synchronized SPUtils getInstance() {
-        if (sDefault == null) sDefault = new SPUtils("spUtils");
+        SharedPreferences sp = Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
+        if (sDefault == null || sDefault.sp != sp) sDefault = new SPUtils(sp);
         return sDefault;
     }
 
