@@ -13,16 +13,15 @@ public final class SPUtils {
     private static SPUtils sDefault;
 
     private final SharedPreferences sp;
-    private final Context app;
 
-    private SPUtils(String name) {
-        app = Utils.getApp();
-        sp = app.getSharedPreferences(name, Context.MODE_PRIVATE);
+    private SPUtils(SharedPreferences sp) {
+        this.sp = sp;
     }
 
+    /** Bound to the current Application's preferences (a new Application gets its own). */
     public static synchronized SPUtils getInstance() {
-        // A new Application (each test starts one) gets its own file.
-        if (sDefault == null || sDefault.app != Utils.getApp()) sDefault = new SPUtils("spUtils");
+        SharedPreferences sp = Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE);
+        if (sDefault == null || sDefault.sp != sp) sDefault = new SPUtils(sp);
         return sDefault;
     }
 
