@@ -87,7 +87,8 @@ public class RightStyleDialog extends Dialog {
         }
         Intent intent = new Intent("com.veldetix.jijia.updateList");
         intent.putExtra("SourceType", source);
-        intent.putExtra("ScreenType", "SortOrMore");
+        // Not "SortOrMore": the sort has its own icon (iv_house_sort), the more tab keeps its title.
+        intent.putExtra("ScreenType", "Sort");
         intent.putExtra("tittle", bean.getParamName());
         getContext().sendBroadcast(intent);
     }
