@@ -62,6 +62,8 @@ public final class BackendServer {
         HomeApi.register(this);
         HouseApi.register(this);
         FileApi.register(this);
+        CommunityApi.register(this);
+        DealApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */

@@ -237,7 +237,7 @@ final class HomeApi {
 
         s.on("API/Esf/GetQueryParameter", r -> {
             int type = r.i("HType", 2);
-            return ok(screen(s, type == 3 ? "czf" : "esf", r.cityId()));
+            return ok(type == 1 ? CommunityApi.screen(s, r.cityId()) : screen(s, type == 3 ? "czf" : "esf", r.cityId()));
         });
         s.on(NEWHOUSE, "api/Parameter/GetQueryParameter", r -> ok(screen(s, "nh", r.cityId())));
         s.on("api/Esf/SelectArea", r -> {
@@ -359,29 +359,34 @@ final class HomeApi {
     static JsonObject screen(BackendServer s, String kind, int cityId) {
         JsonObject city = s.seed.city(cityId);
         JsonObject data = s.seed.object("params").getAsJsonObject(kind).deepCopy();
-        List<JsonObject> areas = new ArrayList<>();
+        // Each second and third level starts with 不限 (ParamID 0): the menus treat index 0 as "no filter at this level".
+        List<JsonObject> areas = new ArrayList<>(List.of(any()));
         for (JsonObject a : Api.objects(city.get("Areas"))) {
-            List<JsonObject> subs = new ArrayList<>();
+            List<JsonObject> subs = new ArrayList<>(List.of(any()));
             for (JsonObject q : Api.objects(a.get("ShangQuans"))) {
                 subs.add(obj("ParamID", i(q, "ShangQuanID"), "ParamName", s(q, "ShangQuanName"), "Latitude", d(q, "Latitude"), "Longitude", d(q, "Longitude")));
             }
             areas.add(obj("ParamID", i(a, "AreaID"), "ParamName", s(a, "AreaName"), "Latitude", d(a, "Latitude"), "Longitude", d(a, "Longitude"), "Data", subs));
         }
-        List<JsonObject> lines = new ArrayList<>();
+        List<JsonObject> lines = new ArrayList<>(List.of(any()));
         for (JsonObject m : Api.objects(city.get("Metros"))) {
-            List<JsonObject> sites = new ArrayList<>();
+            List<JsonObject> sites = new ArrayList<>(List.of(any()));
             for (JsonObject q : Api.objects(m.get("Sites"))) {
                 sites.add(obj("ParamID", i(q, "MetroSiteID"), "ParamName", s(q, "MetroSiteName"), "Latitude", d(q, "Latitude"), "Longitude", d(q, "Longitude")));
             }
             lines.add(obj("ParamID", i(m, "MetroID"), "ParamName", s(m, "MetroName"), "Latitude", 0, "Longitude", 0, "Data", sites));
         }
-        List<JsonObject> radius = new ArrayList<>();
+        List<JsonObject> radius = new ArrayList<>(List.of(any()));
         for (int km = 1; km <= 3; km++) {
             radius.add(obj("ParamID", km, "ParamName", km + "公里", "Latitude", 0, "Longitude", 0, "Data", new ArrayList<>()));
         }
         data.add("Location", arr(List.of(obj("ParamID", 1, "ParamName", "区域", "Data", areas),
                 obj("ParamID", 2, "ParamName", "地铁", "Data", lines), obj("ParamID", 3, "ParamName", "附近", "Data", radius))));
         return data;
+    }
+
+    private static JsonObject any() {
+        return obj("ParamID", 0, "ParamName", "不限", "Latitude", 0, "Longitude", 0, "Data", new ArrayList<>());
     }
 
     private static List<JsonObject> menuItems(List<JsonObject> items, int navCol) {
