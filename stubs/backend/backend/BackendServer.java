@@ -63,6 +63,8 @@ public final class BackendServer {
         HouseApi.register(this);
         FileApi.register(this);
         NewsApi.register(this);
+        CommunityApi.register(this);
+        DealApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */
