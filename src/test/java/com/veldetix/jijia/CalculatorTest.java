@@ -1,0 +1,75 @@
+package com.veldetix.jijia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import backend.BackendServer;
+import com.veldetix.jijia.AppStart.App;
+import com.veldetix.jijia.fragment.CountCombinationFragment;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** J59: the mortgage calculator computes the repayments on the backend from amount, rate and term. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class CalculatorTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void businessLoanFromPersonalCentre() {
+        App app = App.launch();
+        app.step("tapText 我的");
+        app.step("tap personal_setting_calculation_rl");
+        app.step("tap button_count");
+        assertEquals("请输入贷款总额", ShadowToast.getTextOfLatestToast());
+        app.step("type et_loan_sum 100");
+        app.step("tap ll_loan_year");
+        app.step("item content_rv 19");
+        app.step("tap ll_loan_rate");
+        app.step("item content_rv 0");
+        app.step("tap button_count");
+        app.step("wait");
+        // 100万 over 20 years at the seed's 4.2%
+        assertTrue(app.texts().toString(), app.texts().contains("￥6165.71"));
+        app.step("tap equal_amount_of_principal_rv");
+        assertTrue(app.texts().contains("(首月后每月递减14.58元)"));
+    }
+
+    /** The combination tab adds a fund loan and a commercial loan, each at its own rate. */
+    @Test
+    public void combinationLoanAddsBothParts() {
+        App app = App.launch();
+        app.intent(".activity.personal.CalculatorActivity");
+        app.step("tapText 组合贷款");
+        View page = null;
+        for (Fragment f : ((android.support.v4.app.FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CountCombinationFragment) page = f.getView();
+        }
+        ((EditText) page.findViewById(R.id.et_loan_sum)).setText("40");
+        ((EditText) page.findViewById(R.id.et_loanbusiness_sum)).setText("60");
+        app.click(page.findViewById(R.id.button_count));
+        assertEquals("请选择公积金利率", ShadowToast.getTextOfLatestToast());
+        app.click(page.findViewById(R.id.ll_loan_rate));
+        app.step("item content_rv 0");
+        app.click(page.findViewById(R.id.tv_loanbusiness_rate));
+        app.step("item content_rv 0");
+        app.click(page.findViewById(R.id.button_count));
+        app.waitFor(1500);
+        // 40万 at 3.1% (1708.07) plus 60万 at 4.2% (2934.10) over 30 years
+        assertTrue(app.texts().toString(), app.texts().contains("￥4642.17"));
+        assertTrue(app.texts().contains("100万"));
+    }
+}
