@@ -60,16 +60,22 @@ public class CalculatorTest {
         }
         ((EditText) page.findViewById(R.id.et_loan_sum)).setText("40");
         ((EditText) page.findViewById(R.id.et_loanbusiness_sum)).setText("60");
-        app.click(page.findViewById(R.id.button_count));
+        tap(app, page, R.id.button_count);
         assertEquals("请选择公积金利率", ShadowToast.getTextOfLatestToast());
-        app.click(page.findViewById(R.id.ll_loan_rate));
+        tap(app, page, R.id.ll_loan_rate);
         app.step("item content_rv 0");
-        app.click(page.findViewById(R.id.tv_loanbusiness_rate));
+        tap(app, page, R.id.tv_loanbusiness_rate);
         app.step("item content_rv 0");
-        app.click(page.findViewById(R.id.button_count));
+        tap(app, page, R.id.button_count);
         app.waitFor(1500);
         // 40万 at 3.1% (1708.07) plus 60万 at 4.2% (2934.10) over 30 years
         assertTrue(app.texts().toString(), app.texts().contains("￥4642.17"));
         assertTrue(app.texts().contains("100万"));
+    }
+
+    /** Taps a view of one page (the pages share ids, so the app's "tap ID" would find the first page's). */
+    private static void tap(App app, View page, int id) {
+        app.click(page.findViewById(id));
+        app.waitFor(300);
     }
 }
