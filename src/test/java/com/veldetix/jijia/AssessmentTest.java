@@ -1,0 +1,54 @@
+package com.veldetix.jijia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.BackendServer;
+import com.veldetix.jijia.AppStart.App;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** J60: a guest values a home from the personal centre and gives feedback on the result. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class AssessmentTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void guestValuesHomeAndRatesResult() {
+        App app = App.launch();
+        app.step("tapText 我的");
+        app.step("tap personal_setting_assessment_rl");
+        app.step("tap assessment_rl");
+        app.step("type community_search_ed 泉城");
+        app.step("item community_search_text_change_rv 0");
+        app.step("tap assessment_btn");
+        app.step("type community_area_et 120");
+        app.step("tap community_type_ll");
+        app.step("tap commit_tv");
+        app.step("tap orientation_ll");
+        app.step("tap commit_tv");
+        app.step("type layers_et 20");
+        app.step("type alllayers_et 18");
+        app.step("tap community_submit_btn");
+        assertEquals("当前楼层不可大于总楼层", ShadowToast.getTextOfLatestToast());
+        app.step("type layers_et 8");
+        app.step("tap community_submit_btn");
+        app.step("wait");
+        // 120㎡, east, middle floor: the mean listed unit price of 泉城花园 (27772) less 2% for the orientation
+        assertTrue(app.texts().toString(), app.texts().contains("单价27217元/㎡"));
+        assertTrue(app.texts().contains("326.6"));
+        app.step("tap accuracy_iv");
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+    }
+}
