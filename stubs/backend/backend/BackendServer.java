@@ -65,6 +65,8 @@ public final class BackendServer {
         NewsApi.register(this);
         CommunityApi.register(this);
         DealApi.register(this);
+        CalculatorApi.register(this);
+        AssessmentApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */
