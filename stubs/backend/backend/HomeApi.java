@@ -237,6 +237,9 @@ final class HomeApi {
 
         s.on("API/Esf/GetQueryParameter", r -> {
             int type = r.i("HType", 2);
+            if (StoreApi.isStoreHType(type)) {
+                return ok(StoreApi.screen(s, type, r.cityId()));
+            }
             return ok(screen(s, type == 3 ? "czf" : "esf", r.cityId()));
         });
         s.on(NEWHOUSE, "api/Parameter/GetQueryParameter", r -> ok(screen(s, "nh", r.cityId())));

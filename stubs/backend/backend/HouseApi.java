@@ -18,8 +18,8 @@ final class HouseApi {
     }
 
     static void register(BackendServer s) {
-        s.on("api/Esf/SelectList", r -> list(s, r, 2));
-        s.on("api/Czf/SelectListPage", r -> list(s, r, 3));
+        s.on("api/Esf/SelectList", r -> StoreApi.isStore(r) ? StoreApi.list(s, r, 2) : list(s, r, 2));
+        s.on("api/Czf/SelectListPage", r -> StoreApi.isStore(r) ? StoreApi.list(s, r, 3) : list(s, r, 3));
     }
 
     /** HouseListBean: one page of the search, plus the community block when the search is for one community. */

@@ -128,18 +128,18 @@ public abstract class AbsMenuFragment extends JiJiaBaseFragment {
             mOnMenuDisplayListener.LocationClose();
         } else if (mCurrentShowId == R.id.ll_price) {
             mOnMenuDisplayListener.PriceClose();
-        } else if (mCurrentShowId == R.id.ll_regional) {
+        } else if (mCurrentShowId == R.id.llRegional) {
             onMenuDismissCallBack.RegionalClose();
-        } else if (mCurrentShowId == R.id.ll_area) {
+        } else if (mCurrentShowId == R.id.llArea) {
             onMenuDismissCallBack.AreaClose();
-        } else if (mCurrentShowId == R.id.ll_jj_price) {
+        } else if (mCurrentShowId == R.id.llPrice) {
             onMenuDismissCallBack.PriceClose();
             priceDismiss();
         }
     }
 
     /**
-     * Hook run after the ll_jj_price close callback, empty by default for subclasses to override.
+     * Hook run after the llPrice close callback, empty by default for subclasses to override.
      */
     public void priceDismiss() {
     }

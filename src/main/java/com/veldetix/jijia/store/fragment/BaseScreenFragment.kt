@@ -50,21 +50,21 @@ class BaseScreenFragment : AbsMenuFragment(), HouseScreenCallBack, ScreenCallBac
     override fun loadMenuQueryFactorById(id: Int) {
         val mFt = childFragmentManager.beginTransaction()
         when (id) {
-            R.id.tvRegional -> {
+            R.id.llRegional -> {
                 if (regionalFragment.isAdded) {
                     mFt.show(regionalFragment)
                     mFt.hide(areaFragment)
                     mFt.hide(priceFragment)
                 }
             }
-            R.id.tvArea -> {
+            R.id.llArea -> {
                 if (areaFragment.isAdded) {
                     mFt.show(areaFragment)
                     mFt.hide(regionalFragment)
                     mFt.hide(priceFragment)
                 }
             }
-            R.id.tvPrice -> {
+            R.id.llPrice -> {
                 if (priceFragment.isAdded) {
                     mFt.show(priceFragment)
                     mFt.hide(regionalFragment)

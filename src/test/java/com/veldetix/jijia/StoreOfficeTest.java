@@ -1,0 +1,79 @@
+package com.veldetix.jijia;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.veldetix.jijia.AppStart.App;
+import com.veldetix.jijia.activity.detail.OfficeDetailActivity;
+import com.veldetix.jijia.store.activity.OfficeActivity;
+
+import backend.BackendServer;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Shops, offices and factories (J32, J33). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class StoreOfficeTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    private static App officesForRent() {
+        // an advert saved by an earlier test in this JVM would hold the start on the splash screen
+        SPUtils.getInstance().remove("OpeningAdvert");
+        App app = App.launch();
+        app.intent(".store.activity.StorePageIndexActivity");
+        app.waitFor(1500);
+        app.step("tapText 写字楼出租");
+        app.waitFor(1500);
+        assertTrue(app.current() instanceof OfficeActivity);
+        return app;
+    }
+
+    /** J32: the area and rent panels narrow the office list; a pair nothing matches shows the empty page. */
+    @Test
+    public void filtersNarrowTheOfficeList() {
+        App app = officesForRent();
+        assertTrue(app.texts().contains("万达商务楼小户型办公 适合初创团队"));
+        app.step("tap llArea");
+        app.step("item rlStoreArea 2");
+        app.step("tapText 确定");
+        app.waitFor(1500);
+        List<String> texts = app.texts();
+        assertTrue(texts.contains("100-300㎡"));
+        assertTrue(texts.contains("奥体中心写字楼 近地铁 拎包办公"));
+        assertFalse(texts.contains("万达商务楼小户型办公 适合初创团队"));
+        app.step("tap llPrice");
+        app.step("item rlPriceItem 2");
+        app.step("tapText 确定");
+        app.waitFor(1500);
+        assertTrue(app.texts().contains("5000-10000元"));
+        assertTrue(app.texts().contains("暂无相关数据"));
+    }
+
+    /** J33: a row opens the detail with the facts of its kind (office: work stations), facilities and similar offices. */
+    @Test
+    public void rowOpensTheOfficeDetail() {
+        App app = officesForRent();
+        app.step("item rlContent 0");
+        app.waitFor(1500);
+        assertTrue(app.current() instanceof OfficeDetailActivity);
+        List<String> texts = app.texts();
+        assertTrue(texts.contains("12000元/月"));
+        assertTrue(texts.contains("30个"));
+        assertTrue(texts.contains("押一付三"));
+        assertTrue(texts.contains("配套：水、电、网络、电梯、空调"));
+        assertTrue(texts.contains("相似价位"));
+        assertTrue(texts.contains("万达商务楼小户型办公 适合初创团队"));
+    }
+}
