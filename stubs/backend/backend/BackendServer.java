@@ -63,6 +63,7 @@ public final class BackendServer {
         HouseApi.register(this);
         FileApi.register(this);
         StoreApi.register(this);
+        RoomPartnerApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */

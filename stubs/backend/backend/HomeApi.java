@@ -240,6 +240,9 @@ final class HomeApi {
             if (StoreApi.isStoreHType(type)) {
                 return ok(StoreApi.screen(s, type, r.cityId()));
             }
+            if (type == 4) {
+                return ok(RoomPartnerApi.screen(s, r.cityId()));
+            }
             return ok(screen(s, type == 3 ? "czf" : "esf", r.cityId()));
         });
         s.on(NEWHOUSE, "api/Parameter/GetQueryParameter", r -> ok(screen(s, "nh", r.cityId())));
