@@ -67,6 +67,8 @@ public final class BackendServer {
         DealApi.register(this);
         CalculatorApi.register(this);
         AssessmentApi.register(this);
+        StoreApi.register(this);
+        RoomPartnerApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */
