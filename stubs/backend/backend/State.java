@@ -137,8 +137,7 @@ final class State {
         if (last != null && !last.used && t - last.sentAt < SMS_RESEND_MS) {
             return null;
         }
-        // -Dbackend.smsCode=NNNNNN fixes the code, so an AppStart run can type it in its steps.
-        String code = System.getProperty("backend.smsCode", String.format("%06d", random.nextInt(1000000)));
+        String code = String.format("%06d", random.nextInt(1000000));
         sms.put(key, new Sms(code, t));
         lastSms.put(mobile, code);
         System.out.println("SMS " + mobile + ": " + code);

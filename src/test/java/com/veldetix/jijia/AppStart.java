@@ -176,6 +176,12 @@ public class AppStart {
                     ((EditText) find(a[0])).setText(a.length > 1 ? a[1] : "");
                     break;
                 }
+                case "typeSms": {
+                    // the code the SMS gateway stand-in sent to this mobile, as the user reads it on the phone
+                    String[] a = arg.split("\\s+", 2);
+                    ((EditText) find(a[0])).setText(BackendServer.get().lastSmsCode(a[1]));
+                    break;
+                }
                 case "item": {
                     String[] a = arg.split("\\s+");
                     item(a[0], Integer.parseInt(a[1]));
@@ -212,9 +218,18 @@ public class AppStart {
             start(intent);
         }
 
+        /** The newest dialog showing over the current screen. */
         public Dialog showingDialog() {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() ? d : null;
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Dialog d = shown.get(i);
+                android.content.Context c = d.getContext();
+                while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+                    c = ((android.content.ContextWrapper) c).getBaseContext();
+                }
+                if (d.isShowing() && c == current()) return d;
+            }
+            return null;
         }
 
         private List<View> roots() {
