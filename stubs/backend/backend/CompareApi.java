@@ -56,7 +56,6 @@ final class CompareApi {
             for (int k = ids.size() - 1; k >= 0; k--) {
                 JsonObject card = s.seed.houseCard(s.seed.house(Integer.parseInt(ids.get(k))));
                 card.addProperty("ComparisonID", k + 1);
-                card.addProperty("isCompare", 1);
                 rows.add(card);
             }
             return Api.page(rows, r.i("pageIndex", 1), r.i("pageSize", 10));
