@@ -135,10 +135,10 @@ final class HomeApi {
             // This bean alone reads lower-case envelope keys.
             int type = r.i("houseType", 2);
             List<JsonObject> out = new ArrayList<>();
+            // houseType as the app sends it: 1 communities, 2 second-hand, 3 rentals, 4 new houses; infoType 0 keyword,
+            // 1 area, 2 business district, 4 station, 5 community (new houses: project).
             for (JsonObject k : seed.list("hotKeywords")) {
-                JsonObject owner = i(k, "infoType") == 5 ? seed.newHouse(i(k, "infoId")) : seed.community(i(k, "infoId"));
-                int city = owner == null ? 0 : i(owner, owner.has("City_ID") ? "City_ID" : "CityID");
-                if (i(k, "houseType") == type && city == r.cityId()) {
+                if (i(k, "houseType") == type && i(k, "CityID") == r.cityId()) {
                     out.add(obj("infoId", i(k, "infoId"), "infoName", s(k, "infoName"), "infoType", i(k, "infoType"), "isConfig", Api.b(k, "isConfig")));
                 }
             }

@@ -562,6 +562,12 @@ public abstract class HouseBaseActivity extends BaseScreenActivity implements NH
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The search screen (SearchAction, request 101) hands back its choice; SearchSource tells it from a start
+        // intent by the type "activityResult".
+        if (resultCode == RESULT_OK && data != null) {
+            data.setType("activityResult");
+            SearchSource(data);
+        }
     }
 
     Intent Mapintent = new Intent();
