@@ -62,6 +62,10 @@ public final class BackendServer {
         HomeApi.register(this);
         HouseApi.register(this);
         SearchApi.register(this);
+        DetailApi.register(this);
+        CompareApi.register(this);
+        FollowApi.register(this);
+        WebApi.register(this);
         FileApi.register(this);
         NewsApi.register(this);
         CommunityApi.register(this);
