@@ -243,6 +243,9 @@ final class HomeApi {
             if (type == 4) {
                 return ok(RoomPartnerApi.screen(s, r.cityId()));
             }
+            if (type == 1) {
+                return ok(CommunityApi.screen(s, r.cityId()));
+            }
             return ok(screen(s, type == 3 ? "czf" : "esf", r.cityId()));
         });
         s.on(NEWHOUSE, "api/Parameter/GetQueryParameter", r -> ok(screen(s, "nh", r.cityId())));
