@@ -61,6 +61,7 @@ public final class BackendServer {
         AccountApi.register(this);
         HomeApi.register(this);
         HouseApi.register(this);
+        NewHouseApi.register(this);
         FileApi.register(this);
     }
 
