@@ -66,6 +66,7 @@ public final class BackendServer {
         CompareApi.register(this);
         FollowApi.register(this);
         WebApi.register(this);
+        NewHouseApi.register(this);
         FileApi.register(this);
         NewsApi.register(this);
         CommunityApi.register(this);
