@@ -125,8 +125,8 @@ final class AccountApi {
         check(!r.p("MessNo").isEmpty(), "请输入验证码");
         check(st.useSms(mobile, "1", r.p("MessNo")), "验证码错误");
         State.User u = st.findOrCreate(mobile);
-        if ("2".equals(pattern)) {
-            check(!unionId.isEmpty(), "微信授权失败");
+        // A WeChat account given with the code (bind phone after WeChat sign-in) is bound to this user.
+        if (!unionId.isEmpty()) {
             State.User other = st.userByUnionId(unionId);
             check(other == null || other == u, "该微信已绑定其他账号");
             u.unionId = unionId;

@@ -62,6 +62,7 @@ public final class BackendServer {
         HomeApi.register(this);
         HouseApi.register(this);
         FileApi.register(this);
+        PersonalApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */
