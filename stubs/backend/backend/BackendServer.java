@@ -63,6 +63,13 @@ public final class BackendServer {
         HouseApi.register(this);
         FileApi.register(this);
         PersonalApi.register(this);
+        NewsApi.register(this);
+        CommunityApi.register(this);
+        DealApi.register(this);
+        CalculatorApi.register(this);
+        AssessmentApi.register(this);
+        StoreApi.register(this);
+        RoomPartnerApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */
