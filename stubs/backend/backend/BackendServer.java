@@ -63,6 +63,7 @@ public final class BackendServer {
         HouseApi.register(this);
         FileApi.register(this);
         PersonalApi.register(this);
+        MyDataApi.register(this);
         NewsApi.register(this);
         CommunityApi.register(this);
         DealApi.register(this);

@@ -48,7 +48,9 @@ final class NewsApi {
         // The news the device read (jsonData: [{InfoID, InfoType, CreateDate}], newest first), then what the signed-in
         // user's account keeps; only infoType 6 (news) is answered here.
         s.on("api/UserClickHistory/SelectUserClickHistoryList", r -> {
-            check(r.i("infoType", 0) == NEWS, "不支持的浏览记录类型");
+            if (r.i("infoType", 0) != NEWS) {
+                return MyDataApi.houseHistory(s, r);
+            }
             List<JsonObject> read = new ArrayList<>();
             JsonElement json = new JsonParser().parse(r.p("jsonData", "[]"));
             for (JsonObject item : Api.objects(json)) {

@@ -1,0 +1,260 @@
+// Stand-in backend (test scope): "my data" on userapi — browsing history of houses, my agents, house-viewing records, contracts.
+package backend;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import static backend.Api.d;
+import static backend.Api.i;
+import static backend.Api.obj;
+import static backend.Api.s;
+
+final class MyDataApi {
+    private MyDataApi() {
+    }
+
+    static void register(BackendServer s) {
+        State st = s.state;
+        Seed seed = s.seed;
+
+        // House viewings the agents recorded for this user's mobile, one row per viewing day, newest first.
+        s.on("api/UserHouseLook/SelectUserHouseSeeListByPage", r -> {
+            State.User u = r.needUser();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject v : seed.list("houseViewings")) {
+                if (s(v, "Mobile").equals(u.mobile)) {
+                    rows.add(viewing(seed, v));
+                }
+            }
+            rows.sort((a, b) -> s(b, "SeeDate").compareTo(s(a, "SeeDate")));
+            return Api.page(rows, r.pageIndex(), r.pageSize(5));
+        });
+
+        // Contracts where the user is the buyer or the owner.
+        s.on("api/Contract/GetSeachSingleContract", r -> {
+            State.User u = r.needUser();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : seed.list("contracts")) {
+                if (s(c, "BuyerMobile").equals(u.mobile) || s(c, "OwnerMobile").equals(u.mobile)) {
+                    rows.add(contractRow(seed, c));
+                }
+            }
+            return Api.ok(rows);
+        });
+        s.on("api/Contract/GetSeachSingleContractDetails", r -> Api.ok(contractDetail(seed, contract(seed, r))));
+        s.on("api/Contract/GetSeachSingleFlowInfo", r -> {
+            JsonObject c = contract(seed, r);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject step : Api.objects(c.get("Steps"))) {
+                if (i(step, "StatusLaterStage") <= 1) {
+                    JsonObject a = seed.agent(i(step, "AgentID"));
+                    rows.add(0, obj("Id", i(step, "Id"), "LaterStageName", s(step, "LaterStageName"),
+                            "StatusLaterStage", i(step, "StatusLaterStage"), "LaterCompleteDate", s(step, "LaterCompleteDate"),
+                            "LaterExecutiveName", s(a, "AgentName"), "LaterExecutiveMobile", s(a, "AgentMobile"),
+                            "AgentImage", s(a, "ImageUrl"), "EmpID", i(a, "AgentID"), "CityID", i(a, "CityID"),
+                            "PlanCompleteDate", s(c, "SpecifiedDay"),
+                            "IsEvaluate", st.set("evaluatedSteps", r.needUser().id).contains(s(step, "Id")) ? 1 : 0));
+                }
+            }
+            return Api.ok(rows);
+        });
+        // Rating of the agent of one finished step: three scores of 1-5 stars and a comment of at most 100 characters.
+        s.on("Api/Contract/AddStepServiceEvaluate", r -> {
+            State.User u = r.needUser();
+            JsonObject step = null;
+            for (JsonObject c : seed.list("contracts")) {
+                if (s(c, "BuyerMobile").equals(u.mobile) || s(c, "OwnerMobile").equals(u.mobile)) {
+                    JsonObject found = Seed.find(Api.objects(c.get("Steps")), "Id", r.p("Id"));
+                    step = found != null ? found : step;
+                }
+            }
+            Api.check(step != null, "合同流程不存在");
+            Api.check(i(step, "StatusLaterStage") == 1, "该流程尚未完成，暂不能评价");
+            for (String score : new String[]{"Professionalism", "Friendliness", "Responsiveness"}) {
+                Api.check(r.i(score, 0) >= 1 && r.i(score, 0) <= 5, "评分为1-5星");
+            }
+            Api.check(r.p("Content").length() <= 100, "限100字以内");
+            Api.check(st.set("evaluatedSteps", u.id).add(r.p("Id")), "您已评价过了");
+            st.records("stepEvaluations", u.id).add(obj("Id", r.i("Id", 0), "Professionalism", r.i("Professionalism", 0),
+                    "Friendliness", r.i("Friendliness", 0), "Responsiveness", r.i("Responsiveness", 0),
+                    "Content", r.p("Content"), "CreateTime", State.now()));
+            return Api.okMsg("评价成功", null);
+        });
+    }
+
+    /** The signed-in user's contract of the "id" parameter. */
+    private static JsonObject contract(Seed seed, Req r) {
+        State.User u = r.needUser();
+        JsonObject c = Seed.find(seed.list("contracts"), "Id", r.p("id"));
+        Api.check(c != null && (s(c, "BuyerMobile").equals(u.mobile) || s(c, "OwnerMobile").equals(u.mobile)), "合同不存在");
+        return c;
+    }
+
+    /** A row of the contract list: ContractListBean's fields, and the legacy list's (GsonContractList) main ones. */
+    private static JsonObject contractRow(Seed seed, JsonObject c) {
+        JsonObject h = seed.house(i(c, "HouseID"));
+        JsonObject b = seed.community(i(h, "BuildingID"));
+        JsonObject a = seed.agent(i(c, "AgentID"));
+        JsonObject city = seed.city(i(b, "CityID"));
+        JsonObject agent = a == null ? null : obj("ID", i(a, "AgentID"), "SysCode", s(a, "SysCode"), "AgentName", s(a, "AgentName"),
+                "EnterprisePhone", s(a, "EnterprisePhone"), "ExtensionNumber", s(a, "ExtensionNumber"), "ImageUrl", s(a, "ImageUrl"),
+                "Mobile", s(a, "AgentMobile"), "AgentScore", d(a, "Score"), "StoreName", s(a, "StoreName"), "CityID", i(a, "CityID"),
+                "CityName", s(city, "CityName"), "BrandName", s(a, "BrandName"), "IsDel", i(a, "AgentState"), "IsBusiness", 1);
+        return obj("Id", i(c, "Id"), "Code", s(c, "Code"), "ContType", s(c, "ContType"), "EstateName", s(b, "BuildingName"),
+                "Address", s(b, "XQAddress"), "HousePurpose", s(c, "HousePurpose"), "Square", num(d(h, "ProducingArea")),
+                "SquareStr", d(h, "ProducingArea"), "DealPrice", num(d(c, "DealPrice")), "DealPriceStr", d(c, "DealPrice"),
+                "MoneyUnit", s(c, "MoneyUnit"), "ContChangeState", i(c, "ContChangeState"), "Agent", agent,
+                "DealAgentCode", s(a, "SysCode"), "CustomerService400", s(city, "CustomerService400"),
+                "HouseID", String.valueOf(i(h, "ID")), "ContractNum", s(c, "Code"), "TradeTypeName", s(c, "ContType"),
+                "SignContractDate", s(c, "SignDate"), "TenementAddress", s(b, "XQAddress"), "BuildingName", s(b, "BuildingName"),
+                "CountF", i(h, "CountF"), "CountT", i(h, "CountT"), "CountW", i(h, "CountW"));
+    }
+
+    /** ConstraintDetailBean.Data of a contract; the executive is the agent of the current step. */
+    private static JsonObject contractDetail(Seed seed, JsonObject c) {
+        JsonObject row = contractRow(seed, c);
+        JsonObject exec = seed.agent(i(c, "ExecutiveAgentID"));
+        JsonObject buyerAgent = seed.agent(i(c, "BuyerAgentID"));
+        JsonObject sellerAgent = seed.agent(i(c, "SellerAgentID"));
+        String progress = "";
+        for (JsonObject step : Api.objects(c.get("Steps"))) {
+            progress = i(step, "StatusLaterStage") <= 1 ? s(step, "LaterStageName") : progress;
+        }
+        for (String key : new String[]{"Shape", "SignDate", "BuyerName", "OwnerName", "BuyerPaymentMethod", "StagesBankName", "LoanAmount",
+                "LoanTerm", "CardSituation", "MortgageSituation", "OwnershipNumber", "IsExtend", "RentTypeInt", "SpecifiedDay",
+                "BuyerMobile", "OwnerMobile"}) {
+            row.addProperty(key, s(c, key));
+        }
+        row.addProperty("StatusLaterStage", i(c, "StatusLaterStage"));
+        row.addProperty("PlanCompleteDate", s(c, "SpecifiedDay"));
+        row.addProperty("ProgressName", progress);
+        row.addProperty("BuyerMobileStr", masked(s(c, "BuyerMobile")));
+        row.addProperty("OwnerMobileStr", masked(s(c, "OwnerMobile")));
+        row.addProperty("ExecutiveName", s(exec, "AgentName"));
+        row.addProperty("ExecutiveMobile", s(exec, "AgentMobile"));
+        row.addProperty("ExecutiveMobileStr", s(exec, "AgentMobile"));
+        row.addProperty("ExecutiveImageUrl", s(exec, "ImageUrl"));
+        row.addProperty("BuyerAgentName", s(buyerAgent, "AgentName"));
+        row.addProperty("BuyerAgentMobileStr", s(buyerAgent, "AgentMobile"));
+        row.addProperty("SellerAgentName", s(sellerAgent, "AgentName"));
+        row.addProperty("SellerAgentMobile", s(sellerAgent, "AgentMobile"));
+        row.addProperty("SellerAgentMobileStr", s(sellerAgent, "AgentMobile"));
+        row.addProperty("DealAgentName", s(seed.agent(i(c, "AgentID")), "AgentName"));
+        row.addProperty("DealAgentDepName", s(seed.agent(i(c, "AgentID")), "StoreName"));
+        return row;
+    }
+
+    private static String masked(String mobile) {
+        return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
+    }
+
+    /** HouseSeeListBean.Data of one viewing day: the agent, and the houses seen as HouseSeeListBean.Data.House rows. */
+    private static JsonObject viewing(Seed seed, JsonObject v) {
+        JsonObject a = seed.agent(i(v, "AgentID"));
+        List<JsonObject> houses = new ArrayList<>();
+        for (com.google.gson.JsonElement id : v.getAsJsonArray("Houses")) {
+            JsonObject h = seed.house(id.getAsInt());
+            if (h != null) {
+                JsonObject card = seed.houseCard(h);
+                card.addProperty("HouseSysCode", s(card, "SysCode"));
+                card.addProperty("HuxingDesc", i(h, "CountF") + "室" + i(h, "CountT") + "厅" + i(h, "CountW") + "卫");
+                card.addProperty("PriceStr", num(d(h, "Price")) + (i(h, "HouseType") == 2 ? "万" : "元/月"));
+                card.addProperty("HouseState", 0);
+                card.addProperty("IsSee", 1);
+                houses.add(card);
+            }
+        }
+        return obj("ID", i(v, "ID"), "SeeDate", s(v, "SeeDate"), "SeeNumber", houses.size(), "HouseList", houses,
+                "AgentID", i(a, "AgentID"), "AgentName", s(a, "AgentName"), "AgentMobile", s(a, "AgentMobile"),
+                "AgentSysCode", s(a, "SysCode"), "ImageUrl", s(a, "ImageUrl"), "StoreName", s(a, "StoreName"),
+                "BrandName", s(a, "BrandName"), "CityID", i(a, "CityID"));
+    }
+
+    /**
+     * SelectUserClickHistoryList for houses (NewsApi answers the news kind). POST jsonData: the device's list
+     * [{InfoID, InfoType, CreateDate}], newest first, which a signed-in user's account takes over; GET: a page of what the
+     * account (or, signed out, the device) keeps.
+     */
+    static JsonObject houseHistory(BackendServer s, Req r) {
+        State.User u = r.user();
+        List<JsonObject> kept = s.state.records("history", u != null ? u.id : "device:" + r.header("Owin-Uid"));
+        List<JsonObject> rows = new ArrayList<>();
+        if ("POST".equals(r.method)) {
+            List<JsonObject> posted = Api.objects(new JsonParser().parse(r.p("jsonData", "[]")));
+            if (u == null) {
+                for (JsonObject h : posted) {
+                    addRow(s, rows, i(h, "InfoType"), s(h, "InfoID"), s(h, "CreateDate"));
+                }
+                return Api.page(rows, 1, 10);
+            }
+            synchronized (kept) {
+                for (int k = posted.size() - 1; k >= 0; k--) {
+                    JsonObject h = posted.get(k);
+                    kept.removeIf(x -> i(x, "InfoType") == i(h, "InfoType") && s(x, "InfoID").equals(s(h, "InfoID")));
+                    kept.add(obj("InfoType", i(h, "InfoType"), "InfoID", s(h, "InfoID"), "CityID", r.cityId(), "CreateTime", s(h, "CreateDate")));
+                }
+            }
+        }
+        List<JsonObject> all = new ArrayList<>(kept);
+        for (int k = all.size() - 1; k >= 0; k--) {
+            addRow(s, rows, i(all.get(k), "InfoType"), s(all.get(k), "InfoID"), s(all.get(k), "CreateTime"));
+        }
+        return "POST".equals(r.method) ? Api.page(rows, 1, 10) : Api.page(rows, r);
+    }
+
+    /** One HistoryListBean row of a second-hand (2), rental (3) or new-house (5) listing the seed knows. */
+    private static void addRow(BackendServer s, List<JsonObject> rows, int type, String id, String when) {
+        if (!id.matches("\\d+") || type == NewsApi.NEWS) {
+            return;
+        }
+        JsonObject row;
+        if (type == 2 || type == 3) {
+            JsonObject h = s.seed.house(Integer.parseInt(id));
+            if (h == null || i(h, "HouseType") != type) {
+                return;
+            }
+            row = s.seed.houseCard(h);
+            row.addProperty("PriceStr", num(d(h, "Price")) + (type == 2 ? "万" : "元/月"));
+            row.addProperty("PurposeName", s(h, "PurposeTypeName"));
+        } else if (type == 5) {
+            JsonObject p = s.seed.newHouse(Integer.parseInt(id));
+            if (p == null) {
+                return;
+            }
+            JsonObject card = s.seed.newHouseCard(p);
+            row = obj("ID", i(p, "ID"), "Title", s(p, "Name"), "ImageUrl", s(p, "Cover_Photo"), "AreaName", s(card, "AreaName"),
+                    "ShangQuanName", s(card, "ShangQuanName"), "PurposeName", s(p, "ProjectTypeName"),
+                    "NewHouseAvgPrice", String.valueOf(i(p, "AvgPrice")), "PriceStr", "均价" + i(p, "AvgPrice") + "元/㎡",
+                    "IsShow", i(p, "Project_State") == 3 ? 1 : 0, "IsTvHouse", Api.b(p, "IsTvHouse"));
+        } else {
+            return;
+        }
+        row.addProperty("InfoType", type);
+        row.addProperty("CreateDate", when);
+        row.addProperty("CreateDateStr", when.length() >= 10 ? when.substring(0, 10) : when);
+        row.addProperty("DateSpanDesc", daysAgo(when));
+        rows.add(row);
+    }
+
+    static String num(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
+    }
+
+    /** "今天", "昨天" or "N天前" for a "yyyy-MM-dd HH:mm:ss" time. */
+    static String daysAgo(String when) {
+        try {
+            Date then = new SimpleDateFormat("yyyy-MM-dd").parse(when);
+            Date today = new SimpleDateFormat("yyyy-MM-dd").parse(State.now());
+            long days = (today.getTime() - then.getTime()) / (24L * 3600 * 1000);
+            return days <= 0 ? "今天" : days == 1 ? "昨天" : days + "天前";
+        } catch (ParseException e) {
+            return "";
+        }
+    }
+}
