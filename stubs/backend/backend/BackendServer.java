@@ -68,6 +68,8 @@ public final class BackendServer {
         WebApi.register(this);
         NewHouseApi.register(this);
         FileApi.register(this);
+        PersonalApi.register(this);
+        MyDataApi.register(this);
         NewsApi.register(this);
         CommunityApi.register(this);
         DealApi.register(this);
