@@ -64,6 +64,7 @@ public final class BackendServer {
         FileApi.register(this);
         CalculatorApi.register(this);
         AssessmentApi.register(this);
+        EntrustApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */
