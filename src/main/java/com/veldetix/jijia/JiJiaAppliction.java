@@ -1,5 +1,10 @@
 package com.veldetix.jijia;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
 import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
 import com.drarodor.androidbaselibrary.base.BaseApplication;
@@ -7,7 +12,9 @@ import com.veldetix.jijia.interceptor.AddCookiesInterceptor;
 import com.veldetix.jijia.interceptor.HeaderInterceptor;
 import com.veldetix.jijia.interceptor.ReceivedCookiesInterceptor;
 import com.veldetix.jijia.interceptor.RetryAndChangeIpInterceptor;
+import com.drarodor.androidbaselibrary.untils.WebSocketUntils;
 import com.veldetix.jijia.utils.JiJiaToastUtil;
+import com.veldetix.jijia.utils.NotificationUtils;
 
 import okhttp3.Interceptor;
 
@@ -39,6 +46,32 @@ public class JiJiaAppliction extends BaseApplication {
         //百度地图
         SDKInitializer.initialize(this);
         SDKInitializer.setCoordType(CoordType.BD09LL);
+        // 聊天通知: WebSocketUntils broadcasts a chat message that arrives while the app is in the
+        // background, so the receiver lives as long as the process.
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                new NotificationUtils(context).sendNotification(intent.getStringExtra("tittle"),
+                        notificationText(intent.getIntExtra("code", 200), intent.getStringExtra("content")));
+            }
+        }, new IntentFilter(WebSocketUntils.MessageNotification));
+    }
+
+    /**
+     * The notification line of a chat message: text as sent, the other kinds by name (their
+     * content is a picture path, a voice file or a house card).
+     */
+    static String notificationText(int code, String content) {
+        switch (code) {
+            case 201:
+                return "[房源]";
+            case 204:
+                return "[图片]";
+            case 205:
+                return "[语音]";
+            default:
+                return content;
+        }
     }
 
     @Override
