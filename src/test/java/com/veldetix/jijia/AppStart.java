@@ -176,6 +176,13 @@ public class AppStart {
                     ((EditText) find(a[0])).setText(a.length > 1 ? a[1] : "");
                     break;
                 }
+                case "enter": {
+                    // the keyboard's action key (search / done) on a field
+                    EditText field = (EditText) find(arg);
+                    int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+                    field.onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+                    break;
+                }
                 case "typeSms": {
                     // the code the SMS gateway stand-in sent to this mobile, as the user reads it on the phone
                     String[] a = arg.split("\\s+", 2);
