@@ -1,5 +1,5 @@
 // Stand-in backend (test scope): the comparison list of second-hand houses (of the signed-in user, else of the device),
-// its count and the comparison page.
+// its count, the viewed houses to add from, and the comparison page.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -59,6 +59,31 @@ final class CompareApi {
                 rows.add(card);
             }
             return Api.page(rows, r.i("pageIndex", 1), r.i("pageSize", 10));
+        });
+        // second-hand houses the agents showed this user (the seed's viewings of the user's mobile), newest viewing first
+        s.on("api/UserHouseLook/SelectUserHouseSeeFangList", r -> {
+            State.User u = r.needUser();
+            List<JsonObject> viewings = new ArrayList<>();
+            for (JsonObject v : s.seed.list("houseViewings")) {
+                if (s(v, "Mobile").equals(u.mobile)) {
+                    viewings.add(v);
+                }
+            }
+            viewings.sort((a, b) -> s(b, "SeeDate").compareTo(s(a, "SeeDate")));
+            List<JsonObject> rows = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject v : viewings) {
+                for (String id : Seed.strings(v.get("Houses"))) {
+                    JsonObject h = s.seed.house(Integer.parseInt(id));
+                    if (h != null && i(h, "HouseType") == 2 && !seen.contains(id)) {
+                        seen.add(id);
+                        JsonObject card = s.seed.houseCard(h);
+                        card.addProperty("isCompare", list(s, r).contains(id) ? 1 : 0);
+                        rows.add(card);
+                    }
+                }
+            }
+            return Api.page(rows, r);
         });
         s.on("api.example", "HouseComparison/Index", r -> page(s, r));
     }

@@ -39,6 +39,7 @@ final class FollowApi {
             check(any, "您还没有关注");
             return Api.okMsg("取消关注成功", null);
         });
+        s.on("api/Agent/GetServiceAgent", r -> Api.ok(arr(serviceAgents(s, r.needUser(), r.i("cityid", 0)))));
         s.on("api/UsersFollowInfo/SelectUsersFollowInfoList", r -> {
             State.User u = r.needUser();
             int type = r.i("InfoType", 0);
@@ -61,6 +62,32 @@ final class FollowApi {
             out.add("PM", Api.pm(rows.size(), pageIndex, pageSize));
             return out;
         });
+    }
+
+    /** The user's agents in a city (cityid 0: all): those who showed the user houses, then those the user follows. */
+    static List<JsonObject> serviceAgents(BackendServer s, State.User u, int cityId) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonObject v : s.seed.list("houseViewings")) {
+            if (s(v, "Mobile").equals(u.mobile) && !ids.contains(i(v, "AgentID"))) {
+                ids.add(i(v, "AgentID"));
+            }
+        }
+        for (String key : s.state.set("follows", u.id)) {
+            int id = key.startsWith("4:") ? Integer.parseInt(key.substring(2)) : 0;
+            if (id > 0 && !ids.contains(id)) {
+                ids.add(id);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (int id : ids) {
+            JsonObject a = s.seed.agent(id);
+            if (a != null && (cityId == 0 || i(a, "CityID") == cityId)) {
+                JsonObject card = s.seed.agentCard(a);
+                card.addProperty("CityName", s(s.seed.city(i(a, "CityID")), "CityName"));
+                out.add(card);
+            }
+        }
+        return out;
     }
 
     /** Whether the followed thing exists: a community, a house of that type, an agent, a project or a unit type. */

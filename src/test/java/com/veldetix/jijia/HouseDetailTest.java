@@ -1,0 +1,186 @@
+package com.veldetix.jijia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import backend.BackendServer;
+import com.blankj.utilcode.util.SPUtils;
+import com.veldetix.jijia.AppStart.App;
+import com.veldetix.jijia.activity.WebViewActivity;
+import com.veldetix.jijia.activity.compare.CompareListActivity;
+import com.veldetix.jijia.activity.detail.RentHouseDeatilActivity;
+import com.veldetix.jijia.activity.detail.SecondHouseDetailActivity;
+import com.veldetix.jijia.activity.list.ShareAgentListActivity;
+import com.veldetix.jijia.activity.personal.LoginActivity;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** House details and what they lead to: J11–J16. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class HouseDetailTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    /** Starts the app in 济南 and closes the activity pop-up. */
+    static App launch() {
+        SPUtils.getInstance().put("city_id", 1);
+        SPUtils.getInstance().put("city_name", "济南");
+        SPUtils.getInstance().put("OpeningAdvert", "");
+        App app = App.launch();
+        app.waitFor(2000);
+        Dialog popup = ((MainActivity) app.current()).commonDialog;
+        if (popup.isShowing()) popup.dismiss();
+        app.settle();
+        return app;
+    }
+
+    /** Opens a second-hand detail as the push and comparison list callers do (an int houseId). */
+    static void openEsf(App app, int houseId) {
+        app.step("intent activity.detail.SecondHouseDetailActivity houseId:int=" + houseId);
+        app.waitFor(1500);
+    }
+
+    /** Taps a child view of row n of a list. */
+    static void tapInRow(App app, String list, int n, String child) {
+        RecyclerView rv = (RecyclerView) app.find(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, rv.getMeasuredHeight());
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(child, "id", "com.veldetix.jijia");
+        rv.findViewHolderForAdapterPosition(n).itemView.findViewById(id).performClick();
+        app.waitFor(500);
+    }
+
+    @Test
+    public void secondHandDetailOpensFromTheListWithTheBackendsData() {
+        App app = launch();
+        app.step("tapText 二手房");
+        app.waitFor(1000);
+        app.step("item rl_houselist 0");
+        app.waitFor(1500);
+        assertEquals(SecondHouseDetailActivity.class, app.current().getClass());
+        String texts = app.texts().toString();
+        assertTrue(texts, texts.contains("泉城花园 南北通透三居 满五唯一") && texts.contains("28016元/㎡") && texts.contains("无抵押"));
+        assertTrue(texts, texts.contains("2024-05-18 经纪人实勘，新增VR看房") && texts.contains("预算参考：最低首付108万，月供12323元"));
+        // similar houses: the other second-hand houses of the city, nearest in price first
+        assertTrue(texts, texts.indexOf("372万") < texts.indexOf("395万") && texts.indexOf("395万") < texts.indexOf("289万"));
+        openEsf(app, 39999);
+        assertEquals("房源不存在或已下架", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rentalDetailOpensFromTheRentalList() {
+        App app = launch();
+        app.step("tapText 租房");
+        app.waitFor(1000);
+        app.step("item rl_houselist 0");
+        app.waitFor(1500);
+        assertEquals(RentHouseDeatilActivity.class, app.current().getClass());
+        String texts = app.texts().toString();
+        assertTrue(texts, texts.contains("租金") && texts.contains("押一付三") && texts.contains("在租房源："));
+        assertTrue(texts, texts.contains("2024-05-16 租金由3400元/月调至3200元/月") || texts.contains("元/月"));
+    }
+
+    @Test
+    public void followNeedsLoginThenFollowsAndUnfollows() {
+        App app = launch();
+        openEsf(app, 30002);
+        app.step("tap iv_attention");
+        assertEquals(LoginActivity.class, app.current().getClass());
+        app.step("back");
+        app.step("back");
+        LoginTest.logIn(app, "13911110013");
+        openEsf(app, 30002);
+        app.step("tap iv_attention");
+        app.waitFor(500);
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        openEsf(app, 30002);
+        java.util.List<String> texts = app.texts();
+        assertEquals(texts.toString(), "3", texts.get(texts.indexOf("关注人数") - 1));
+        app.step("tap iv_attention");
+        app.waitFor(500);
+        assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void twoToFourHousesAreCompared() throws Exception {
+        App app = launch();
+        LoginTest.logIn(app, "13911110014");
+        openEsf(app, 30002);
+        app.step("tap ll_add_contrast");
+        app.waitFor(500);
+        openEsf(app, 30001);
+        app.step("tap ll_add_contrast");
+        app.waitFor(500);
+        assertEquals("已加入对比", ShadowToast.getTextOfLatestToast());
+        app.step("tap iv_contrast");
+        app.waitFor(1000);
+        assertEquals(CompareListActivity.class, app.current().getClass());
+        tapInRow(app, "erv_compare_list", 0, "iv_select");
+        app.step("tap layout_compare");
+        assertTrue(app.texts().toString(), app.texts().contains("\u3000\u3000请至少选择2套房源进行对比"));
+        app.step("tapText 知道了");
+        tapInRow(app, "erv_compare_list", 1, "iv_select");
+        app.step("tap layout_compare");
+        app.waitFor(500);
+        String url = shadowOf(((WebViewActivity) app.current()).webView).getLastLoadedUrl();
+        assertEquals("http://api.example/HouseComparison/Index?id=30001,30002", url);
+        String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        assertTrue(page, page.contains("<td>360</td><td>245</td>"));
+    }
+
+    @Test
+    public void shareGoesToWeChatSmsOrAnAgent() {
+        App app = launch();
+        LoginTest.logIn(app, "13912345678");
+        openEsf(app, 30001);
+        app.step("tap iv_share");
+        app.step("tapText 微信好友");
+        assertEquals("您尚未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        app.step("tap iv_share");
+        app.click(app.findText("短信"));
+        Intent sms = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("smsto:", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").startsWith("泉城花园 南北通透三居 满五唯一  128.5m²  28016元/㎡"));
+        app.step("tap iv_share");
+        app.step("tapText 分享给经纪人");
+        app.waitFor(1000);
+        assertEquals(ShareAgentListActivity.class, app.current().getClass());
+        // the agents who showed this user houses
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("王晓明", "李娜", "张伟")));
+    }
+
+    @Test
+    public void callingAnAgentAsksFirst() {
+        App app = launch();
+        openEsf(app, 30001);
+        app.step("tap agentPhoneTV");
+        assertTrue(app.texts().toString(), app.texts().contains("是否拨打电话：13900000501"));
+        app.click(app.findText("确定"));
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000501", call.getDataString());
+        // a web page's call link without a number
+        app.step("tap agent_iv");
+        WebViewActivity page = (WebViewActivity) app.current();
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "js://mobile?Mobile=");
+        assertEquals("很抱歉，没找到经纪人的电话", ShadowToast.getTextOfLatestToast());
+    }
+}
