@@ -147,6 +147,25 @@ public class HouseDetailTest {
     }
 
     @Test
+    public void housesAddedFromFollowsReplaceTheEmptyComparisonList() {
+        App app = launch();
+        LoginTest.logIn(app, "13911110015");
+        openEsf(app, 30004);
+        app.step("tap iv_attention");
+        app.step("tap iv_contrast");
+        app.waitFor(800);
+        assertTrue(app.texts().toString(), app.texts().contains("暂无数据"));
+        app.step("tap tv_to_add_house");
+        app.step("tapText 从关注房源中添加");
+        app.waitFor(800);
+        app.step("tap iv_select");
+        app.step("tap layout_add_list");
+        app.waitFor(1000);
+        // the list's next load replaces the empty page (each load wraps the list in its own state layout)
+        assertTrue(app.texts().toString(), app.texts().contains("万达华府") && !app.texts().contains("暂无数据"));
+    }
+
+    @Test
     public void shareGoesToWeChatSmsOrAnAgent() {
         App app = launch();
         LoginTest.logIn(app, "13912345678");

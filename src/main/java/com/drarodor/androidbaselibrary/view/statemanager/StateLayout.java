@@ -28,7 +28,7 @@ public class StateLayout extends FrameLayout {
     /**
      * 内容是不是被这里隐藏的，显示内容时只恢复这里隐藏的
      */
-    private boolean contentHidden;
+    boolean contentHidden;
 
     private View loadingView;
     private View emptyView;

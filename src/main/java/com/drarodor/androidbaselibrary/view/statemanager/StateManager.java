@@ -10,7 +10,8 @@ import android.view.ViewGroup;
  * 页面状态管理：在内容和加载中、空数据、错误、网络异常之间切换。
  * <p>
  * 内容可以是 View、Activity 或 Fragment。第一次切到非内容状态时，
- * 用 {@link StateLayout} 把内容 View 包起来放回原位置；之前一直显示内容时不改动界面。
+ * 用 {@link StateLayout} 把内容 View 包起来放回原位置（同一内容已被别的 StateManager 包住时换掉那一层）；
+ * 之前一直显示内容时不改动界面。
  */
 public class StateManager {
 
@@ -36,8 +37,9 @@ public class StateManager {
     }
 
     public void showContent() {
-        if (wrapped) {
-            stateLayout.showState(StateLayout.STATE_CONTENT);
+        View contentView = findContentView(content);
+        if (wrapped || contentView != null && contentView.getParent() instanceof StateLayout) {
+            show(StateLayout.STATE_CONTENT);
         }
     }
 
@@ -74,10 +76,19 @@ public class StateManager {
         if (contentView == null || !(contentView.getParent() instanceof ViewGroup)) {
             return false;
         }
-        ViewGroup parent = (ViewGroup) contentView.getParent();
-        int index = parent.indexOfChild(contentView);
-        ViewGroup.LayoutParams lp = contentView.getLayoutParams();
+        // a StateLayout of an earlier manager of the same content gives its place to this one
+        View place = contentView.getParent() instanceof StateLayout ? (View) contentView.getParent() : contentView;
+        if (!(place.getParent() instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup parent = (ViewGroup) place.getParent();
+        int index = parent.indexOfChild(place);
+        ViewGroup.LayoutParams lp = place.getLayoutParams();
         parent.removeViewAt(index);
+        if (place != contentView) {
+            ((StateLayout) place).removeView(contentView);
+            stateLayout.contentHidden = ((StateLayout) place).contentHidden;
+        }
         stateLayout.setContentView(contentView);
         parent.addView(stateLayout, index, lp);
         wrapped = true;
