@@ -179,6 +179,15 @@ public class DetailMoreTest {
         js(app, "js://linktohousedetail?id=40001&housetype=3&purposetype=1");
         assertTrue(app.texts().toString(), app.texts().contains("泉城花园 整租两居 家电齐全"));
         app.step("back");
+        // the other links that open screens
+        String[][] links = {{"js://czfDetail?id=40001", "RentHouseDeatilActivity"}, {"js://buildingDetails?id=1001", "CommunityDetailActivity"},
+                {"js://newhouseInfo?id=7001", "NewHouseDetailsActivity"}, {"js://rentalhouselist?AgentID=501", "RentHouseActivity"},
+                {"js://lineconsult?AgentSysCode=90501&AgentName=王晓明&Mobile=13900000501&AgentID=501", "LoginActivity"}};
+        for (String[] link : links) {
+            js(app, link[0]);
+            assertEquals(link[0], link[1], app.current().getClass().getSimpleName());
+            app.step("back");
+        }
         // a page that needs the user signed in asks for the login
         js(app, "js://loginWithCallback?callback=afterLogin");
         assertEquals(LoginActivity.class, app.current().getClass());
