@@ -4,6 +4,7 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import static backend.Api.d;
@@ -31,19 +32,20 @@ final class SearchApi {
     /**
      * SearchCommunityBean rows for HouseType 1 (communities only), 2 (second-hand) or 3 (rentals): searchType 1 area,
      * 2 business district (FatherNode = its area), 3 metro line, 4 station (FatherNode = its line), 5 community, each with
-     * the number of listings of the kind; at most TopNum rows.
+     * the number of listings of the kind; at most TopNum rows. Without a keyword: the communities nearest to Latitude/Longitude.
      */
     private static List<JsonObject> buildings(BackendServer s, Req r) {
         String key = r.p("keyWord", r.p("KeyWord"));
         int type = r.i("HouseType", 2);
         int listing = type == 3 ? 3 : 2;
         List<JsonObject> out = new ArrayList<>();
-        if (key.isEmpty()) {
+        double lat = r.d("Latitude", 0), lng = r.d("Longitude", 0);
+        if (key.isEmpty() && lat == 0 && lng == 0) {
             return out;
         }
         List<JsonObject> houses = HouseApi.houses(s, null, listing, r.cityId());
         JsonObject city = s.seed.city(r.cityId());
-        if (type != 1 && city != null) {
+        if (type != 1 && city != null && !key.isEmpty()) {
             for (JsonObject a : Api.objects(city.get("Areas"))) {
                 if (s(a, "AreaName").contains(key)) {
                     out.add(row(i(a, "AreaID"), s(a, "AreaName"), 1, "区域", 0, a, count(houses, "AreaID", i(a, "AreaID"))));
@@ -71,18 +73,29 @@ final class SearchApi {
                 }
             }
         }
+        // communities by name, address, area or district; with no keyword (the valuation's picker) the nearest first
+        List<JsonObject> communities = new ArrayList<>();
         for (JsonObject c : s.seed.list("communities")) {
-            if (i(c, "CityID") == r.cityId() && (s(c, "BuildingName") + s(c, "XQAddress")).contains(key)) {
-                JsonObject row = row(i(c, "BuildingCode"), s(c, "BuildingName"), 5, "小区", i(c, "ShangQuanID"), c,
-                        count(houses, "BuildingID", i(c, "BuildingID")));
-                row.addProperty("XQAddress", s(c, "XQAddress"));
-                row.addProperty("AvgPriceStr", i(c, "AvgPrice") + "元/㎡");
-                row.addProperty("AreaID", i(c, "AreaID"));
-                row.addProperty("ShangQuanID", i(c, "ShangQuanID"));
-                row.addProperty("AreaName", s(s.seed.area(i(c, "AreaID")), "AreaName"));
-                row.addProperty("ShangQuanName", s(s.seed.shangQuan(i(c, "ShangQuanID")), "ShangQuanName"));
-                out.add(row);
+            String text = s(c, "BuildingName") + s(c, "XQAddress") + s(s.seed.area(i(c, "AreaID")), "AreaName")
+                    + s(s.seed.shangQuan(i(c, "ShangQuanID")), "ShangQuanName");
+            if (i(c, "CityID") == r.cityId() && text.contains(key)) {
+                communities.add(c);
             }
+        }
+        if (key.isEmpty()) {
+            communities.sort(Comparator.comparingDouble(c -> Api.km(lat, lng, d(c, "Latitude"), d(c, "Longitude"))));
+        }
+        for (JsonObject c : communities) {
+            JsonObject row = row(i(c, "BuildingCode"), s(c, "BuildingName"), 5, "小区", i(c, "ShangQuanID"), c, 0);
+            row.addProperty("HouseNums", (listing == 3 ? "在租" : "在售") + count(houses, "BuildingID", i(c, "BuildingID")) + "套");
+            row.addProperty("BuildingAndSQName", s(c, "BuildingName") + " " + s(s.seed.shangQuan(i(c, "ShangQuanID")), "ShangQuanName"));
+            row.addProperty("XQAddress", s(c, "XQAddress"));
+            row.addProperty("AvgPriceStr", i(c, "AvgPrice") + "元/㎡");
+            row.addProperty("AreaID", i(c, "AreaID"));
+            row.addProperty("ShangQuanID", i(c, "ShangQuanID"));
+            row.addProperty("AreaName", s(s.seed.area(i(c, "AreaID")), "AreaName"));
+            row.addProperty("ShangQuanName", s(s.seed.shangQuan(i(c, "ShangQuanID")), "ShangQuanName"));
+            out.add(row);
         }
         int top = r.i("TopNum", 15);
         return top > 0 && out.size() > top ? new ArrayList<>(out.subList(0, top)) : out;
