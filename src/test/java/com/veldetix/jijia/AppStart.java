@@ -313,15 +313,26 @@ public class AppStart {
             return out;
         }
 
+        /** The text of the latest toast, also when the app shows it in a view of its own. */
+        public static String toast() {
+            android.widget.Toast t = ShadowToast.getLatestToast();
+            if (t == null) return null;
+            String text = ShadowToast.getTextOfLatestToast();
+            if (text != null || t.getView() == null) return text;
+            List<String> out = new ArrayList<>();
+            collect(t.getView(), out, false);
+            return String.join(" ", out);
+        }
+
         /** The visible texts of the dialog (if one shows) and the current screen. */
         public List<String> texts() {
             List<String> out = new ArrayList<>();
-            for (View root : roots()) collect(root, out);
+            for (View root : roots()) collect(root, out, true);
             return out;
         }
 
-        private static void collect(View v, List<String> out) {
-            if (!v.isShown()) return;
+        private static void collect(View v, List<String> out, boolean shownOnly) {
+            if (shownOnly ? !v.isShown() : v.getVisibility() != View.VISIBLE) return;
             if (v instanceof TextView) {
                 TextView t = (TextView) v;
                 String s = String.valueOf(t.getText()).trim();
@@ -330,7 +341,7 @@ public class AppStart {
             }
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
-                for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+                for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out, shownOnly);
             }
         }
 
@@ -342,7 +353,7 @@ public class AppStart {
             System.out.println("   texts: " + String.join(" | ", texts()));
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
-                System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+                System.out.println("   toast: " + toast());
             }
         }
     }
