@@ -234,7 +234,7 @@ public class AppStart {
                 while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
                     c = ((android.content.ContextWrapper) c).getBaseContext();
                 }
-                if (d.isShowing() && c == current()) return d;
+                if (d.isShowing() && (c == current() || !(c instanceof Activity))) return d;
             }
             return null;
         }
