@@ -65,6 +65,7 @@ public final class BackendServer {
         NewsApi.register(this);
         CommunityApi.register(this);
         DealApi.register(this);
+        MapApi.register(this);
         CalculatorApi.register(this);
         AssessmentApi.register(this);
         StoreApi.register(this);

@@ -1271,19 +1271,7 @@ class NewMapHouseActivity : MapScreenActivity(),
      * */
     private var poiSearch = PoiSearch.newInstance()
     val busLineSearch = BusLineSearch.newInstance()
-    private var poiSearchListener = object : OnGetPoiSearchResultListener {
-        override fun onGetPoiResult(poiResult: PoiResult?) {
-        }
-
-        override fun onGetPoiDetailResult(poiDetailResult: PoiDetailResult?) {
-        }
-
-        override fun onGetPoiDetailResult(poiDetailSearchResult: PoiDetailSearchResult?) {
-        }
-
-        override fun onGetPoiIndoorResult(poiIndoorResult: PoiIndoorResult?) {
-        }
-    }
+    private var poiSearchListener: OnGetPoiSearchResultListener = NewMapHousePoiSearchListener(this)
 
     override fun metroLine(lineStr: String) {
         if (isMetroFindHouse) {
