@@ -89,7 +89,8 @@ final class MapApi {
             String avgStr = type == 3 ? Math.round(avg) + "元/月" : layer >= 5 ? Math.round(avg) + "元/㎡" : String.format(Locale.ROOT, "%.1f万", avg / 10000);
             String name = s(place, layer == 1 ? "AreaName" : layer == 2 ? "ShangQuanName" : layer == 4 ? "MetroSiteName" : "BuildingName");
             markers.add(obj("Code", g.getKey(), "Name", name, "Latitude", d(place, "Latitude"), "Longitude", d(place, "Longitude"),
-                    "HouseCount", houses.size(), "AvgPrice", Math.round(avg), "AvgPriceStr", avgStr, "Unit", type == 2 ? "万" : "元/月",
+                    "HouseCount", houses.size(), "AvgPrice", type == 2 ? Math.round(avg / 1000) / 10.0 : Math.round(avg), "AvgPriceStr", avgStr,
+                    "Unit", type == 2 ? "万" : "元/月",
                     "AvgPriceUnit", type == 2 ? "元/㎡" : "元/月", "IsShowBildingName", layer >= 5));
             total += houses.size();
         }
