@@ -61,7 +61,15 @@ public final class BackendServer {
         AccountApi.register(this);
         HomeApi.register(this);
         HouseApi.register(this);
+        SearchApi.register(this);
+        DetailApi.register(this);
+        CompareApi.register(this);
+        FollowApi.register(this);
+        WebApi.register(this);
+        NewHouseApi.register(this);
         FileApi.register(this);
+        PersonalApi.register(this);
+        MyDataApi.register(this);
         NewsApi.register(this);
         CommunityApi.register(this);
         DealApi.register(this);
@@ -70,6 +78,7 @@ public final class BackendServer {
         AssessmentApi.register(this);
         StoreApi.register(this);
         RoomPartnerApi.register(this);
+        EntrustApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */
