@@ -1,5 +1,5 @@
 // Stand-in backend (test scope): map search — listing counts by layer (area, business district, metro station, community),
-// new-house projects on the map, the static map picture, and the place / metro-line answers of the map SDK stand-in.
+// new-house projects on the map, and the place / metro-line answers of the map SDK stand-in.
 package backend;
 
 import com.baidu.mapapi.model.LatLng;
@@ -19,9 +19,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import okhttp3.mockwebserver.MockResponse;
-import okio.Buffer;
-
 import static backend.Api.d;
 import static backend.Api.i;
 import static backend.Api.obj;
@@ -37,8 +34,6 @@ final class MapApi {
     static void register(BackendServer s) {
         s.on("api/Map/SelectListByLayer", r -> layer(s, r));
         s.on("newhouseapi.estate.example", "/api/Map/SelectList", r -> newHouses(s, r));
-        s.on("api.map.baidu.com", "/staticimage/v2", r -> new MockResponse().setHeader("Content-Type", "image/png")
-                .setBody(new Buffer().write(FileApi.png(r.p("center")))));
         PoiSearch.setResultSource(new PoiSearch.ResultSource() {
             @Override
             public PoiResult searchInCity(PoiCitySearchOption option) {
