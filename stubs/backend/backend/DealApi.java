@@ -164,7 +164,8 @@ final class DealApi {
                     "SignContractDateStr", s(oc, "SignContractDate")));
             if (i(o, "ID") != i(deal, "ID")) {
                 recent.add(obj("ID", i(oc, "ID"), "SysCode", s(oc, "SysCode"), "Title", s(oc, "Title"), "HouseType", 2, "BuildingID", i(oc, "BuildingID"),
-                        "Price", d(oc, "Price"), "UnitPrice", d(oc, "UnitPrice"), "PriceUnit", "万", "ProducingArea", (int) Math.round(d(oc, "ProducingArea")),
+                        "Price", d(oc, "Price"), "UnitPrice", d(oc, "UnitPrice"), "AvgPrice", d(oc, "UnitPrice"), "AvgPriceUnit", "元/㎡",
+                        "PriceUnit", "万", "ProducingArea", (int) Math.round(d(oc, "ProducingArea")),
                         "CountF", i(oc, "CountF"), "CountT", i(oc, "CountT"), "CountW", i(oc, "CountW"), "ImageUrl", s(oc, "ImageUrl"),
                         "OrientationName", s(oc, "Orientation"), "FloorNum", i(oc, "FloorNum"), "SumFloor", i(oc, "SumFloor"), "LouCengStr", s(oc, "LouCengStr"),
                         "SignContractDate", s(oc, "SignContractDate"), "SignContractDateStr", s(oc, "SignContractDate"), "IsVrHouse", Api.b(oc, "IsVrHouse")));
@@ -188,7 +189,7 @@ final class DealApi {
             if (i(h, "BuildingID") == i(c, "BuildingID")) {
                 rows.add(obj("ID", i(h, "ID"), "SysCode", s(h, "SysCode"), "Title", s(h, "Title"), "HouseType", type, "BuildingID", i(h, "BuildingID"),
                         "BuildingName", s(h, "BuildingName"), "Price", (int) Math.round(d(h, "Price")), "UnitPrice", i(h, "UnitPrice"),
-                        "PriceUnit", s(h, "PriceUnit"), "ProducingArea", (int) Math.round(d(h, "ProducingArea")), "CountF", i(h, "CountF"),
+                        "PriceUnit", s(h, "PriceUnit"), "AvgPriceUnit", s(h, "UnitPriceUnit"), "ProducingArea", (int) Math.round(d(h, "ProducingArea")), "CountF", i(h, "CountF"),
                         "CountT", i(h, "CountT"), "CountW", i(h, "CountW"), "ImageUrl", s(h, "ImageUrl"), "AreaName", s(h, "AreaName"),
                         "ShangQuanName", s(h, "ShangQuanName"), "OrientationName", s(h, "OrientationName"), "LouCengStr", s(h, "LouCengStr"),
                         "MarkNameAndColor", h.get("MarkNameAndColor"), "IsVrHouse", Api.b(h, "IsVrHouse")));
