@@ -87,7 +87,12 @@ final class NewHouseApi {
                 row.addProperty("CreateTime", s(dyn, "DynamicTime") + " 10:00:00");
                 rows.add(row);
             }
-            return Api.page(rows, r);
+            JsonObject out = Api.page(rows, r);
+            if (r.pageIndex() > 1 && out.get("Data").isJsonNull()) {
+                // past the last page: an empty page, which ends the list's load-more
+                out.add("Data", new com.google.gson.JsonArray());
+            }
+            return out;
         });
 
         // Opening notice: asked first whether the mobile already subscribed; a guest then proves the mobile by SMS (type 3).
@@ -226,6 +231,7 @@ final class NewHouseApi {
         List<JsonObject> units = Api.objects(p.get("UnitTypes"));
         JsonObject d = info == null ? new JsonObject() : info.deepCopy();
         d.remove("ID");
+        d.remove("AgentIDs");
         for (String key : new String[]{"Address", "AreaName", "ShangQuanName", "Area_ID", "Name", "Developer", "Latitude", "Longitude",
                 "Cover_Photo", "AreaRange", "Project_StateName", "ProjectTypeName"}) {
             d.add(key, card.get(key));
@@ -282,13 +288,7 @@ final class NewHouseApi {
         d.add("FixedActivities", coupon(s, r, id));
         d.add("CoustomActivities", null);
 
-        List<JsonObject> agents = new ArrayList<>();
-        for (String agentId : Seed.strings(p.get("AgentIDs"))) {
-            JsonObject a = s.seed.agent(Integer.parseInt(agentId));
-            if (a != null) {
-                agents.add(nhAgent(a));
-            }
-        }
+        List<JsonObject> agents = agents(s, p, info);
         d.add("AgentInfo", agents.isEmpty() ? null : agents.get(0));
         d.add("Agents", Api.arr(agents));
         d.addProperty("Mobile", agents.isEmpty() ? s(city, "CustomerService400") : s(agents.get(0), "Mobile"));
@@ -374,13 +374,7 @@ final class NewHouseApi {
                 ad = a;
             }
         }
-        List<JsonObject> agents = new ArrayList<>();
-        for (String agentId : Seed.strings(p.get("AgentIDs"))) {
-            JsonObject a = s.seed.agent(Integer.parseInt(agentId));
-            if (a != null) {
-                agents.add(nhAgent(a));
-            }
-        }
+        List<JsonObject> agents = agents(s, p, info);
         return obj("BuildingInfo", building, "HouseTypeImgCount", 1, "HouseTypeImgList", List.of(s(u, "ImgUrl")),
                 "HouseTypeInfo", obj("Area", Math.round(d(u, "Area")) + "㎡", "AvgPrice", avg, "HuXingTypeName", rooms(u),
                         "HuxingType", s(u, "HuxingType"), "OrientationName", s(u, "OrientationName"),
@@ -394,6 +388,18 @@ final class NewHouseApi {
                 "Mobile", agents.isEmpty() ? s(city, "CustomerService400") : s(agents.get(0), "Mobile"),
                 "MobileMark", info == null ? "售楼处" : s(info, "MobileMark"),
                 "AgentInfo", agents.isEmpty() ? null : agents.get(0), "IsNewHouseIM", i(city, "IsNewHouseIM"));
+    }
+
+    /** Agents serving a project: its advisers from newHouseInfo, else the project's own. */
+    private static List<JsonObject> agents(BackendServer s, JsonObject p, JsonObject info) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String agentId : Seed.strings(info != null && info.has("AgentIDs") ? info.get("AgentIDs") : p.get("AgentIDs"))) {
+            JsonObject a = s.seed.agent(Integer.parseInt(agentId));
+            if (a != null) {
+                out.add(nhAgent(a));
+            }
+        }
+        return out;
     }
 
     /** AgentInfo of a new-house agent (the names NHDetailData.AgentInfo reads). */
