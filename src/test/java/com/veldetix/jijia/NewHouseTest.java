@@ -77,7 +77,7 @@ public class NewHouseTest {
         steps("intent .newhouse.activity.NewHouseDetailsActivity houseId:long=7001; wait 2000");
         String texts = texts();
         assertTrue(texts, texts.contains("泉城壹号院") && texts.contains("32000元/㎡") && texts.contains("最新动态（3)")
-                && texts.contains("优质置业顾问(1)") && texts.contains("购房优惠券立减3..."));
+                && texts.contains("优质置业顾问(4)") && texts.contains("购房优惠券立减3..."));
     }
 
     @Test
