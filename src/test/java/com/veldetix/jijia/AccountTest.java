@@ -133,6 +133,18 @@ public class AccountTest {
         assertTrue(app.texts().contains("男"));
     }
 
+    /** J43: a login-gated item of the 我的 tab tapped while logged out opens once the login is done. */
+    @Test
+    public void gatedItemOpensAfterLogin() {
+        App app = App.launch();
+        app.step("tapText 我的");
+        app.step("tapText 签约和银行申请");
+        assertEquals("LoginActivity", app.current().getClass().getSimpleName());
+        LoginTest.signIn(app, "13800000043");
+        assertEquals("ContractListActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.texts().contains("暂无合同信息"));
+    }
+
     /** J44: the agent promo code: an unknown code is refused, a known one binds the agent. */
     @Test
     public void promoCode() {

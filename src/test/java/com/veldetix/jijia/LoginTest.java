@@ -28,6 +28,11 @@ public class LoginTest {
     public static void logIn(App app, String mobile) {
         app.step("tapText 我的");
         app.step("tapText 立即登录账号");
+        signIn(app, mobile);
+    }
+
+    /** On LoginActivity: the phone panel, the code from the SMS stand-in, 登录. */
+    public static void signIn(App app, String mobile) {
         app.step("tap login_change_iv");
         app.step("type login_phone_et " + mobile);
         app.step("tapText 获取验证码");
