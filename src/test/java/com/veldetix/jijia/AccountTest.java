@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import backend.BackendServer;
+import java.io.File;
+import java.io.FileOutputStream;
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
@@ -24,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
+// The JDK's own TLS for the https stand-in (Conscrypt as first provider cannot set up the JDK's EC groups).
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AccountTest {
 
     @BeforeClass
@@ -131,6 +139,32 @@ public class AccountTest {
         LoginTest.logIn(app, "13800000042");
         app.step("tapText 小吉");
         assertTrue(app.texts().contains("男"));
+    }
+
+    /** J42: a picture from the gallery is cropped, uploaded to the file store and becomes the avatar. */
+    @Test
+    public void avatarUpload() throws Exception {
+        App app = loggedIn("13800000142");
+        app.step("tapText 138****0142");
+        app.step("tap personal_info_icon");
+        app.step("tapText 从相册选择");
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent asked = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(app.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        app.waitFor(2000);
+        String avatar = SPUtils.getInstance().getString("imageurl");
+        assertTrue(avatar, avatar.startsWith("http"));
+        // the server keeps it: logged out and in again, it comes back
+        app.step("back");
+        app.step("tapText 设置");
+        app.step("tapText 退出登录");
+        assertEquals("", SPUtils.getInstance().getString("imageurl"));
+        app.step("back");
+        LoginTest.logIn(app, "13800000142");
+        assertEquals(avatar, SPUtils.getInstance().getString("imageurl"));
     }
 
     /** J43: a login-gated item of the 我的 tab tapped while logged out opens once the login is done. */
