@@ -8,7 +8,9 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static backend.Api.d;
 import static backend.Api.i;
@@ -34,6 +36,83 @@ final class MyDataApi {
             }
             rows.sort((a, b) -> s(b, "SeeDate").compareTo(s(a, "SeeDate")));
             return Api.page(rows, r.pageIndex(), r.pageSize(5));
+        });
+
+        // Agents who served the user: the one bound by promo code (RegType 0), those who showed houses or handled a contract
+        // (-1), in the city asked for, less those the user removed from the list.
+        s.on("api/Agent/GetServiceAgent", r -> {
+            State.User u = r.needUser();
+            Map<Integer, Integer> served = new LinkedHashMap<>();
+            for (JsonObject a : st.records("extensionAgent", u.id)) {
+                served.put(i(a, "AgentID"), 0);
+            }
+            for (JsonObject v : seed.list("houseViewings")) {
+                if (s(v, "Mobile").equals(u.mobile)) {
+                    served.putIfAbsent(i(v, "AgentID"), -1);
+                }
+            }
+            for (JsonObject c : seed.list("contracts")) {
+                if (s(c, "BuyerMobile").equals(u.mobile) || s(c, "OwnerMobile").equals(u.mobile)) {
+                    served.putIfAbsent(i(c, "AgentID"), -1);
+                }
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> e : served.entrySet()) {
+                JsonObject a = seed.agent(e.getKey());
+                int city = r.i("cityid", 0);
+                if (a != null && (city == 0 || i(a, "CityID") == city) && !st.set("removedServiceAgents", u.id).contains(String.valueOf(e.getKey()))) {
+                    JsonObject c = seed.city(i(a, "CityID"));
+                    List<String> buildings = Seed.strings(a.get("BuildingIDs"));
+                    JsonObject b = buildings.isEmpty() ? null : seed.community(Integer.parseInt(buildings.get(0)));
+                    rows.add(obj("ID", i(a, "AgentID"), "SysCode", s(a, "SysCode"), "AgentName", s(a, "AgentName"), "ImageUrl", s(a, "ImageUrl"),
+                            "Mobile", s(a, "AgentMobile"), "EnterprisePhone", s(a, "EnterprisePhone"), "ExtensionNumber", s(a, "ExtensionNumber"),
+                            "StoreName", s(a, "StoreName"), "BrandName", s(a, "BrandName"), "CityID", i(a, "CityID"), "CityName", s(c, "CityName"),
+                            "ShangQuanName", s(seed.shangQuan(i(b, "ShangQuanID")), "ShangQuanName"), "AgentScore", s(a, "Score"),
+                            "ServeNum", served(seed, u, i(a, "AgentID")), "RegType", e.getValue()));
+                }
+            }
+            return Api.ok(rows);
+        });
+        s.on("api/Agent/DelServiceAgent", r -> {
+            State.User u = r.needUser();
+            Api.check(seed.agent(r.i("agentId", 0)) != null, "经纪人不存在");
+            Api.check(st.set("removedServiceAgents", u.id).add(String.valueOf(r.i("agentId", 0))), "删除失败");
+            return Api.okMsg("删除成功", true);
+        });
+
+        // Followed new-house projects (InfoType 5) or unit types (6, grouped by project); follows are kept as "InfoType:InfoID".
+        s.on("api/NewHouse/SelectUsersFollowInfoList", r -> {
+            State.User u = r.needUser();
+            int type = r.i("InfoType", 0);
+            Api.check(type == 5 || type == 6, "参数错误");
+            List<String> keys = new ArrayList<>(st.set("follows", u.id));
+            List<JsonObject> rows = new ArrayList<>();
+            for (int k = keys.size() - 1; k >= 0; k--) {
+                String[] key = keys.get(k).split(":", 2);
+                if (!key[0].equals(String.valueOf(type)) || !key[1].matches("\\d+")) {
+                    continue;
+                }
+                if (type == 5) {
+                    JsonObject p = seed.newHouse(Integer.parseInt(key[1]));
+                    if (p != null) {
+                        rows.add(project(seed, p));
+                    }
+                    continue;
+                }
+                for (JsonObject p : seed.list("newhouses")) {
+                    JsonObject unit = Seed.find(Api.objects(p.get("UnitTypes")), "ID", key[1]);
+                    if (unit != null) {
+                        JsonObject group = Seed.find(rows, "ID", s(p, "ID"));
+                        if (group == null) {
+                            group = project(seed, p);
+                            group.add("HxList", new com.google.gson.JsonArray());
+                            rows.add(group);
+                        }
+                        group.getAsJsonArray("HxList").add(unitType(seed, p, unit));
+                    }
+                }
+            }
+            return Api.ok(rows.isEmpty() ? null : rows);
         });
 
         // Contracts where the user is the buyer or the owner.
@@ -86,6 +165,37 @@ final class MyDataApi {
                     "Content", r.p("Content"), "CreateTime", State.now()));
             return Api.okMsg("评价成功", null);
         });
+    }
+
+    /** PropertiesConcernBackBean.DataBean of a project. */
+    private static JsonObject project(Seed seed, JsonObject p) {
+        JsonObject card = seed.newHouseCard(p);
+        card.addProperty("BuildingAvgPrice", i(p, "AvgPrice") + "元/㎡");
+        card.addProperty("ViolationType", 0);
+        return card;
+    }
+
+    /** NHHouseTypeConcernBean's HxList row of a unit type. */
+    private static JsonObject unitType(Seed seed, JsonObject p, JsonObject unit) {
+        String state = i(unit, "SellingState") == 1 ? "在售" : i(unit, "SellingState") == 2 ? "待售" : "售罄";
+        return obj("ID", i(unit, "ID"), "B_id", i(p, "ID"), "B_name", s(p, "Name"), "Huose_typen_name", s(unit, "HuxingType"),
+                "Huxing", i(unit, "CountF"), "Area", d(unit, "Area"), "Total_price", d(unit, "TotalPrice"),
+                "Average_price", d(unit, "Area") > 0 ? Math.round(d(unit, "TotalPrice") * 10000 / d(unit, "Area")) : 0,
+                "Room_orientationName", s(unit, "OrientationName"), "Img_url", s(unit, "ImgUrl"),
+                "Selling_status", i(unit, "SellingState"), "Selling_statusName", state,
+                "SellingNameAndColor", seed.marks(Api.GSON.toJsonTree(List.of(state))).get(0), "ViolationType", 0);
+    }
+
+    /** How often an agent served the user: houses shown plus contracts handled. */
+    private static int served(Seed seed, State.User u, int agentId) {
+        int n = 0;
+        for (JsonObject v : seed.list("houseViewings")) {
+            n += s(v, "Mobile").equals(u.mobile) && i(v, "AgentID") == agentId ? v.getAsJsonArray("Houses").size() : 0;
+        }
+        for (JsonObject c : seed.list("contracts")) {
+            n += (s(c, "BuyerMobile").equals(u.mobile) || s(c, "OwnerMobile").equals(u.mobile)) && i(c, "AgentID") == agentId ? 1 : 0;
+        }
+        return n;
     }
 
     /** The signed-in user's contract of the "id" parameter. */
@@ -158,8 +268,8 @@ final class MyDataApi {
     private static JsonObject viewing(Seed seed, JsonObject v) {
         JsonObject a = seed.agent(i(v, "AgentID"));
         List<JsonObject> houses = new ArrayList<>();
-        for (com.google.gson.JsonElement id : v.getAsJsonArray("Houses")) {
-            JsonObject h = seed.house(id.getAsInt());
+        for (String id : Seed.strings(v.get("Houses"))) {
+            JsonObject h = seed.house(Integer.parseInt(id));
             if (h != null) {
                 JsonObject card = seed.houseCard(h);
                 card.addProperty("HouseSysCode", s(card, "SysCode"));
