@@ -1,0 +1,96 @@
+package com.veldetix.jijia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import backend.BackendServer;
+import com.blankj.utilcode.util.SPUtils;
+import com.veldetix.jijia.AppStart.App;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** My data (issue 13): my agents, browsing history, house-viewing records, contracts. The seed gives 13912345678 viewings and contracts. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class MyDataTest {
+    private static final String CUSTOMER = "13912345678";
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    /** J48: the agents who showed houses or handled a contract; one removed by swiping stays removed. */
+    @Test
+    public void myAgents() {
+        App app = App.launch();
+        LoginTest.logIn(app, CUSTOMER);
+        app.step("tapText 我的经纪人");
+        assertTrue(app.texts().contains("服务过我(3)"));
+        app.step("tapText 删除");
+        assertTrue(app.texts().contains("服务过我(2)"));
+        app.step("back");
+        app.step("tapText 我的经纪人");
+        assertTrue(app.texts().contains("服务过我(2)"));
+        assertTrue(app.texts().contains("张伟"));
+    }
+
+    /** J49: the houses viewed before login (the device's list) show, and stay with the account after login. */
+    @Test
+    public void browsingHistory() {
+        App app = App.launch();
+        SPUtils.getInstance().put("ClickHouseHistory", "[{\"InfoID\":40006,\"InfoType\":3,\"CreateDate\":\"2024-06-01 10:00:00\"},"
+                + "{\"InfoID\":30003,\"InfoType\":2,\"CreateDate\":\"2024-05-30 09:00:00\"}]");
+        app.step("tapText 我的");
+        app.step("tapText 历史足迹");
+        assertTrue(app.texts().contains("南大街嘉园 温馨一居"));
+        assertTrue(app.texts().contains("289万"));
+        app.step("back");
+        LoginTest.logIn(app, "13800000049");
+        assertTrue(SPUtils.getInstance().getString("ClickHouseHistory").isEmpty());
+        app.step("tapText 历史足迹");
+        assertTrue(app.texts().toString(), app.texts().contains("燕山新居 近地铁 大三居"));
+    }
+
+    /** J50: the viewings the agents recorded for the user, grouped by day, newest first. */
+    @Test
+    public void viewingRecords() {
+        App app = App.launch();
+        LoginTest.logIn(app, CUSTOMER);
+        app.step("tapText 看房记录");
+        assertEquals("2024-06-02", app.texts().get(1));
+        assertTrue(app.texts().contains("线下看房3套"));
+        assertTrue(app.texts().contains("泉城花园 整租两居 家电齐全"));
+    }
+
+    /** J51: contract list → detail → progress → rating the agent of a finished step (all three ratings needed). */
+    @Test
+    public void contractProgressAndEvaluation() {
+        App app = App.launch();
+        LoginTest.logIn(app, CUSTOMER);
+        app.step("tapText 签约和银行申请");
+        app.step("item contractRV 1");
+        assertTrue(app.texts().contains("贷款审批"));
+        app.step("tap processLayout");
+        app.step("tapText 我要评价");
+        app.step("tapText 提交评价");
+        assertEquals("专业度最低一星评分哦", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) app.find("majorRatingBar")).getChildAt(4).performClick();
+        ((ViewGroup) app.find("friendlyRatingBar")).getChildAt(3).performClick();
+        app.step("tapText 提交评价");
+        assertEquals("响应度最低一星评分哦", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) app.find("responseRatingBar")).getChildAt(4).performClick();
+        app.step("type infoET 办理网签很及时");
+        app.step("tapText 提交评价");
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("MyContractProcessActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.texts().contains("已评价"));
+    }
+}
