@@ -65,6 +65,7 @@ public final class BackendServer {
         CalculatorApi.register(this);
         AssessmentApi.register(this);
         EntrustApi.register(this);
+        SubscribeApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */

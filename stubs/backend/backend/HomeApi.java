@@ -272,23 +272,6 @@ final class HomeApi {
             return ok(null);
         });
 
-        s.on("api/UserSubscribe/MySubscribe", r -> {
-            List<JsonObject> subs = st.records("subscriptions", r.needUser().id);
-            return ok(subs.isEmpty() ? null : subs.get(subs.size() - 1));
-        });
-        s.on("api/UserSubscribe/MySubscribeHouseNumForIndex", r -> {
-            State.User u = r.needUser();
-            List<JsonObject> subs = st.records("subscriptions", u.id);
-            int count = 0;
-            String today = State.now().substring(0, 10);
-            if (!subs.isEmpty()) {
-                for (JsonObject h : HouseApi.houses(s, r, i(subs.get(subs.size() - 1), "SubscribeType") == 3 ? 3 : 2, r.cityId())) {
-                    count += s(h, "ListedTime").startsWith(today) ? 1 : 0;
-                }
-            }
-            return ok(obj("HouseNum", count));
-        });
-
         // Tracking: analytics events, click history, push tokens.
         s.on("flume.estate.example", "api/Shunt/Index", r -> {
             st.records("tracking", r.header("Owin-Uid")).add(obj("DataType", r.i("DataType", 0), "Data", r.p("Data"), "Time", State.now()));

@@ -528,10 +528,10 @@ class SubscribeFragment : BaseFragment(), AddUserSubscribeCallBack,SubscribeTips
         }
         subscribeSecTagAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener {
             adapter, view, pos ->
-            if(sqBean!=null&&subscribeSecTagAdapter.data == sqBean){
+            if(this::sqBean.isInitialized&&subscribeSecTagAdapter.data == sqBean){
                 // 多选
                 bean = sqBean
-            }else if (zdBean!=null&&subscribeSecTagAdapter.data == zdBean){
+            }else if (this::zdBean.isInitialized&&subscribeSecTagAdapter.data == zdBean){
                 bean = zdBean
             }
             // If the adapter holds neither sqBean nor zdBean, there is nothing to toggle.

@@ -1,0 +1,65 @@
+package com.veldetix.jijia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import backend.BackendServer;
+import com.veldetix.jijia.AppStart.App;
+import com.veldetix.jijia.activity.personal.SubscriptionRecommendationActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J55/J56: a guest subscribes to houses, signs in inside the form, and sees the recommendations. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class SubscribeTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void guestSubscribesAndSignsInInTheForm() {
+        App app = App.launch();
+        app.step("tapText 我的");
+        app.step("tap personal_setting_service_subscribe_rl");
+        app.step("tap confirmTv");
+        assertEquals("请选择区域或地铁", ShadowToast.getTextOfLatestToast());
+        app.step("item firstListRv 1");
+        app.step("item housetypeRv 0");
+        // 市中区 / 万达广场 (its first business district), 1 room, the default 50-200万 and 50-200㎡
+        assertEquals("系统已为您筛选到1套", ShadowToast.getTextOfLatestToast());
+        app.step("tap confirmTv");
+        View login = dialogWith(R.id.login_phone_et);
+        ((EditText) login.findViewById(R.id.login_phone_et)).setText("13900001111");
+        app.click(login.findViewById(R.id.login_get_verification_code_tv));
+        app.waitFor(500);
+        ((EditText) login.findViewById(R.id.login_verification_code_et)).setText(BackendServer.get().lastSmsCode("13900001111"));
+        app.click(login.findViewById(R.id.pricerange_login));
+        app.waitFor(2000);
+        assertTrue(app.current() instanceof SubscriptionRecommendationActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("市中区(万达广场)"));
+        assertTrue(app.texts().contains("属于您的优选房源（1套）"));
+    }
+
+    /** The showing dialog holding a view (a later notice dialog may hide it from App.showingDialog()). */
+    static View dialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow().getDecorView().findViewById(id) != null) {
+                return d.getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog with " + id);
+    }
+}
