@@ -1,5 +1,5 @@
 // Stand-in backend (test scope): home valuation — the estimate from the community's listings, the user's valuation
-// history with feedback and delete, and the community's recent deals; also the community search of the entrust and valuation forms.
+// history with feedback and delete, and the community's recent deals.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -21,7 +21,6 @@ final class AssessmentApi {
     }
 
     static void register(BackendServer s) {
-        s.on("api/Building/GetSearchBuildingList", r -> searchBuildings(s, r));
         s.on("api/HouseAssessment/SelectAssessmentResult", r -> assess(s, r));
         s.on("api/HouseAssessment/SelectHouseAssessmentList", r -> {
             State.User u = r.needUser();
@@ -68,38 +67,6 @@ final class AssessmentApi {
             check(s.seed.community(r.i("BuildingID", 0)) != null, "小区不存在");
             return Api.page(deals(s, r.i("BuildingID", 0)), r.pageIndex(), r.pageSize(10));
         });
-    }
-
-    /** SearchCommunityBean: communities of the city matching the keyword, or nearest first to the given point. */
-    private static JsonObject searchBuildings(BackendServer s, Req r) {
-        String key = r.p("keyWord");
-        double lat = r.d("Latitude", 0), lng = r.d("Longitude", 0);
-        int type = r.i("HouseType", 1) == 2 ? 3 : 2;
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject c : s.seed.list("communities")) {
-            String text = s(c, "BuildingName") + s(c, "XQAddress") + s(s.seed.area(i(c, "AreaID")), "AreaName")
-                    + s(s.seed.shangQuan(i(c, "ShangQuanID")), "ShangQuanName");
-            if (i(c, "CityID") == r.cityId() && (key.isEmpty() ? lat != 0 || lng != 0 : text.contains(key))) {
-                found.add(c);
-            }
-        }
-        if (key.isEmpty()) {
-            found.sort(Comparator.comparingDouble(c -> Api.km(lat, lng, d(c, "Latitude"), d(c, "Longitude"))));
-        }
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : found.subList(0, Math.min(found.size(), Math.max(1, r.i("TopNum", 15))))) {
-            int count = 0;
-            for (JsonObject h : HouseApi.houses(s, r, type, 0)) {
-                count += i(h, "BuildingID") == i(c, "BuildingID") ? 1 : 0;
-            }
-            String area = s(s.seed.area(i(c, "AreaID")), "AreaName"), sq = s(s.seed.shangQuan(i(c, "ShangQuanID")), "ShangQuanName");
-            out.add(obj("BuildingCode", i(c, "BuildingCode"), "BuildingName", s(c, "BuildingName"),
-                    "BuildingAndSQName", s(c, "BuildingName") + " " + sq, "HouseNums", count > 0 ? "在售" + count + "套" : "",
-                    "XQAddress", s(c, "XQAddress"), "AvgPriceStr", i(c, "AvgPrice") + "元/㎡", "AreaID", i(c, "AreaID"),
-                    "ShangQuanID", i(c, "ShangQuanID"), "AreaName", area, "ShangQuanName", sq, "AliasName", "",
-                    "Latitude", d(c, "Latitude"), "Longitude", d(c, "Longitude"), "searchType", 5, "searchTypeName", "小区"));
-        }
-        return ok(out.isEmpty() ? null : Api.arr(out));
     }
 
     /**

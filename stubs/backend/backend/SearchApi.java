@@ -38,7 +38,9 @@ final class SearchApi {
         int type = r.i("HouseType", 2);
         int listing = type == 3 ? 3 : 2;
         List<JsonObject> out = new ArrayList<>();
-        if (key.isEmpty()) {
+        double lat = r.d("Latitude", 0), lng = r.d("Longitude", 0);
+        // no keyword: only the community picker's nearby list (HouseType 1 with the located point)
+        if (key.isEmpty() && (type != 1 || lat == 0)) {
             return out;
         }
         List<JsonObject> houses = HouseApi.houses(s, null, listing, r.cityId());
@@ -72,7 +74,7 @@ final class SearchApi {
             }
         }
         for (JsonObject c : s.seed.list("communities")) {
-            if (i(c, "CityID") == r.cityId() && (s(c, "BuildingName") + s(c, "XQAddress")).contains(key)) {
+            if (i(c, "CityID") == r.cityId() && (key.isEmpty() || (s(c, "BuildingName") + s(c, "XQAddress")).contains(key))) {
                 JsonObject row = row(i(c, "BuildingCode"), s(c, "BuildingName"), 5, "小区", i(c, "ShangQuanID"), c,
                         count(houses, "BuildingID", i(c, "BuildingID")));
                 row.addProperty("XQAddress", s(c, "XQAddress"));
@@ -83,6 +85,9 @@ final class SearchApi {
                 row.addProperty("ShangQuanName", s(s.seed.shangQuan(i(c, "ShangQuanID")), "ShangQuanName"));
                 out.add(row);
             }
+        }
+        if (key.isEmpty()) {
+            out.sort(java.util.Comparator.comparingDouble(c -> Api.km(lat, lng, d(c, "Latitude"), d(c, "Longitude"))));
         }
         int top = r.i("TopNum", 15);
         return top > 0 && out.size() > top ? new ArrayList<>(out.subList(0, top)) : out;

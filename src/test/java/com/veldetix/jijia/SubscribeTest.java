@@ -38,7 +38,7 @@ public class SubscribeTest {
         assertEquals("请选择区域或地铁", ShadowToast.getTextOfLatestToast());
         app.step("item firstListRv 1");
         app.step("item housetypeRv 0");
-        // 市中区 / 万达广场 (its first business district), 1 room, the default 50-200万 and 50-200㎡
+        // 市中区 (any business district), 1 room, the default 50-200万 and 50-200㎡
         assertEquals("系统已为您筛选到1套", ShadowToast.getTextOfLatestToast());
         app.step("tap confirmTv");
         View login = dialogWith(R.id.login_phone_et);
@@ -49,7 +49,7 @@ public class SubscribeTest {
         app.click(login.findViewById(R.id.pricerange_login));
         app.waitFor(2000);
         assertTrue(app.current() instanceof SubscriptionRecommendationActivity);
-        assertTrue(app.texts().toString(), app.texts().contains("市中区(万达广场)"));
+        assertTrue(app.texts().toString(), app.texts().contains("市中区(不限)"));
         assertTrue(app.texts().contains("属于您的优选房源（1套）"));
     }
 
