@@ -79,6 +79,7 @@ public final class BackendServer {
         RoomPartnerApi.register(this);
         EntrustApi.register(this);
         SubscribeApi.register(this);
+        FeedbackApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */

@@ -7,9 +7,13 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.security.cert.Certificate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -51,8 +55,9 @@ final class Tls {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keys, PASSWORD);
-        server = SSLContext.getInstance("TLS");
+        server = SSLContext.getInstance("TLS", "SunJSSE");
         server.init(kmf.getKeyManagers(), null, null);
+        initJdkTls();
 
         // Trust store: the JDK's CAs plus our certificate, written to a file for javax.net.ssl.trustStore.
         KeyStore trust = KeyStore.getInstance("PKCS12");
@@ -80,6 +85,29 @@ final class Tls {
                 .findFirst().orElseThrow(IllegalStateException::new);
         client = SSLContext.getInstance("TLS");
         client.init(null, new TrustManager[]{trustManager}, null);
+    }
+
+    /**
+     * The JDK's TLS classes read their EC groups once, through the first provider that offers them. Under Robolectric
+     * that is Conscrypt, which rejects some curves and leaves the server's TLS classes unusable; so they are first
+     * used here with Conscrypt set aside.
+     */
+    private void initJdkTls() {
+        List<Provider> all = Arrays.asList(Security.getProviders());
+        List<Provider> conscrypt = new ArrayList<>();
+        for (Provider p : all) {
+            if (p.getClass().getName().startsWith("org.conscrypt")) {
+                conscrypt.add(p);
+                Security.removeProvider(p.getName());
+            }
+        }
+        try {
+            server.createSSLEngine();
+        } finally {
+            for (Provider p : conscrypt) {
+                Security.insertProviderAt(p, all.indexOf(p) + 1);
+            }
+        }
     }
 
     /** Makes the JVM trust the certificate: trust store properties (read when a client builds its trust manager) and the default SSLContext. */
