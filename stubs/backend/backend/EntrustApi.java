@@ -87,7 +87,7 @@ final class EntrustApi {
                     for (JsonObject look : Api.objects(e.get("Looks"))) {
                         JsonObject a = s.seed.agent(i(look, "AgentID"));
                         out.add(obj("ID", i(look, "ID"), "SeeDateStr", s(look, "SeeDate"), "IntentionalStr", s(look, "Intentional"),
-                                "IntentionalPriceStr", d(look, "IntentionalPrice") > 0 ? d(look, "IntentionalPrice") + "万" : "",
+                                "IntentionalPriceStr", d(look, "IntentionalPrice") > 0 ? num(d(look, "IntentionalPrice")) + "万" : "",
                                 "AgentID", i(a, "AgentID"), "AgentName", s(a, "AgentName"), "AgentImageUrl", s(a, "ImageUrl"),
                                 "AgentSysCode", s(a, "SysCode"), "Mobile", s(a, "AgentMobile"), "StoreName", s(a, "StoreName")));
                     }
@@ -184,7 +184,7 @@ final class EntrustApi {
         out.addProperty("UsersID", 0);
         String unit = sale ? "万" : "元/月";
         if (kind <= 2) {
-            out.addProperty("PriceStr", CalculatorApi.round(d(e, "Price"), 2) + unit);
+            out.addProperty("PriceStr", num(d(e, "Price")) + unit);
             if (house != null) {
                 JsonObject card = s.seed.houseCard(house);
                 out.addProperty("ProducingArea", d(card, "ProducingArea"));
@@ -240,5 +240,9 @@ final class EntrustApi {
             out.addProperty("ExtensionNumber", s(agent, "ExtensionNumber"));
         }
         return out;
+    }
+
+    private static String num(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 }
