@@ -79,6 +79,8 @@ public final class BackendServer {
         StoreApi.register(this);
         RoomPartnerApi.register(this);
         EntrustApi.register(this);
+        SubscribeApi.register(this);
+        FeedbackApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */
