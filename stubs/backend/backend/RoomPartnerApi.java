@@ -58,7 +58,9 @@ final class RoomPartnerApi {
     /** HouseScreenBean data for HType 4: the city's location tree, rent ranges, orientation / feature / room-count groups and sort. */
     static JsonObject screen(BackendServer s, int cityId) {
         JsonObject data = new JsonObject();
-        data.add("Location", HomeApi.screen(s, "esf", cityId).get("Location"));
+        // LocationFragment reads the partner's groups at fixed places: 0 clears the location, 1 is 区域, 2 is 地铁.
+        com.google.gson.JsonArray groups = HomeApi.screen(s, "esf", cityId).getAsJsonArray("Location");
+        data.add("Location", Api.arr(List.of(obj("ParamID", 0, "ParamName", "不限", "Data", new ArrayList<>()), groups.get(0), groups.get(1))));
         data.add("RoomPrice", Api.arr(List.of(obj("ParamID", "Price", "ParamName", "租金", "Unit", "元", "Data", List.of(
                 obj("ParamID", "0", "ParamName", "不限", "MinValue", 0, "MaxValue", 0),
                 obj("ParamID", "1", "ParamName", "2000元以下", "MinValue", 0, "MaxValue", 2000),

@@ -3,7 +3,6 @@ package com.veldetix.jijia;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.veldetix.jijia.AppStart.App;
 import com.veldetix.jijia.activity.detail.OfficeDetailActivity;
 import com.veldetix.jijia.store.activity.OfficeActivity;
@@ -29,8 +28,6 @@ public class StoreOfficeTest {
     }
 
     private static App officesForRent() {
-        // an advert saved by an earlier test in this JVM would hold the start on the splash screen
-        SPUtils.getInstance().remove("OpeningAdvert");
         App app = App.launch();
         app.intent(".store.activity.StorePageIndexActivity");
         app.waitFor(1500);
