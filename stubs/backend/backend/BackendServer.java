@@ -69,6 +69,7 @@ public final class BackendServer {
         AssessmentApi.register(this);
         StoreApi.register(this);
         RoomPartnerApi.register(this);
+        ImApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */
