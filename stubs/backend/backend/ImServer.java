@@ -211,11 +211,12 @@ final class ImServer {
             send(ws, packet(m));
             WebSocket peer = online.get(to);
             if (peer != null) {
+                m.delivered = true;
+                send(peer, packet(m));
+                // after the message: the app keeps the contact's details (agent state) from this packet
                 if (newContact) {
                     send(peer, obj("code", 102, "contact_list", List.of(contact(to, uid))));
                 }
-                m.delivered = true;
-                send(peer, packet(m));
             }
         }
     }

@@ -1,10 +1,12 @@
 package com.veldetix.jijia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.veldetix.jijia.AppStart.App;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Chat with an agent (J61): the agent is a second websocket client of the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +114,28 @@ public class ImChatTest {
         agent.ws.send("{\"act\":\"msgsendstate\",\"uid\":\"90501\",\"touserid\":\"" + user + "\",\"msgcode\":200}");
         app.waitFor(1000);
         assertTrue(app.texts().contains("已读"));
+    }
+
+    /** J62: agents' messages list as conversations with unread counts; a resigned agent's cannot be opened; a swipe deletes one. */
+    @Test
+    public void conversationsInTheMessageTab() {
+        App app = loggedIn("13900002222");
+        String me = SPUtils.getInstance().getString("CookieId");
+        app.step("tapText 消息");
+        new Agent("90501").say(me, "您好，我是王晓明");
+        new Agent("90505").say(me, "我是孙丽");
+        app.waitFor(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("您好，我是王晓明"));
+        assertTrue(app.texts().contains("1"));
+        app.step("tapText 孙丽");
+        assertEquals("该经纪人已离职，请尝试联系其它经纪人", ShadowToast.getTextOfLatestToast());
+        app.step("tapText 王晓明");
+        assertTrue(app.current() instanceof IMChatActivity);
+        assertTrue(app.texts().contains("您好，我是王晓明"));
+        app.step("back");
+        app.step("tapText 删除");
+        app.waitFor(1000);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.texts().contains("王晓明"));
     }
 }
