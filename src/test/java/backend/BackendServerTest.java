@@ -85,8 +85,8 @@ public class BackendServerTest {
         userWs.send("{\"act\":\"touser\",\"code\":200,\"msg\":\"请问还在售吗\",\"msgid\":\"m-1\",\"uid\":\"" + uid
                 + "\",\"name\":\"买家\",\"touserid\":\"90501\",\"tousername\":\"王晓明\",\"appversion\":\"2.1\"}");
         assertEquals(uid, next(user, 200).get("SendUserID").getAsString());            // echo = sent
-        assertEquals("90501", next(agent, 102).getAsJsonArray("contact_list").get(0).getAsJsonObject().get("MyID").getAsString());
         assertEquals("请问还在售吗", next(agent, 200).get("content").getAsString());
+        assertEquals("90501", next(agent, 102).getAsJsonArray("contact_list").get(0).getAsJsonObject().get("MyID").getAsString());
 
         agentWs.send("{\"act\":\"msgsendstate\",\"msgid\":\"m-1\",\"msgstate\":2,\"touserid\":\"" + uid + "\",\"uid\":\"90501\",\"msgcode\":200}");
         assertEquals("90501", next(user, 203).get("SendUserID").getAsString());
