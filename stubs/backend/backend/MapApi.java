@@ -56,6 +56,12 @@ final class MapApi {
         int type = r.i("HouseType", 2) == 3 ? 3 : 2;
         int layer = r.i("LayerId", 1);
         double lat = r.d("Latitude", 0), lng = r.d("Longitude", 0);
+        if (layer < 5) {
+            // only the community layer is bounded by the radius around the centre
+            r.params.remove("Radius");
+        }
+        // the map's request also carries the community whose houses were listed last; the layers show every community
+        r.params.remove("BuildingID");
         List<JsonObject> found = HouseApi.search(s, r, type);
         if (layer >= 5 && r.d("Radius", 0) <= 0 && lat != 0) {
             found.removeIf(h -> Api.km(lat, lng, d(h, "Latitude"), d(h, "Longitude")) > DEFAULT_RADIUS_KM);

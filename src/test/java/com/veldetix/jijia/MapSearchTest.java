@@ -1,0 +1,88 @@
+package com.veldetix.jijia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import backend.BackendServer;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.veldetix.jijia.AppStart.App;
+import com.veldetix.jijia.activity.detail.CommunityDetailActivity;
+import com.veldetix.jijia.activity.map.HouseLocationMapActivity;
+import com.veldetix.jijia.activity.map.NewMapHouseActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** J10 find houses on the map, J21 surroundings of a community and navigation. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class MapSearchTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    /** J10: area → business district → community markers, the community's houses and detail; metro mode; the circle needs a closer map. */
+    @Test
+    public void markersByLayerOpenACommunityAndFollowAMetroLine() {
+        App app = App.launch();
+        app.step("tapText 地图找房");
+        app.waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("历下区 2.7万"));
+        app.step("tapText 画圈找房");
+        assertEquals("请先放大地图再使用体验更佳", ShadowToast.getTextOfLatestToast());
+        app.step("tapText 历下区 2.7万");
+        app.step("tapText 燕山 2.5万");
+        app.step("tapText 燕山新居  24871元/㎡ (1套)");
+        assertTrue(app.texts().toString(), app.texts().contains("燕山新居 近地铁 大三居"));
+        assertTrue(app.texts().contains("历下区燕山    1套二手房源"));
+        app.step("tap dragTitleRl");
+        assertEquals(CommunityDetailActivity.class, app.current().getClass());
+        app.step("back");
+        app.step("tap dragCloseIv");
+        // metro mode: the user turns the picker to 3号线 and confirms
+        NewMapHouseActivity map = (NewMapHouseActivity) app.current();
+        app.step("tapText 地铁找房");
+        map.getPvOptions().setSelectOptions(2, 0);
+        app.step("tapText 确定");
+        app.waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("奥体中心站 2.7万"));
+        assertEquals("3号线", ((android.widget.TextView) app.find("tvMtro")).getText().toString());
+        // the line itself: the place search finds the line and the line search draws it
+        assertNotNull(map.overlay);
+        assertEquals("the line and its two stations", 3, map.overlay.getOverlayOptions().size());
+    }
+
+    /** J21: the surroundings of a community by category, a category with nothing near, and navigation in the browser map. */
+    @Test
+    public void surroundingsByCategoryAndNavigation() {
+        App app = App.launch();
+        app.step("tapText 小区");
+        app.step("item content_rv 2");
+        app.step("tapText 购物");
+        assertEquals(HouseLocationMapActivity.class, app.current().getClass());
+        BaiduMap map = ((MapView) app.find("mv_locaton")).getMap();
+        // the community's own marker and 万达广场
+        assertEquals(2, map.getMarkersInBounds(map.getMapStatus().bound).size());
+        app.step("tapText 附近小区");
+        assertTrue(app.texts().toString(), app.texts().contains("万达华府  2.1万 (1套)"));
+        app.step("tapText 学校");
+        assertEquals("附近什么都没有哦", ShadowToast.getTextOfLatestToast());
+        app.click(app.findText("导航"));
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the browser map gets the community's point converted to its own coordinates
+        assertTrue(browser.getDataString(), browser.getDataString().startsWith("http://uri.amap.com/navigation?to=116.997"));
+        assertTrue(browser.getDataString().contains(",万达华府&"));
+    }
+}
