@@ -36,17 +36,20 @@ public class CommunityTest {
     public void listFiltersByPriceAndArea() {
         App app = App.launch();
         app.step("tapText 小区");
+        app.waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("泉城花园"));
         assertTrue(app.texts().contains("燕山新居"));
         app.step("tap ll_hosetype");
         app.step("type et_price_min 25000");
         app.step("tap qb_price_ok");
+        app.waitFor(1500);
         assertEquals("25000元/㎡以上", ((android.widget.TextView) app.find("tv_hosetype")).getText().toString());
         assertTrue(app.texts().toString(), app.texts().contains("泉城花园"));
         assertFalse(app.texts().contains("燕山新居"));
         app.step("tap ll_location");
         app.step("tapText 市中区");
         app.step("tapText 万达广场");
+        app.waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("暂无数据"));
         // leaving the list clears its shared filters
         app.step("back");
@@ -57,16 +60,20 @@ public class CommunityTest {
     public void detailShowsTheCommunityAndGatesDealPrices() {
         App app = App.launch();
         app.step("tapText 小区");
+        app.waitFor(1500);
         app.step("item content_rv 0");
+        app.waitFor(1500);
         assertEquals(CommunityDetailActivity.class, app.current().getClass());
         for (String t : new String[]{"泉城花园", "28000元/㎡", "1200户", "同小区成交(3套)", "泉城花园 精装两居 采光好", "王晓明"}) {
             assertTrue(t + " in " + app.texts(), app.texts().contains(t));
         }
         app.step("tapText 在售");
+        app.waitFor(1500);
         assertEquals(SecondTwoHouseListActivity.class, app.current().getClass());
         assertTrue(app.texts().contains("泉城花园 南北通透三居 满五唯一"));
         app.step("back");
         app.step("tapText 登录后可查看");
+        app.waitFor(1500);
         assertEquals(LoginActivity.class, app.current().getClass());
     }
 
@@ -80,6 +87,7 @@ public class CommunityTest {
         app.step("tap ll_price");
         app.step("tapText 300万以上");
         app.step("tapText 确定");
+        app.waitFor(1500);
         assertTrue(app.texts().contains("350万"));
         assertFalse(app.texts().contains("签约时间：2023-12-30"));
         app.step("tap ll_price");

@@ -32,11 +32,13 @@ public class DealQueryTest {
     public void dealsFilterSearchAndOpenAfterLogin() {
         App app = App.launch();
         app.step("tapText 查成交");
+        app.waitFor(1500);
         assertEquals(QueryDealActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("万达华府 1室1厅"));
         app.step("tap ll_hosetype");
         app.step("tapText 三室");
         app.step("tap btn_screen_find");
+        app.waitFor(1500);
         assertTrue(app.texts().contains("奥体名郡 3室2厅"));
         assertFalse(app.texts().contains("万达华府 1室1厅"));
         app.step("tap screen_title_tv");
@@ -47,6 +49,7 @@ public class DealQueryTest {
         assertTrue(app.texts().contains("泉城花园 1室1厅"));
         assertTrue(app.texts().contains("成交价 ***万"));
         app.step("item dealRecyclerView 0");
+        app.waitFor(1500);
         assertEquals(LoginActivity.class, app.current().getClass());
         app.step("tap login_change_iv");
         app.step("type login_phone_et 13912340035");
@@ -55,6 +58,7 @@ public class DealQueryTest {
         app.step("tapText 登录");
         app.waitFor(1000);
         app.step("item dealRecyclerView 0");
+        app.waitFor(1500);
         assertEquals(DealDetailActivity.class, app.current().getClass());
         for (String t : new String[]{"泉城花园 2室1厅", "236万", "26818元/㎡", "王晓明", "小区最近成交(3)", "成交周期"}) {
             assertTrue(t + " in " + app.texts(), app.texts().contains(t));

@@ -38,16 +38,20 @@ public class MapSearchTest {
     public void markersByLayerOpenACommunityAndFollowAMetroLine() {
         App app = App.launch();
         app.step("tapText 地图找房");
-        app.waitFor(1000);
+        app.waitFor(3000);
         assertTrue(app.texts().toString(), app.texts().contains("历下区 2.7万"));
         app.step("tapText 画圈找房");
         assertEquals("请先放大地图再使用体验更佳", ShadowToast.getTextOfLatestToast());
         app.step("tapText 历下区 2.7万");
+        app.waitFor(1500);
         app.step("tapText 燕山 2.5万");
+        app.waitFor(1500);
         app.step("tapText 燕山新居  24871元/㎡ (1套)");
+        app.waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("燕山新居 近地铁 大三居"));
         assertTrue(app.texts().contains("历下区燕山    1套二手房源"));
         app.step("tap dragTitleRl");
+        app.waitFor(1500);
         assertEquals(CommunityDetailActivity.class, app.current().getClass());
         app.step("back");
         app.step("tap dragCloseIv");
@@ -69,13 +73,17 @@ public class MapSearchTest {
     public void surroundingsByCategoryAndNavigation() {
         App app = App.launch();
         app.step("tapText 小区");
+        app.waitFor(1500);
         app.step("item content_rv 2");
+        app.waitFor(1500);
         app.step("tapText 购物");
+        app.waitFor(1500);
         assertEquals(HouseLocationMapActivity.class, app.current().getClass());
         BaiduMap map = ((MapView) app.find("mv_locaton")).getMap();
         // the community's own marker and 万达广场
         assertEquals(2, map.getMarkersInBounds(map.getMapStatus().bound).size());
         app.step("tapText 附近小区");
+        app.waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("万达华府  2.1万 (1套)"));
         app.step("tapText 学校");
         assertEquals("附近什么都没有哦", ShadowToast.getTextOfLatestToast());
