@@ -39,6 +39,7 @@ final class FollowApi {
             check(any, "您还没有关注");
             return Api.okMsg("取消关注成功", null);
         });
+        s.on("api/Agent/GetServiceAgent", r -> Api.ok(arr(serviceAgents(s, r.needUser(), r.i("cityid", 0)))));
         s.on("api/UsersFollowInfo/SelectUsersFollowInfoList", r -> {
             State.User u = r.needUser();
             int type = r.i("InfoType", 0);
@@ -46,7 +47,8 @@ final class FollowApi {
             List<JsonObject> rows = new ArrayList<>();
             for (int k = keys.size() - 1; k >= 0; k--) {
                 String[] key = keys.get(k).split(":", 2);
-                if (Integer.parseInt(key[0]) == type) {
+                // shops and offices (type 2/3 too) have their own list, GetShangOfficeChangFollowList
+                if (Integer.parseInt(key[0]) == type && ((type != 2 && type != 3) || s.seed.house(Integer.parseInt(key[1])) != null)) {
                     JsonObject row = row(s, type, Integer.parseInt(key[1]));
                     row.addProperty("UsersFollowInfoID", Math.abs((u.id + keys.get(k)).hashCode()) % 1000000);
                     rows.add(row);
@@ -63,6 +65,32 @@ final class FollowApi {
         });
     }
 
+    /** The user's agents in a city (cityid 0: all): those who showed the user houses, then those the user follows. */
+    static List<JsonObject> serviceAgents(BackendServer s, State.User u, int cityId) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonObject v : s.seed.list("houseViewings")) {
+            if (s(v, "Mobile").equals(u.mobile) && !ids.contains(i(v, "AgentID"))) {
+                ids.add(i(v, "AgentID"));
+            }
+        }
+        for (String key : s.state.set("follows", u.id)) {
+            int id = key.startsWith("4:") ? Integer.parseInt(key.substring(2)) : 0;
+            if (id > 0 && !ids.contains(id)) {
+                ids.add(id);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (int id : ids) {
+            JsonObject a = s.seed.agent(id);
+            if (a != null && (cityId == 0 || i(a, "CityID") == cityId)) {
+                JsonObject card = s.seed.agentCard(a);
+                card.addProperty("CityName", s(s.seed.city(i(a, "CityID")), "CityName"));
+                out.add(card);
+            }
+        }
+        return out;
+    }
+
     /** Whether the followed thing exists: a community, a house of that type, an agent, a project or a unit type. */
     static boolean exists(BackendServer s, int type, String id) {
         if (!id.matches("\\d+")) {
@@ -74,7 +102,8 @@ final class FollowApi {
                 return s.seed.community(n) != null;
             case 2:
             case 3:
-                return s.seed.house(n) != null && i(s.seed.house(n), "HouseType") == type;
+                JsonObject h = s.seed.house(n) != null ? s.seed.house(n) : Seed.find(s.seed.list("shopOffices"), "ID", id);
+                return h != null && i(h, "HouseType") == type;
             case 4:
                 return s.seed.agent(n) != null;
             case 5:
