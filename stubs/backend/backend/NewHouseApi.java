@@ -138,7 +138,10 @@ final class NewHouseApi {
         });
     }
 
-    /** Project cards of the request's city matching location, keyword and filter groups; a unit-level filter matches when any unit type does. */
+    /**
+     * Project cards of the request's city matching location, keyword, the average (AvgMinPrice/AvgMaxPrice) and total
+     * (MinPrice/MaxPrice, per unit type) price ranges and the filter groups; a unit-level filter matches when any unit type does.
+     */
     static List<JsonObject> search(BackendServer s, Req r) {
         for (String key : ZERO_IS_UNSET) {
             if ("0".equals(r.p(key))) {
@@ -157,6 +160,10 @@ final class NewHouseApi {
             }
             JsonObject card = s.seed.newHouseCard(p);
             card.addProperty("IsFollow", isFollowed(s, r, "5:" + i(p, "ID")));
+            card.addProperty("BuildingAvgPrice", i(p, "AvgPrice") > 0 ? i(p, "AvgPrice") + "元/㎡" : "价格待定");
+            if (d(card, "MinArea") == d(card, "MaxArea")) {
+                card.addProperty("AreaRange", Math.round(d(card, "MinArea")) + "㎡");
+            }
             if (!keyword.isEmpty() && !(s(card, "Name") + s(card, "AreaName") + s(card, "ShangQuanName") + s(card, "Address")).contains(keyword)) {
                 continue;
             }
@@ -166,8 +173,14 @@ final class NewHouseApi {
             if (r.i("MetroSiteID", 0) > 0 && !nearSite(s, r.i("MetroSiteID", 0), p)) {
                 continue;
             }
+            if (!within(d(p, "AvgPrice"), r.d("AvgMinPrice", 0), r.d("AvgMaxPrice", 0))) {
+                continue;
+            }
             boolean any = false;
             for (JsonObject u : Api.objects(p.get("UnitTypes"))) {
+                if (!within(d(u, "TotalPrice"), r.d("MinPrice", 0), r.d("MaxPrice", 0))) {
+                    continue;
+                }
                 JsonObject withUnit = card.deepCopy();
                 withUnit.addProperty("CountF", i(u, "CountF"));
                 withUnit.addProperty("Area", d(u, "Area"));
@@ -186,6 +199,11 @@ final class NewHouseApi {
             }
         }
         return out;
+    }
+
+    /** A price bound of 0 is open; both 0 is no filter. */
+    private static boolean within(double value, double min, double max) {
+        return value >= min && (max <= 0 || value <= max);
     }
 
     private static boolean oneOf(Req r, String key, int value) {
