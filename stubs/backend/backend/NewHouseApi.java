@@ -47,7 +47,10 @@ final class NewHouseApi {
         s.on(NH, "api/HouseType/HouseTypeList", r -> {
             JsonObject p = s.seed.newHouse(r.i("id", 0));
             check(p != null, "楼盘不存在");
+            // the project's unit types, then those taken off sale (still listed, marked)
             List<JsonObject> units = Api.objects(p.get("UnitTypes"));
+            List<JsonObject> delisted = delisted(s, i(p, "ID"));
+            units.addAll(delisted);
             List<JsonObject> titles = new ArrayList<>(), rows = new ArrayList<>();
             titles.add(obj("ID", 0, "Name", "全部", "Num", units.size()));
             for (int rooms = 1; rooms <= 9; rooms++) {
@@ -61,7 +64,7 @@ final class NewHouseApi {
             }
             for (JsonObject u : units) {
                 JsonObject row = unitCard(s, p, u);
-                row.addProperty("Is_del", 0);
+                row.addProperty("Is_del", delisted.contains(u) ? 1 : 0);
                 row.addProperty("HuxingTitle", i(u, "CountF"));
                 row.addProperty("AvgPriceUnit", "万/套");
                 rows.add(row);
@@ -74,6 +77,13 @@ final class NewHouseApi {
                 for (JsonObject u : Api.objects(p.get("UnitTypes"))) {
                     if (i(u, "ID") == id) {
                         return ok(unitDetail(s, r, p, u));
+                    }
+                }
+                for (JsonObject u : delisted(s, i(p, "ID"))) {
+                    if (i(u, "ID") == id) {
+                        JsonObject data = unitDetail(s, r, p, u);
+                        data.getAsJsonObject("HouseTypeInfo").addProperty("Is_del", 1);
+                        return ok(data);
                     }
                 }
             }
@@ -227,6 +237,16 @@ final class NewHouseApi {
     private static boolean isFollowed(BackendServer s, Req r, String key) {
         State.User u = r.user();
         return u != null && s.state.set("follows", u.id).contains(key);
+    }
+
+    private static List<JsonObject> delisted(BackendServer s, int projectId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : s.seed.list("newHouseDelistedUnits")) {
+            if (i(u, "NewHouseId") == projectId) {
+                out.add(u);
+            }
+        }
+        return out;
     }
 
     static List<JsonObject> dynamics(BackendServer s, int projectId) {

@@ -139,6 +139,8 @@ public class NewHouseTest {
         assertEquals("您已订阅过该楼盘开盘通知", ShadowToast.getTextOfLatestToast());
         steps("tap discountLayout; wait 1000");
         assertTrue(texts(), texts().startsWith("领取成功"));
+        steps("tap closeSecIv; tap attentionDynamicsRl; wait 1000");
+        assertTrue(texts(), texts().startsWith("关注成功 | 楼盘有新动态时将及时通知您") && texts().contains("已关注"));
     }
 
     @Test
@@ -158,7 +160,9 @@ public class NewHouseTest {
     public void unitTypesFilterByRoomsAndOpenTheirDetail() {
         openProject(1);
         steps("tap allTypeLayout; wait 1000");
-        assertTrue(texts(), texts().startsWith("全部户型 | 全部(2) | 三室(1) | 四室(1) | A户型"));
+        assertTrue(texts(), texts().startsWith("全部户型 | 全部(3) | 二室(1) | 三室(1) | 四室(1) | A户型"));
+        steps("tapText 二室(1); item new_house_type_list_rv 0");
+        assertEquals("亲，该户型已下架！", ShadowToast.getTextOfLatestToast());
         steps("tapText 四室(1); item new_house_type_list_rv 0; wait 1000");
         assertTrue(texts(), texts().contains("B户型") && texts().contains("4室2厅2卫") && texts().contains("约32028元/㎡")
                 && texts().contains("同楼盘户型 (1)"));
