@@ -176,6 +176,13 @@ public class AppStart {
                     ((EditText) find(a[0])).setText(a.length > 1 ? a[1] : "");
                     break;
                 }
+                case "enter": {
+                    // the keyboard's action key (search / done) on a field
+                    EditText field = (EditText) find(arg);
+                    int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+                    field.onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+                    break;
+                }
                 case "typeSms": {
                     // the code the SMS gateway stand-in sent to this mobile, as the user reads it on the phone
                     String[] a = arg.split("\\s+", 2);
@@ -227,7 +234,7 @@ public class AppStart {
                 while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
                     c = ((android.content.ContextWrapper) c).getBaseContext();
                 }
-                if (d.isShowing() && c == current()) return d;
+                if (d.isShowing() && (c == current() || !(c instanceof Activity))) return d;
             }
             return null;
         }
@@ -306,15 +313,26 @@ public class AppStart {
             return out;
         }
 
+        /** The text of the latest toast, also when the app shows it in a view of its own. */
+        public static String toast() {
+            android.widget.Toast t = ShadowToast.getLatestToast();
+            if (t == null) return null;
+            String text = ShadowToast.getTextOfLatestToast();
+            if (text != null || t.getView() == null) return text;
+            List<String> out = new ArrayList<>();
+            collect(t.getView(), out, false);
+            return String.join(" ", out);
+        }
+
         /** The visible texts of the dialog (if one shows) and the current screen. */
         public List<String> texts() {
             List<String> out = new ArrayList<>();
-            for (View root : roots()) collect(root, out);
+            for (View root : roots()) collect(root, out, true);
             return out;
         }
 
-        private static void collect(View v, List<String> out) {
-            if (!v.isShown()) return;
+        private static void collect(View v, List<String> out, boolean shownOnly) {
+            if (shownOnly ? !v.isShown() : v.getVisibility() != View.VISIBLE) return;
             if (v instanceof TextView) {
                 TextView t = (TextView) v;
                 String s = String.valueOf(t.getText()).trim();
@@ -323,7 +341,7 @@ public class AppStart {
             }
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
-                for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+                for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out, shownOnly);
             }
         }
 
@@ -335,7 +353,7 @@ public class AppStart {
             System.out.println("   texts: " + String.join(" | ", texts()));
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
-                System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+                System.out.println("   toast: " + toast());
             }
         }
     }
