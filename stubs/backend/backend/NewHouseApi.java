@@ -47,7 +47,10 @@ final class NewHouseApi {
         s.on(NH, "api/HouseType/HouseTypeList", r -> {
             JsonObject p = s.seed.newHouse(r.i("id", 0));
             check(p != null, "楼盘不存在");
+            // the project's unit types, then those taken off sale (still listed, marked)
             List<JsonObject> units = Api.objects(p.get("UnitTypes"));
+            List<JsonObject> delisted = delisted(s, i(p, "ID"));
+            units.addAll(delisted);
             List<JsonObject> titles = new ArrayList<>(), rows = new ArrayList<>();
             titles.add(obj("ID", 0, "Name", "全部", "Num", units.size()));
             for (int rooms = 1; rooms <= 9; rooms++) {
@@ -61,7 +64,7 @@ final class NewHouseApi {
             }
             for (JsonObject u : units) {
                 JsonObject row = unitCard(s, p, u);
-                row.addProperty("Is_del", 0);
+                row.addProperty("Is_del", delisted.contains(u) ? 1 : 0);
                 row.addProperty("HuxingTitle", i(u, "CountF"));
                 row.addProperty("AvgPriceUnit", "万/套");
                 rows.add(row);
@@ -74,6 +77,13 @@ final class NewHouseApi {
                 for (JsonObject u : Api.objects(p.get("UnitTypes"))) {
                     if (i(u, "ID") == id) {
                         return ok(unitDetail(s, r, p, u));
+                    }
+                }
+                for (JsonObject u : delisted(s, i(p, "ID"))) {
+                    if (i(u, "ID") == id) {
+                        JsonObject data = unitDetail(s, r, p, u);
+                        data.getAsJsonObject("HouseTypeInfo").addProperty("Is_del", 1);
+                        return ok(data);
                     }
                 }
             }
@@ -138,7 +148,10 @@ final class NewHouseApi {
         });
     }
 
-    /** Project cards of the request's city matching location, keyword and filter groups; a unit-level filter matches when any unit type does. */
+    /**
+     * Project cards of the request's city matching location, keyword, the average (AvgMinPrice/AvgMaxPrice) and total
+     * (MinPrice/MaxPrice, per unit type) price ranges and the filter groups; a unit-level filter matches when any unit type does.
+     */
     static List<JsonObject> search(BackendServer s, Req r) {
         for (String key : ZERO_IS_UNSET) {
             if ("0".equals(r.p(key))) {
@@ -157,6 +170,10 @@ final class NewHouseApi {
             }
             JsonObject card = s.seed.newHouseCard(p);
             card.addProperty("IsFollow", isFollowed(s, r, "5:" + i(p, "ID")));
+            card.addProperty("BuildingAvgPrice", i(p, "AvgPrice") > 0 ? i(p, "AvgPrice") + "元/㎡" : "价格待定");
+            if (d(card, "MinArea") == d(card, "MaxArea")) {
+                card.addProperty("AreaRange", Math.round(d(card, "MinArea")) + "㎡");
+            }
             if (!keyword.isEmpty() && !(s(card, "Name") + s(card, "AreaName") + s(card, "ShangQuanName") + s(card, "Address")).contains(keyword)) {
                 continue;
             }
@@ -166,8 +183,14 @@ final class NewHouseApi {
             if (r.i("MetroSiteID", 0) > 0 && !nearSite(s, r.i("MetroSiteID", 0), p)) {
                 continue;
             }
+            if (!within(d(p, "AvgPrice"), r.d("AvgMinPrice", 0), r.d("AvgMaxPrice", 0))) {
+                continue;
+            }
             boolean any = false;
             for (JsonObject u : Api.objects(p.get("UnitTypes"))) {
+                if (!within(d(u, "TotalPrice"), r.d("MinPrice", 0), r.d("MaxPrice", 0))) {
+                    continue;
+                }
                 JsonObject withUnit = card.deepCopy();
                 withUnit.addProperty("CountF", i(u, "CountF"));
                 withUnit.addProperty("Area", d(u, "Area"));
@@ -186,6 +209,11 @@ final class NewHouseApi {
             }
         }
         return out;
+    }
+
+    /** A price bound of 0 is open; both 0 is no filter. */
+    private static boolean within(double value, double min, double max) {
+        return value >= min && (max <= 0 || value <= max);
     }
 
     private static boolean oneOf(Req r, String key, int value) {
@@ -209,6 +237,16 @@ final class NewHouseApi {
     private static boolean isFollowed(BackendServer s, Req r, String key) {
         State.User u = r.user();
         return u != null && s.state.set("follows", u.id).contains(key);
+    }
+
+    private static List<JsonObject> delisted(BackendServer s, int projectId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : s.seed.list("newHouseDelistedUnits")) {
+            if (i(u, "NewHouseId") == projectId) {
+                out.add(u);
+            }
+        }
+        return out;
     }
 
     static List<JsonObject> dynamics(BackendServer s, int projectId) {
