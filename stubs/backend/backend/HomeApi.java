@@ -313,7 +313,9 @@ final class HomeApi {
         });
         s.on("api/UserClickHistory/BatchSaveUserClickHistory", r -> {
             com.google.gson.JsonElement items = new com.google.gson.JsonParser().parse(r.p("jsonData", "[]"));
-            for (JsonObject item : Api.objects(items)) {
+            List<JsonObject> batch = Api.objects(items);
+            java.util.Collections.reverse(batch); // the app's list is newest first; the kept history is newest last
+            for (JsonObject item : batch) {
                 TreeMap<String, String> m = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
                 item.entrySet().forEach(e -> m.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : ""));
                 int type = (int) Double.parseDouble(m.getOrDefault("InfoType", "0"));

@@ -1,6 +1,7 @@
 package com.veldetix.jijia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -25,6 +26,35 @@ public class MyDataTest {
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();
+    }
+
+    /** J47: what is followed on the detail screens is listed in 我的关注; edit mode unfollows the selected ones only. */
+    @Test
+    public void follows() {
+        App app = App.launch();
+        LoginTest.logIn(app, "13800000047");
+        app.intent(".activity.detail.SecondHouseDetailActivity houseId:int=30001");
+        app.step("tap iv_attention");
+        app.step("back");
+        app.intent(".activity.detail.SecondHouseDetailActivity houseId:int=30005");
+        app.step("tap iv_attention");
+        app.step("back");
+        app.intent(".newhouse.activity.NewHouseDetailsActivity houseId:long=7001");
+        app.waitFor(1000);
+        app.step("tap iv_attention");
+        app.step("back");
+        app.step("tapText 我的关注");
+        assertTrue(app.texts().contains("泉城花园 南北通透三居 满五唯一"));
+        assertTrue(app.texts().contains("泉城壹号院"));
+        app.step("tapText 编辑");
+        app.step("tapText 取消关注");
+        assertEquals("请选择要取消关注的房源", ShadowToast.getTextOfLatestToast());
+        app.step("item secondhandhouse_content_rv 0");
+        app.step("tapText 取消关注");
+        app.step("back");
+        app.step("tapText 我的关注");
+        assertTrue(app.texts().contains("泉城花园 南北通透三居 满五唯一"));
+        assertFalse(app.texts().contains("七里山小区 低楼层两居 学区房"));
     }
 
     /** J48: the agents who showed houses or handled a contract; one removed by swiping stays removed. */
@@ -57,6 +87,7 @@ public class MyDataTest {
         assertTrue(SPUtils.getInstance().getString("ClickHouseHistory").isEmpty());
         app.step("tapText 历史足迹");
         assertTrue(app.texts().toString(), app.texts().contains("燕山新居 近地铁 大三居"));
+        assertEquals("南大街嘉园 温馨一居", app.texts().get(1)); // still newest first
     }
 
     /** J50: the viewings the agents recorded for the user, grouped by day, newest first. */
