@@ -284,7 +284,24 @@ final class MyDataApi {
                 "DealAgentCode", s(a, "SysCode"), "CustomerService400", s(city, "CustomerService400"),
                 "HouseID", String.valueOf(i(h, "ID")), "ContractNum", s(c, "Code"), "TradeTypeName", s(c, "ContType"),
                 "SignContractDate", s(c, "SignDate"), "TenementAddress", s(b, "XQAddress"), "BuildingName", s(b, "BuildingName"),
-                "CountF", i(h, "CountF"), "CountT", i(h, "CountT"), "CountW", i(h, "CountW"));
+                "CountF", i(h, "CountF"), "CountT", i(h, "CountT"), "CountW", i(h, "CountW"), "CoveredArea", d(h, "ProducingArea"),
+                "HouseTotalPrice", d(c, "DealPrice"), "UsableAreaUnit", "㎡", "Customer", s(c, "BuyerName"), "Seller", s(c, "OwnerName"),
+                "QuanSZH", s(c, "OwnershipNumber"), "EstatesName", s(c, "CardSituation"), "IsPledgeName", s(c, "MortgageSituation"),
+                "PaymentWayName", s(c, "BuyerPaymentMethod"), "LoanBankName", s(c, "StagesBankName"), "LoanMoney", d(c, "LoanAmount"),
+                "LoanYear", i(c, "LoanTerm"), "ProxyName", s(a, "AgentName"), "ProxyTel", s(a, "AgentMobile"),
+                "TransactionReportRowID", i(c, "Id"), "IsTransactionReportFlow", 1, "FlowDetail", flowDetail(seed, c));
+    }
+
+    /** The legacy list's (GsonContractList) FlowDetail: every step with its state (1 done, 0 in progress, 2 not started). */
+    private static List<JsonObject> flowDetail(Seed seed, JsonObject c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject step : Api.objects(c.get("Steps"))) {
+            JsonObject a = seed.agent(i(step, "AgentID"));
+            out.add(obj("FlowState", i(step, "StatusLaterStage"), "FlowName", s(step, "LaterStageName"), "EmpName", s(a, "AgentName"),
+                    "Mobile", s(a, "AgentMobile"), "RealCompleteDate", s(step, "LaterCompleteDate"),
+                    "PlanCompleteDate", s(step, "LaterCompleteDate").isEmpty() ? s(c, "SpecifiedDay") : s(step, "LaterCompleteDate")));
+        }
+        return out;
     }
 
     /** ConstraintDetailBean.Data of a contract; the executive is the agent of the current step. */
