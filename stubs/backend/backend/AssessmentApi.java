@@ -1,5 +1,5 @@
 // Stand-in backend (test scope): home valuation — the estimate from the community's listings, the user's valuation
-// history with feedback and delete, and the community's recent deals; also the community search of the entrust and valuation forms.
+// history with feedback and delete, and the community's recent deals.
 package backend;
 
 import com.google.gson.JsonObject;
