@@ -27,6 +27,7 @@ public class LoginTest {
     /** Logs in through the UI as a user does: 我的 → 立即登录账号 → phone panel → code from the SMS stand-in → 登录. */
     public static void logIn(App app, String mobile) {
         app.step("tapText 我的");
+        app.waitFor(1000);
         app.step("tapText 立即登录账号");
         signIn(app, mobile);
     }
