@@ -1,6 +1,6 @@
 // Stand-in backend (test scope): follows of the signed-in user — add, remove, and the lists of followed second-hand houses,
 // rentals, communities and agents. A follow is kept as "InfoType:InfoID" (1 community, 2 second-hand, 3 rental, 4 agent,
-// 5 new-house project, 6 unit type).
+// 5 new-house project, 6 unit type; FollowListApi adds "jr:" apartment rooms).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -46,7 +46,8 @@ final class FollowApi {
             List<JsonObject> rows = new ArrayList<>();
             for (int k = keys.size() - 1; k >= 0; k--) {
                 String[] key = keys.get(k).split(":", 2);
-                if (Integer.parseInt(key[0]) == type) {
+                // Followed shops/offices are listed by FollowListApi, not with the houses.
+                if (key[0].equals(String.valueOf(type)) && ((type != 2 && type != 3) || s.seed.house(Integer.parseInt(key[1])) != null)) {
                     JsonObject row = row(s, type, Integer.parseInt(key[1]));
                     row.addProperty("UsersFollowInfoID", Math.abs((u.id + keys.get(k)).hashCode()) % 1000000);
                     rows.add(row);
@@ -74,7 +75,8 @@ final class FollowApi {
                 return s.seed.community(n) != null;
             case 2:
             case 3:
-                return s.seed.house(n) != null && i(s.seed.house(n), "HouseType") == type;
+                return s.seed.house(n) != null && i(s.seed.house(n), "HouseType") == type
+                        || FollowListApi.shopOffice(s.seed, String.valueOf(type), id) != null;
             case 4:
                 return s.seed.agent(n) != null;
             case 5:
@@ -115,7 +117,11 @@ final class FollowApi {
         }
         if (type == 4) {
             JsonObject a = s.seed.agentCard(s.seed.agent(id));
+            List<String> buildings = Seed.strings(s.seed.agent(id).get("BuildingIDs"));
+            JsonObject b = buildings.isEmpty() ? null : s.seed.community(Integer.parseInt(buildings.get(0)));
             a.addProperty("InfoType", 4);
+            a.addProperty("CityName", s(s.seed.city(i(a, "CityID")), "CityName"));
+            a.addProperty("ShangQuanName", s(s.seed.shangQuan(i(b, "ShangQuanID")), "ShangQuanName"));
             return a;
         }
         return obj("ID", id, "InfoType", type);

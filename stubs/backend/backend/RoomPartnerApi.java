@@ -125,7 +125,7 @@ final class RoomPartnerApi {
         return wanted == 0 || i(premise, key) == wanted;
     }
 
-    private static JsonObject card(BackendServer s, JsonObject room) {
+    static JsonObject card(BackendServer s, JsonObject room) {
         JsonObject c = room.deepCopy();
         JsonObject p = Seed.find(premises(s), "premiseId", s(room, "premiseId"));
         JsonObject o = Seed.find(Api.objects(partner(s).get("orientations")), "ParamID", s(room, "orientation"));

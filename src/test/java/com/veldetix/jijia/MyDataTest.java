@@ -1,6 +1,7 @@
 package com.veldetix.jijia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** My data (issue 13): my agents, browsing history, house-viewing records, contracts. The seed gives 13912345678 viewings and contracts. */
+/** My data (issue 13): follows, my agents, browsing history, house-viewing records, contracts. The seed gives 13912345678 viewings, contracts and apartment follows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -25,6 +26,46 @@ public class MyDataTest {
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();
+    }
+
+    /** J47: a house followed on its detail shows under 我的关注; 取消关注 needs a selection, then unfollows it for good. */
+    @Test
+    public void followedHouseAndBatchUnfollow() {
+        App app = App.launch();
+        LoginTest.logIn(app, "13800000047");
+        app.step("tapText 首页");
+        app.step("tapText 二手房");
+        app.step("tapText 燕山新居 近地铁 大三居");
+        app.step("tap iv_attention");
+        app.step("back");
+        app.step("back");
+        app.step("tapText 我的");
+        app.step("tapText 我的关注");
+        assertTrue(app.texts().contains("燕山新居 近地铁 大三居"));
+        app.step("tapText 编辑");
+        app.step("tapText 取消关注");
+        assertEquals("请选择要取消关注的房源", ShadowToast.getTextOfLatestToast());
+        app.step("item secondhandhouse_content_rv 0");
+        app.step("tapText 取消关注");
+        app.step("back");
+        app.step("tapText 我的关注");
+        assertFalse(app.texts().contains("燕山新居 近地铁 大三居"));
+    }
+
+    /** J47: the 品牌公寓 tab (6th, after 商铺办公) has its own 编辑 and unfollows the selected apartment only. */
+    @Test
+    public void apartmentTabEditsItsOwnList() {
+        App app = App.launch();
+        LoginTest.logIn(app, CUSTOMER);
+        app.step("tapText 我的关注");
+        app.step("tapText 品牌公寓");
+        app.step("tapText 编辑");
+        app.step("item gongyu_content_rv 1");
+        app.step("tapText 取消关注");
+        app.step("back");
+        app.step("tapText 我的关注");
+        assertTrue(app.texts().contains("燕山店 一居室D"));
+        assertFalse(app.texts().contains("泉城广场店 精品一居室A"));
     }
 
     /** J48: the agents who showed houses or handled a contract; one removed by swiping stays removed. */

@@ -355,35 +355,35 @@ public class MyConcernActivity extends BaseActivity implements View.OnClickListe
                     tv_set.setText(officeClick ? "编辑" : "完成");
                 } else if (isShowJRoom) {
                     isSecond = false;
-                    isGongYu = false;
+                    isGongYu = true;
                     isRent = false;
-                    isVillage = true;
+                    isVillage = false;
                     isNew = false;
                     isOffice = false;
-                    if (villageFragment.hasContent) {
+                    if (gongyuHouseFragment.hasContent) {
                         tv_set.setVisibility(View.VISIBLE);
                     } else {
                         tv_set.setVisibility(View.GONE);
-                        villageClick = true;
+                        gongyuClick = true;
                     }
-                    tv_set.setText(villageClick ? "编辑" : "完成");
+                    tv_set.setText(gongyuClick ? "编辑" : "完成");
                 }
                 break;
             case 5:
                 if (isShowJRoom) {
                     isSecond = false;
-                    isGongYu = false;
+                    isGongYu = true;
                     isRent = false;
-                    isVillage = true;
+                    isVillage = false;
                     isNew = false;
                     isOffice = false;
-                    if (villageFragment.hasContent) {
+                    if (gongyuHouseFragment.hasContent) {
                         tv_set.setVisibility(View.VISIBLE);
                     } else {
                         tv_set.setVisibility(View.GONE);
-                        villageClick = true;
+                        gongyuClick = true;
                     }
-                    tv_set.setText(villageClick ? "编辑" : "完成");
+                    tv_set.setText(gongyuClick ? "编辑" : "完成");
                 }
                 break;
         }
