@@ -223,7 +223,23 @@ final class MyDataApi {
                 "DealAgentCode", s(a, "SysCode"), "CustomerService400", s(city, "CustomerService400"),
                 "HouseID", String.valueOf(i(h, "ID")), "ContractNum", s(c, "Code"), "TradeTypeName", s(c, "ContType"),
                 "SignContractDate", s(c, "SignDate"), "TenementAddress", s(b, "XQAddress"), "BuildingName", s(b, "BuildingName"),
-                "CountF", i(h, "CountF"), "CountT", i(h, "CountT"), "CountW", i(h, "CountW"));
+                "CountF", i(h, "CountF"), "CountT", i(h, "CountT"), "CountW", i(h, "CountW"),
+                "HouseTotalPrice", "万".equals(s(c, "MoneyUnit")) ? d(c, "DealPrice") : 0, "CoveredArea", d(h, "ProducingArea"),
+                "Customer", s(c, "BuyerName"), "Seller", s(c, "OwnerName"), "PaymentWayName", s(c, "BuyerPaymentMethod"),
+                "LoanBankName", s(c, "StagesBankName"), "LoanMoney", d(c, "LoanAmount"), "LoanYear", i(c, "LoanTerm"),
+                "EstatesName", s(c, "CardSituation"), "IsPledgeName", s(c, "MortgageSituation"), "QuanSZH", s(c, "OwnershipNumber"),
+                "TransactionReportRowID", i(c, "Id"), "IsTransactionReportFlow", 1, "FlowDetail", flowDetail(seed, c));
+    }
+
+    /** GsonContractList's FlowDetail: the contract's steps with their agents. */
+    private static List<JsonObject> flowDetail(Seed seed, JsonObject c) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject step : Api.objects(c.get("Steps"))) {
+            JsonObject a = seed.agent(i(step, "AgentID"));
+            rows.add(obj("FlowName", s(step, "LaterStageName"), "FlowState", i(step, "StatusLaterStage"), "EmpName", s(a, "AgentName"),
+                    "Mobile", s(a, "AgentMobile"), "PlanCompleteDate", s(c, "SpecifiedDay"), "RealCompleteDate", s(step, "LaterCompleteDate")));
+        }
+        return rows;
     }
 
     /** ConstraintDetailBean.Data of a contract; the executive is the agent of the current step. */
