@@ -59,7 +59,8 @@ final class SubscribeApi {
         });
         s.on("api/UserSubscribe/MySubscribeHouseNumForIndex", r -> {
             JsonObject sub = current(s, r.needUser());
-            return ok(obj("HouseNum", sub == null ? 0 : today(s, r, sub).size()));
+            // -1: no subscription (the home tip hides and the personal entry opens the form)
+            return ok(obj("HouseNum", sub == null ? -1 : today(s, r, sub).size()));
         });
         s.on("api/UserSubscribe/MySubscribeHouseList", r -> houseList(s, r, false));
         s.on("api/UserSubscribe/GetMySubscribeTodayHouseList", r -> houseList(s, r, true));

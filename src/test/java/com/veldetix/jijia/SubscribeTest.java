@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 import backend.BackendServer;
 import com.veldetix.jijia.AppStart.App;
+import com.veldetix.jijia.activity.personal.SubscribeActivity;
 import com.veldetix.jijia.activity.personal.SubscriptionRecommendationActivity;
+import com.veldetix.jijia.activity.personal.TodayHouseActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,35 @@ public class SubscribeTest {
         assertTrue(app.current() instanceof SubscriptionRecommendationActivity);
         assertTrue(app.texts().toString(), app.texts().contains("市中区(不限)"));
         assertTrue(app.texts().contains("属于您的优选房源（1套）"));
+    }
+
+    /** J56, J57: a signed-in user's recommendations, today's new houses, editing and cancelling the subscription. */
+    @Test
+    public void recommendationsTodayEditAndCancel() {
+        App app = App.launch();
+        LoginTest.logIn(app, "13900005555");
+        app.step("tapText 房源推荐");
+        app.step("item firstListRv 1");
+        app.step("item housetypeRv 0");
+        app.step("tap confirmTv");
+        app.step("wait");
+        assertTrue(app.current() instanceof SubscriptionRecommendationActivity);
+        assertTrue(app.texts().toString(), app.texts().contains("(1套)"));
+        app.step("tap todayHouseMoreLayout");
+        app.step("wait");
+        assertEquals(TodayHouseActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("今日新上房源(1套)"));
+        app.step("back");
+        app.step("tap modifyTv");
+        assertEquals(SubscribeActivity.class, app.current().getClass());
+        // the form opens on the saved choice
+        assertTrue(app.texts().toString(), app.texts().contains("切换区域"));
+        app.step("back");
+        app.step("tap cancelTv");
+        app.step("tap subscribe_cancel");
+        app.step("wait");
+        assertEquals(MainActivity.class, app.current().getClass());
+        assertEquals(false, com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("hasSubscribe"));
     }
 
     /** The showing dialog holding a view (a later notice dialog may hide it from App.showingDialog()). */
