@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
 import com.veldetix.jijia.AppStart.App;
+import com.veldetix.jijia.activity.personal.AssessmentActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +51,38 @@ public class AssessmentTest {
         assertTrue(app.texts().contains("326.6"));
         app.step("tap accuracy_iv");
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A signed-in user's valuations are kept: the list after valuing, its deletion, and the community's deals. */
+    @Test
+    public void historyKeepsAndDeletesValuations() {
+        App app = App.launch();
+        LoginTest.logIn(app, "13900006666");
+        app.step("tapText 买房能力评估");
+        app.step("tap assessment_again_tv");
+        app.step("tap assessment_rl");
+        app.step("type community_search_ed 奥体");
+        app.step("item community_search_text_change_rv 0");
+        app.step("tap assessment_btn");
+        app.step("type community_area_et 90");
+        app.step("tap community_type_ll");
+        app.step("tap commit_tv");
+        app.step("tap orientation_ll");
+        app.step("tap commit_tv");
+        app.step("type layers_et 3");
+        app.step("type alllayers_et 30");
+        app.step("tap community_submit_btn");
+        app.step("wait");
+        app.step("back");
+        app.step("wait");
+        assertEquals(AssessmentActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("奥体名郡"));
+        app.step("tapText 删除");
+        app.step("wait");
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.texts().contains("暂无评估记录"));
+        app.intent(".activity.personal.CommunityDealActivity BuildingCode:int=1001");
+        app.step("wait");
+        assertTrue(app.texts().toString(), app.texts().contains("成交时期      2024-04-22"));
     }
 }
