@@ -73,6 +73,7 @@ public final class BackendServer {
         NewsApi.register(this);
         CommunityApi.register(this);
         DealApi.register(this);
+        MapApi.register(this);
         CalculatorApi.register(this);
         AssessmentApi.register(this);
         StoreApi.register(this);
@@ -80,6 +81,7 @@ public final class BackendServer {
         EntrustApi.register(this);
         SubscribeApi.register(this);
         FeedbackApi.register(this);
+        ImApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */
