@@ -88,5 +88,12 @@ final class Tls {
         System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         SSLContext.setDefault(client);
+        // The JDK's TLS classes set up their curve table once per JVM; done here, before a test host installs
+        // another security provider first in line (Conscrypt, which cannot describe every curve the table holds).
+        try {
+            server.getSocketFactory().createSocket().close();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

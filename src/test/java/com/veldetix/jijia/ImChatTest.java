@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,9 +20,11 @@ import com.veldetix.jijia.AppStart.App;
 import com.veldetix.jijia.activity.message.IMChatActivity;
 
 import backend.BackendServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
@@ -23,6 +32,7 @@ import okhttp3.WebSocketListener;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -50,7 +60,7 @@ public class ImChatTest {
             this.uid = uid;
             ws = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://im.chat.example:29000").build(), this);
             ws.send("{\"act\":\"sign\",\"uid\":\"" + uid + "\"}");
-            assertEquals(100, next(-1).get("code").getAsInt());
+            assertEquals(100, next(-1, null).get("code").getAsInt());
         }
 
         @Override
@@ -58,16 +68,23 @@ public class ImChatTest {
             received.add(new JsonParser().parse(text).getAsJsonObject());
         }
 
-        /** The next packet with this code (any code for -1), waiting up to 10 s. */
-        JsonObject next(int code) {
-            try {
-                for (JsonObject p; (p = received.poll(10, TimeUnit.SECONDS)) != null; ) {
+        /** The next packet with this code (any code for -1), running the app meanwhile (up to 10 s). */
+        JsonObject next(int code, App app) {
+            for (int tries = 0; tries < 100; tries++) {
+                for (JsonObject p; (p = received.poll()) != null; ) {
                     if (code < 0 || p.get("code").getAsInt() == code) {
                         return p;
                     }
                 }
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+                if (app != null) {
+                    app.waitFor(100);
+                } else {
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
             }
             return null;
         }
@@ -80,6 +97,43 @@ public class ImChatTest {
             p.addProperty("code", 200);
             p.addProperty("msg", text);
             ws.send(p.toString());
+        }
+    }
+
+    /** The other app's provider: answers the file path of the shared picture. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 
@@ -100,7 +154,7 @@ public class ImChatTest {
         app.waitFor(1000);
         app.step("type emojiet 你好，泉城花园三居还在吗");
         app.step("tap lib_btn_send");
-        JsonObject got = agent.next(200);
+        JsonObject got = agent.next(200, app);
         assertNotNull(got);
         assertEquals("你好，泉城花园三居还在吗", got.get("content").getAsString());
         String user = got.get("SendUserID").getAsString();
@@ -109,7 +163,7 @@ public class ImChatTest {
         app.waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("在的，周六可以看房"));
         // the open chat tells the agent its answer was read; the agent's receipt marks our message read
-        assertEquals(user, agent.next(203).get("SendUserID").getAsString());
+        assertEquals(user, agent.next(203, app).get("SendUserID").getAsString());
         assertTrue(app.texts().contains("未读"));
         agent.ws.send("{\"act\":\"msgsendstate\",\"uid\":\"90501\",\"touserid\":\"" + user + "\",\"msgcode\":200}");
         app.waitFor(1000);
@@ -137,5 +191,29 @@ public class ImChatTest {
         app.waitFor(1000);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(app.texts().contains("王晓明"));
+    }
+
+    /** J63: a picture shared from another app goes, through the upload, to the agent picked from the conversations. */
+    @Test
+    public void pictureSharedFromAnotherAppReachesTheAgent() throws IOException {
+        App app = loggedIn("13900003333");
+        String me = SPUtils.getInstance().getString("CookieId");
+        Agent agent = new Agent("90502");
+        agent.say(me, "您好，我是李娜");
+        app.waitFor(1500);
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "room.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+        // another app (a gallery) shares its picture by a content Uri of its own provider
+        Gallery.path = picture.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "gallery.example");
+        Uri uri = Uri.parse("content://gallery.example/images/7");
+        app.start(new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri));
+        app.step("item rl_share_file 0");
+        assertTrue(app.current() instanceof IMChatActivity);
+        JsonObject got = agent.next(204, app);
+        assertNotNull(got);
+        assertTrue(got.get("content").getAsString(), got.get("content").getAsString().startsWith("http://"));
     }
 }
