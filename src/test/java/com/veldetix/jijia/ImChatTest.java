@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -215,5 +218,26 @@ public class ImChatTest {
         JsonObject got = agent.next(204, app);
         assertNotNull(got);
         assertTrue(got.get("content").getAsString(), got.get("content").getAsString().startsWith("http://"));
+    }
+
+    /** J64: a message arriving while the app is in the background is notified; the notification opens the 消息 tab. */
+    @Test
+    public void messageInTheBackgroundIsNotified() {
+        App app = loggedIn("13900004444");
+        String me = SPUtils.getInstance().getString("CookieId");
+        Agent agent = new Agent("90501");
+        app.stack.get(app.stack.size() - 1).pause().stop();
+        agent.say(me, "新房源到了，要看看吗");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 50 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            app.waitFor(100);
+        }
+        Notification n = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("王晓明", shadowOf(n).getContentTitle().toString());
+        assertEquals("新房源到了，要看看吗", shadowOf(n).getContentText().toString());
+
+        app.start(shadowOf(n.contentIntent).getSavedIntent());
+        app.waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("新房源到了，要看看吗"));
     }
 }
