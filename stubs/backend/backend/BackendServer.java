@@ -70,6 +70,7 @@ public final class BackendServer {
         StoreApi.register(this);
         RoomPartnerApi.register(this);
         ImApi.register(this);
+        MsgCenterApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */

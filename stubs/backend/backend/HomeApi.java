@@ -226,7 +226,11 @@ final class HomeApi {
                 }
                 rows.add(row);
             }
-            return Api.page(rows, r);
+            JsonObject page = Api.page(rows, r);
+            if (r.pageIndex() > 1 && page.get("Data").isJsonNull()) {
+                page.add("Data", new JsonArray());   // past the last page: an empty page, which ends the load-more
+            }
+            return page;
         });
         s.on("api/UserMsg/DelUserAppMsg", r -> {
             State.User u = r.needUser();
