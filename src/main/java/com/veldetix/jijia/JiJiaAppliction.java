@@ -13,6 +13,7 @@ import com.veldetix.jijia.interceptor.HeaderInterceptor;
 import com.veldetix.jijia.interceptor.ReceivedCookiesInterceptor;
 import com.veldetix.jijia.interceptor.RetryAndChangeIpInterceptor;
 import com.drarodor.androidbaselibrary.untils.WebSocketUntils;
+import com.tencent.android.tpush.XGPushManager;
 import com.veldetix.jijia.utils.JiJiaToastUtil;
 import com.veldetix.jijia.utils.NotificationUtils;
 
@@ -46,6 +47,8 @@ public class JiJiaAppliction extends BaseApplication {
         //百度地图
         SDKInitializer.initialize(this);
         SDKInitializer.setCoordType(CoordType.BD09LL);
+        // 信鸽推送: the token arrives at XGBaseReceiver (SP XGToken), which CommonUtil.rigstPlush sends on.
+        XGPushManager.registerPush(this);
         // 聊天通知: WebSocketUntils broadcasts a chat message that arrives while the app is in the
         // background, so the receiver lives as long as the process.
         registerReceiver(new BroadcastReceiver() {

@@ -333,7 +333,8 @@ public class MainActivity extends BaseLoctionActivity implements NewVersionsCall
 
             String houseId = uri.getQueryParameter("houseId");
             String pageType = uri.getQueryParameter("pageType");
-            if (StringUtils.isTrimEmpty(houseId)) {
+            // The detail pages below read houseId, so a link with both reaches them.
+            if (StringUtils.isTrimEmpty(houseId) || !StringUtils.isTrimEmpty(pageType)) {
 
                 if (StringUtils.isTrimEmpty(pageType)) {
                     bottomNavigationBar.selectTab(2);

@@ -1,11 +1,17 @@
 package com.veldetix.jijia;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import com.blankj.utilcode.util.SPUtils;
+import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.veldetix.jijia.AppStart.App;
 import com.veldetix.jijia.activity.message.MessageActivityThirdInfo;
+import com.veldetix.jijia.activity.message.MessageSecondLevelActivity;
 import com.veldetix.jijia.activity.message.MsgCommunityAvtivity;
 
 import backend.BackendServer;
@@ -13,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -39,15 +46,47 @@ public class MessageCenterTest {
         assertTrue(app.texts().toString(), app.texts().contains("↓3.2%"));
         app.step("back");
 
-        RecyclerView list = (RecyclerView) app.find("rv_message_list");
-        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        app.step("tap back_unbind");
-        app.waitFor(1000);
+        deleteFirstMessage(app);
         assertFalse(app.texts().contains("泉城花园有房源降价"));
         assertTrue(app.texts().contains("泉城花园有新房源上架"));
         app.step("back");
         app.step("tapText 推荐活动");
         assertTrue(app.current() instanceof MessageActivityThirdInfo);
         assertTrue(app.texts().contains("春季购房节：精选好房推荐"));
+    }
+
+    private static void deleteFirstMessage(App app) {
+        RecyclerView list = (RecyclerView) app.find("rv_message_list");
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        app.step("tap back_unbind");
+        app.waitFor(1000);
+    }
+
+    /** J66: the XG token is registered at the start; a pushed text refreshes the message groups; push links open the 消息 tab and a message group. */
+    @Test
+    public void pushRegistersAndItsMessagesAndLinksOpen() {
+        App app = ImChatTest.loggedIn("13900006666");
+        assertFalse(SPUtils.getInstance().getString("XGToken").isEmpty());
+        app.step("tapText 消息");
+        app.step("tapText 系统通知");
+        deleteFirstMessage(app);
+        app.step("back");
+        assertTrue(app.texts().contains("泉城花园有房源降价"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "{\"UserData\":{\"MsgGroup\":\"2\"}}"));
+        app.waitFor(1000);
+        assertFalse(app.texts().contains("泉城花园有房源降价"));
+        assertTrue(app.texts().contains("泉城花园有新房源上架"));
+
+        app.step("tapText 我的");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(Uri.parse("jijia://push?MessageID=905")));
+        app.waitFor(1000);
+        assertTrue(app.texts().contains("系统通知"));
+        app.start(new Intent(RuntimeEnvironment.getApplication(), MessageSecondLevelActivity.class)
+                .setData(Uri.parse("jijia://push?GroupID=3&GroupName=订阅提醒")));
+        app.waitFor(1000);
+        assertEquals(MessageSecondLevelActivity.class, app.current().getClass());
+        assertTrue(app.texts().contains("今日有新房源符合您的订阅"));
     }
 }
