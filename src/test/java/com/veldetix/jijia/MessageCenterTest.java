@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.veldetix.jijia.AppStart.App;
@@ -88,5 +91,44 @@ public class MessageCenterTest {
         app.waitFor(1000);
         assertEquals(MessageSecondLevelActivity.class, app.current().getClass());
         assertTrue(app.texts().contains("今日有新房源符合您的订阅"));
+    }
+
+    /** A GSM SMS-DELIVER PDU of a UCS-2 text from 1069..., as the radio hands it to SMS_RECEIVED. */
+    private static byte[] pdu(String text) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0x00);                                   // no SMSC
+        out.write(0x04);                                   // SMS-DELIVER
+        out.write(8);                                      // sender: 8 digits, national
+        out.write(0x81);
+        out.writeBytes(new byte[]{0x01, (byte) 0x96, 0x00, 0x00});   // "10690000" in semi-octets
+        out.write(0x00);                                   // protocol id
+        out.write(0x08);                                   // UCS-2
+        out.writeBytes(new byte[]{0x42, 0x50, 0x22, 0x01, 0x00, 0x00, 0x23});   // 2024-05-22 10:00:00 +08
+        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+        out.write(body.length);
+        out.writeBytes(body);
+        return out.toByteArray();
+    }
+
+    /** J67: the code SMS fills the login form's code field; another SMS leaves it empty. */
+    @Test
+    public void codeSmsFillsTheLoginForm() {
+        App app = App.launch();
+        app.step("tap iv_close");
+        app.step("tapText 我的");
+        app.step("tapText 立即登录账号");
+        app.step("tap login_change_iv");
+        app.step("type login_phone_et 13900007777");
+        app.step("tapText 获取验证码");
+        Intent other = new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new Object[]{pdu("您的快递已到驿站，取件码8866")});
+        RuntimeEnvironment.getApplication().sendBroadcast(other);
+        app.waitFor(300);
+        EditText code = (EditText) app.find("login_verification_code_et");
+        assertEquals("", code.getText().toString());
+        String sent = BackendServer.get().lastSmsCode("13900007777");
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new Object[]{pdu("【吉家网】您的验证码是" + sent + "，5分钟内有效")});
+        RuntimeEnvironment.getApplication().sendBroadcast(sms);
+        app.waitFor(300);
+        assertEquals(sent, code.getText().toString());
     }
 }
