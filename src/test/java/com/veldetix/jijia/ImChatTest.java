@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -239,5 +240,21 @@ public class ImChatTest {
         app.start(shadowOf(n.contentIntent).getSavedIntent());
         app.waitFor(1000);
         assertTrue(app.texts().toString(), app.texts().contains("新房源到了，要看看吗"));
+    }
+
+    /** A message the server never confirms (its picture cannot be uploaded) shows as failed after 15 s and offers a resend. */
+    @Test
+    public void unconfirmedMessageFailsAfter15sAndOffersAResend() {
+        App app = loggedIn("13900008888");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), IMChatActivity.class)
+                .putExtra("toUserId", "90501").putExtra("toUserName", "王晓明").putExtra("imagePath", "/sdcard/DCIM/gone.jpg"));
+        app.waitFor(500);
+        assertFalse(app.find("iv_error").isShown());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
+        app.waitFor(1500);
+        View error = app.find("iv_error");
+        assertTrue(error.isShown());
+        app.click(error);
+        assertTrue(app.texts().contains("确定要重新发送吗？"));
     }
 }

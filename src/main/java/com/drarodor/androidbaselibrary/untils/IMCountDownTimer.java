@@ -74,7 +74,8 @@ public class IMCountDownTimer extends CountDownTimer {
         for (int i = 0; i < data.size(); i++) {
             MessageDBInfo item = data.get(i);
             if (StringUtils.equals(msgToken, item.getMsgID())) {
-                if (item.getStatus() == 0) {
+                // a row loaded from the database is the entity marked above, already at STATUS_FAIL
+                if (item.getStatus() == 0 || item.getStatus() == STATUS_FAIL) {
                     item.setStatus(STATUS_FAIL);
                     chatAdapter.notifyItemChanged(i + chatAdapter.getHeaderLayoutCount());
                 }
