@@ -61,14 +61,26 @@ public final class BackendServer {
         AccountApi.register(this);
         HomeApi.register(this);
         HouseApi.register(this);
+        SearchApi.register(this);
+        DetailApi.register(this);
+        CompareApi.register(this);
+        FollowApi.register(this);
+        WebApi.register(this);
+        NewHouseApi.register(this);
         FileApi.register(this);
+        PersonalApi.register(this);
+        MyDataApi.register(this);
         NewsApi.register(this);
         CommunityApi.register(this);
         DealApi.register(this);
+        MapApi.register(this);
         CalculatorApi.register(this);
         AssessmentApi.register(this);
         StoreApi.register(this);
         RoomPartnerApi.register(this);
+        EntrustApi.register(this);
+        SubscribeApi.register(this);
+        FeedbackApi.register(this);
         ImApi.register(this);
         MsgCenterApi.register(this);
     }
