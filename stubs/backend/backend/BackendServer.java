@@ -83,6 +83,7 @@ public final class BackendServer {
         SubscribeApi.register(this);
         FeedbackApi.register(this);
         ImApi.register(this);
+        MsgCenterApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */
