@@ -70,7 +70,6 @@ public final class BackendServer {
         FileApi.register(this);
         PersonalApi.register(this);
         MyDataApi.register(this);
-        FollowListApi.register(this);
         NewsApi.register(this);
         CommunityApi.register(this);
         DealApi.register(this);
