@@ -249,11 +249,29 @@ public class AppStart {
 
         public View find(String idName) {
             int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.veldetix.jijia");
+            View hidden = null;
             for (View root : roots()) {
-                View v = root.findViewById(id);
-                if (v != null) return v;
+                View v = findShown(root, id);
+                if (v != null && v.isShown()) return v;
+                if (hidden == null) hidden = v;
             }
+            if (hidden != null) return hidden;
             throw new AssertionError("no view " + idName + " on " + current());
+        }
+
+        /** The first shown view with the id (several views of one layout may share it), else any. */
+        private static View findShown(View v, int id) {
+            View any = v.getId() == id ? v : null;
+            if (any != null && v.isShown()) return v;
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View f = findShown(g.getChildAt(i), id);
+                    if (f != null && f.isShown()) return f;
+                    if (any == null) any = f;
+                }
+            }
+            return any;
         }
 
         public View findText(String text) {
