@@ -68,6 +68,7 @@ public class NewHouseTest {
         shadowOf(nm).setImportance(NotificationManager.IMPORTANCE_DEFAULT);
         app = new App();
         app.stack.addAll(AppStart.App.launch().stack);
+        app.waitFor(2000);
     }
 
     private void steps(String steps) {
