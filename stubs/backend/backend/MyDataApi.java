@@ -115,67 +115,6 @@ final class MyDataApi {
             return Api.ok(rows.isEmpty() ? null : rows);
         });
 
-        // Followed shops and offices: the "2:id" / "3:id" follows whose id is a shop or office listing.
-        s.on("api/UsersFollowInfo/GetShangOfficeChangFollowList", r -> {
-            State.User u = r.needUser();
-            List<String> keys = new ArrayList<>(st.set("follows", u.id));
-            List<JsonObject> rows = new ArrayList<>();
-            for (int k = keys.size() - 1; k >= 0; k--) {
-                String[] key = keys.get(k).split(":", 2);
-                JsonObject h = Seed.find(seed.list("shopOffices"), "ID", key[1]);
-                if (h != null && s(h, "HouseType").equals(key[0])) {
-                    JsonObject card = seed.houseCard(h);
-                    card.addProperty("InfoID", i(h, "ID"));
-                    card.addProperty("InfoType", i(h, "HouseType"));
-                    card.addProperty("PriceStr", num(d(h, "Price")) + (i(h, "HouseType") == 2 ? "万" : "元/月"));
-                    card.addProperty("UnitPriceStr", i(h, "HouseType") == 2 ? s(card, "UnitPrice") + "元/㎡" : "");
-                    card.addProperty("HouseState", 0);
-                    rows.add(card);
-                }
-            }
-            return Api.page(rows, r);
-        });
-        // delInfo: "id-InfoType" pairs joined by commas.
-        s.on("api/UsersFollowInfo/DeleteShangOfficeChangFollowInfo", r -> {
-            State.User u = r.needUser();
-            int removed = 0;
-            for (String pair : r.list("delInfo")) {
-                String[] idType = pair.split("-", 2);
-                removed += idType.length == 2 && st.set("follows", u.id).remove(idType[1] + ":" + idType[0]) ? 1 : 0;
-            }
-            Api.check(removed > 0, "请选择要取消关注的房源");
-            return Api.okMsg("取消关注成功", removed);
-        });
-
-        // Followed long-rent apartment rooms of the partner: followType 0 follows, 1 unfollows (roomId may list several).
-        s.on("api/JiangRoom/SelectUserJiangRoomAttentionList", r -> {
-            State.User u = r.needUser();
-            List<JsonObject> rows = new ArrayList<>();
-            for (String id : new ArrayList<>(st.set("roomFollows", u.id))) {
-                JsonObject room = Seed.find(Api.objects(seed.object("roomPartner").get("rooms")), "id", id);
-                if (room != null) {
-                    JsonObject card = RoomPartnerApi.card(s, room);
-                    card.addProperty("follwType", 0);
-                    rows.add(0, card);
-                }
-            }
-            return Api.ok(rows);
-        });
-        s.on("api/JiangRoom/UpdateUserAttentionState", r -> {
-            State.User u = r.needUser();
-            List<String> ids = r.list("roomId");
-            Api.check(!ids.isEmpty(), "请选择房间");
-            for (String id : ids) {
-                Api.check(Seed.find(Api.objects(seed.object("roomPartner").get("rooms")), "id", id) != null, "房间不存在");
-                if ("1".equals(r.p("followType"))) {
-                    st.set("roomFollows", u.id).remove(id);
-                } else {
-                    st.set("roomFollows", u.id).add(id);
-                }
-            }
-            return Api.okMsg("1".equals(r.p("followType")) ? "取消关注成功" : "关注成功", null);
-        });
-
         // Contracts where the user is the buyer or the owner.
         s.on("api/Contract/GetSeachSingleContract", r -> {
             State.User u = r.needUser();

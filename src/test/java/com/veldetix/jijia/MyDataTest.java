@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** My data (issue 13): my agents, browsing history, house-viewing records, contracts. The seed gives 13912345678 viewings and contracts. */
+/** My data (issue 13): follows, my agents, browsing history, house-viewing records, contracts. The seed gives 13912345678 viewings, contracts and apartment follows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -55,6 +55,22 @@ public class MyDataTest {
         app.step("tapText 我的关注");
         assertTrue(app.texts().contains("泉城花园 南北通透三居 满五唯一"));
         assertFalse(app.texts().contains("七里山小区 低楼层两居 学区房"));
+    }
+
+    /** J47: the 品牌公寓 tab (6th, after 商铺办公) has its own 编辑 and unfollows the selected apartment only. */
+    @Test
+    public void apartmentTabEditsItsOwnList() {
+        App app = App.launch();
+        LoginTest.logIn(app, CUSTOMER);
+        app.step("tapText 我的关注");
+        app.step("tapText 品牌公寓");
+        app.step("tapText 编辑");
+        app.step("item gongyu_content_rv 1");
+        app.step("tapText 取消关注");
+        app.step("back");
+        app.step("tapText 我的关注");
+        assertTrue(app.texts().contains("燕山店 一居室D"));
+        assertFalse(app.texts().contains("泉城广场店 精品一居室A"));
     }
 
     /** J48: the agents who showed houses or handled a contract; one removed by swiping stays removed. */
