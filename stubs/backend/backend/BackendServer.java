@@ -70,15 +70,18 @@ public final class BackendServer {
         FileApi.register(this);
         PersonalApi.register(this);
         MyDataApi.register(this);
-        FollowListApi.register(this);
         NewsApi.register(this);
         CommunityApi.register(this);
         DealApi.register(this);
+        MapApi.register(this);
         CalculatorApi.register(this);
         AssessmentApi.register(this);
         StoreApi.register(this);
         RoomPartnerApi.register(this);
         EntrustApi.register(this);
+        SubscribeApi.register(this);
+        FeedbackApi.register(this);
+        ImApi.register(this);
     }
 
     /** Starts the server once per JVM and points the JVM's proxy and trust settings at it. */

@@ -1,6 +1,6 @@
 // Stand-in backend (test scope): follows of the signed-in user — add, remove, and the lists of followed second-hand houses,
 // rentals, communities and agents. A follow is kept as "InfoType:InfoID" (1 community, 2 second-hand, 3 rental, 4 agent,
-// 5 new-house project, 6 unit type; FollowListApi adds "jr:" apartment rooms).
+// 5 new-house project, 6 unit type).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -46,8 +46,8 @@ final class FollowApi {
             List<JsonObject> rows = new ArrayList<>();
             for (int k = keys.size() - 1; k >= 0; k--) {
                 String[] key = keys.get(k).split(":", 2);
-                // Followed shops/offices are listed by FollowListApi, not with the houses.
-                if (key[0].equals(String.valueOf(type)) && ((type != 2 && type != 3) || s.seed.house(Integer.parseInt(key[1])) != null)) {
+                // shops and offices (type 2/3 too) have their own list, GetShangOfficeChangFollowList
+                if (Integer.parseInt(key[0]) == type && ((type != 2 && type != 3) || s.seed.house(Integer.parseInt(key[1])) != null)) {
                     JsonObject row = row(s, type, Integer.parseInt(key[1]));
                     row.addProperty("UsersFollowInfoID", Math.abs((u.id + keys.get(k)).hashCode()) % 1000000);
                     rows.add(row);
@@ -75,8 +75,8 @@ final class FollowApi {
                 return s.seed.community(n) != null;
             case 2:
             case 3:
-                return s.seed.house(n) != null && i(s.seed.house(n), "HouseType") == type
-                        || FollowListApi.shopOffice(s.seed, String.valueOf(type), id) != null;
+                JsonObject h = s.seed.house(n) != null ? s.seed.house(n) : Seed.find(s.seed.list("shopOffices"), "ID", id);
+                return h != null && i(h, "HouseType") == type;
             case 4:
                 return s.seed.agent(n) != null;
             case 5:
