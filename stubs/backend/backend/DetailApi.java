@@ -48,6 +48,9 @@ final class DetailApi {
     static JsonObject house(BackendServer s, String idOrSysCode, int type) {
         String key = idOrSysCode.replaceFirst("^(ES|ZF|es|zf)", "");
         JsonObject h = key.matches("\\d+") ? s.seed.house(Integer.parseInt(key)) : null;
+        if (h == null && key.matches("\\d+")) {
+            h = StoreApi.find(s, type, Integer.parseInt(key));   // shops, offices and factories have their agents too
+        }
         check(h != null && i(h, "HouseType") == type, "房源不存在或已下架");
         return h;
     }

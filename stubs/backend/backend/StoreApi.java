@@ -143,7 +143,7 @@ final class StoreApi {
         return card;
     }
 
-    private static JsonObject find(BackendServer s, int type, int id) {
+    static JsonObject find(BackendServer s, int type, int id) {
         for (JsonObject h : s.seed.list("shopOffices")) {
             if (i(h, "ID") == id && i(h, "HouseType") == type) {
                 return h;

@@ -148,19 +148,26 @@ public class ImChatTest {
         return app;
     }
 
-    /** A typed message reaches the agent, the agent's answer shows in the chat and its read receipt marks ours 已读. */
+    /** From an office's 在线咨询: its card and a typed message reach the agent, the answer shows and its read receipt marks ours 已读. */
     @Test
     public void messageGoesToTheAgentAndTheAnswerComesBack() {
         App app = loggedIn("13900001111");
-        Agent agent = new Agent("90501");
-        app.start(new Intent(RuntimeEnvironment.getApplication(), IMChatActivity.class)
-                .putExtra("toUserId", "90501").putExtra("toUserName", "王晓明"));
+        Agent agent = new Agent("90503");
+        app.step("tapText 首页");
+        app.step("tapText 商铺办公");
+        app.step("tapText 写字楼出租");
         app.waitFor(1000);
-        app.step("type emojiet 你好，泉城花园三居还在吗");
+        app.step("item rlContent 0");
+        app.waitFor(1000);
+        app.step("tapText 在线咨询");
+        app.waitFor(1000);
+        assertTrue(app.current() instanceof IMChatActivity);
+        assertTrue(agent.next(201, app).get("content").getAsString().contains("奥体中心写字楼"));
+        app.step("type emojiet 你好，这套写字楼可以注册公司吗");
         app.step("tap lib_btn_send");
         JsonObject got = agent.next(200, app);
         assertNotNull(got);
-        assertEquals("你好，泉城花园三居还在吗", got.get("content").getAsString());
+        assertEquals("你好，这套写字楼可以注册公司吗", got.get("content").getAsString());
         String user = got.get("SendUserID").getAsString();
 
         agent.say(user, "在的，周六可以看房");
@@ -169,7 +176,7 @@ public class ImChatTest {
         // the open chat tells the agent its answer was read; the agent's receipt marks our message read
         assertEquals(user, agent.next(203, app).get("SendUserID").getAsString());
         assertTrue(app.texts().contains("未读"));
-        agent.ws.send("{\"act\":\"msgsendstate\",\"uid\":\"90501\",\"touserid\":\"" + user + "\",\"msgcode\":200}");
+        agent.ws.send("{\"act\":\"msgsendstate\",\"uid\":\"90503\",\"touserid\":\"" + user + "\",\"msgcode\":200}");
         app.waitFor(1000);
         assertTrue(app.texts().contains("已读"));
     }

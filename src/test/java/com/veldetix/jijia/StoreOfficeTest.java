@@ -29,7 +29,8 @@ public class StoreOfficeTest {
 
     private static App officesForRent() {
         App app = App.launch();
-        app.intent(".store.activity.StorePageIndexActivity");
+        app.step("tap iv_close");
+        app.step("tapText 商铺办公");
         app.waitFor(1500);
         app.step("tapText 写字楼出租");
         app.waitFor(1500);
