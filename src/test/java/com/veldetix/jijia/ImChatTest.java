@@ -163,11 +163,11 @@ public class ImChatTest {
         app.waitFor(1000);
         assertTrue(app.current() instanceof IMChatActivity);
         assertTrue(agent.next(201, app).get("content").getAsString().contains("奥体中心写字楼"));
-        app.step("type emojiet 你好，这套写字楼可以注册公司吗");
+        app.step("type emojiet 你好，这套写字楼可以注册公司吗🙂");
         app.step("tap lib_btn_send");
         JsonObject got = agent.next(200, app);
         assertNotNull(got);
-        assertEquals("你好，这套写字楼可以注册公司吗", got.get("content").getAsString());
+        assertEquals("你好，这套写字楼可以注册公司吗🙂", got.get("content").getAsString());
         String user = got.get("SendUserID").getAsString();
 
         agent.say(user, "在的，周六可以看房");

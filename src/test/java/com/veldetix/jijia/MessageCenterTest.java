@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.veldetix.jijia.AppStart.App;
+import com.veldetix.jijia.activity.detail.SecondHouseDetailActivity;
 import com.veldetix.jijia.activity.message.MessageActivityThirdInfo;
 import com.veldetix.jijia.activity.message.MessageSecondLevelActivity;
 import com.veldetix.jijia.activity.message.MsgCommunityAvtivity;
@@ -65,7 +66,7 @@ public class MessageCenterTest {
         app.waitFor(1000);
     }
 
-    /** J66: the XG token is registered at the start; a pushed text refreshes the message groups; push links open the 消息 tab and a message group. */
+    /** J66: the XG token is registered at the start; a pushed text refreshes the message groups; push links open a house and a message group. */
     @Test
     public void pushRegistersAndItsMessagesAndLinksOpen() {
         App app = ImChatTest.loggedIn("13900006666");
@@ -83,9 +84,11 @@ public class MessageCenterTest {
         assertTrue(app.texts().contains("泉城花园有新房源上架"));
 
         app.step("tapText 我的");
-        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(Uri.parse("jijia://push?MessageID=905")));
+        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setData(Uri.parse("jijia://push?pageType=SecondHouseDetail&houseId=30001&MessageID=904")));
         app.waitFor(1000);
-        assertTrue(app.texts().contains("系统通知"));
+        assertEquals(SecondHouseDetailActivity.class, app.current().getClass());
+        assertTrue(app.texts().contains("泉城花园 南北通透三居 满五唯一"));
         app.start(new Intent(RuntimeEnvironment.getApplication(), MessageSecondLevelActivity.class)
                 .setData(Uri.parse("jijia://push?GroupID=3&GroupName=订阅提醒")));
         app.waitFor(1000);
