@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.veldetix.jijia.AppStart.App;
 import com.veldetix.jijia.activity.message.IMChatActivity;
+import com.veldetix.jijia.activity.message.IMPreviewImageActivity;
 
 import backend.BackendServer;
 import java.io.File;
@@ -226,6 +227,10 @@ public class ImChatTest {
         JsonObject got = agent.next(204, app);
         assertNotNull(got);
         assertTrue(got.get("content").getAsString(), got.get("content").getAsString().startsWith("http://"));
+        app.waitFor(500);
+        app.step("tap right_img");
+        assertTrue(app.current() instanceof IMPreviewImageActivity);
+        assertTrue(app.texts().contains("1/1"));
     }
 
     /** J64: a message arriving while the app is in the background is notified; the notification opens the 消息 tab. */
