@@ -115,6 +115,73 @@ final class MyDataApi {
             return Api.ok(rows.isEmpty() ? null : rows);
         });
 
+        // Followed shops and offices: the "2:id" / "3:id" follows whose id is a shop or office listing.
+        s.on("api/UsersFollowInfo/GetShangOfficeChangFollowList", r -> {
+            State.User u = r.needUser();
+            List<String> keys = new ArrayList<>(st.set("follows", u.id));
+            List<JsonObject> rows = new ArrayList<>();
+            for (int k = keys.size() - 1; k >= 0; k--) {
+                String[] key = keys.get(k).split(":", 2);
+                JsonObject h = Seed.find(seed.list("shopOffices"), "ID", key[1]);
+                if (h != null && s(h, "HouseType").equals(key[0])) {
+                    JsonObject card = StoreApi.card(s, h);
+                    card.addProperty("InfoID", i(h, "ID"));
+                    card.addProperty("InfoType", i(h, "HouseType"));
+                    card.addProperty("PriceStr", num(d(h, "Price")) + (i(h, "HouseType") == 2 ? "万" : "元/月"));
+                    card.addProperty("UnitPriceStr", num(d(card, "UnitPrice")) + s(card, "UnitPriceUnit"));
+                    card.addProperty("HouseState", 0);
+                    rows.add(card);
+                }
+            }
+            // Data stays a list when empty: the tab reads its size.
+            JsonObject out = Api.ok(Api.slice(rows, r.pageIndex(), r.pageSize(10)));
+            out.add("PM", Api.pm(rows.size(), r.pageIndex(), r.pageSize(10)));
+            return out;
+        });
+        // delInfo: "id-InfoType" pairs joined by commas.
+        s.on("api/UsersFollowInfo/DeleteShangOfficeChangFollowInfo", r -> {
+            State.User u = r.needUser();
+            int removed = 0;
+            for (String pair : r.list("delInfo")) {
+                String[] idType = pair.split("-", 2);
+                removed += idType.length == 2 && st.set("follows", u.id).remove(idType[1] + ":" + idType[0]) ? 1 : 0;
+            }
+            Api.check(removed > 0, "请选择要取消关注的房源");
+            return Api.okMsg("取消关注成功", removed);
+        });
+
+        // Followed long-rent apartment rooms of the partner: followType 0 follows, 1 unfollows (roomId may list several).
+        // Rooms are followed on the partner's pages; the seed's roomFollows give a mobile its follows when first asked.
+        s.on("api/JiangRoom/SelectUserJiangRoomAttentionList", r -> {
+            State.User u = r.needUser();
+            seedRoomFollows(s, u);
+            List<JsonObject> rows = new ArrayList<>();
+            for (String id : new ArrayList<>(st.set("roomFollows", u.id))) {
+                JsonObject room = Seed.find(Api.objects(seed.object("roomPartner").get("rooms")), "id", id);
+                if (room != null) {
+                    JsonObject card = RoomPartnerApi.card(s, room);
+                    card.addProperty("follwType", 0);
+                    rows.add(0, card);
+                }
+            }
+            return Api.ok(rows);
+        });
+        s.on("api/JiangRoom/UpdateUserAttentionState", r -> {
+            State.User u = r.needUser();
+            seedRoomFollows(s, u);
+            List<String> ids = r.list("roomId");
+            Api.check(!ids.isEmpty(), "请选择房间");
+            for (String id : ids) {
+                Api.check(Seed.find(Api.objects(seed.object("roomPartner").get("rooms")), "id", id) != null, "房间不存在");
+                if ("1".equals(r.p("followType"))) {
+                    st.set("roomFollows", u.id).remove(id);
+                } else {
+                    st.set("roomFollows", u.id).add(id);
+                }
+            }
+            return Api.okMsg("1".equals(r.p("followType")) ? "取消关注成功" : "关注成功", null);
+        });
+
         // Contracts where the user is the buyer or the owner.
         s.on("api/Contract/GetSeachSingleContract", r -> {
             State.User u = r.needUser();
@@ -165,6 +232,17 @@ final class MyDataApi {
                     "Content", r.p("Content"), "CreateTime", State.now()));
             return Api.okMsg("评价成功", null);
         });
+    }
+
+    /** Puts the seed's apartment follows of the user's mobile into the user's roomFollows, once. */
+    private static void seedRoomFollows(BackendServer s, State.User u) {
+        if (s.state.set("roomFollowsSeeded", "").add(u.id)) {
+            for (JsonObject f : s.seed.list("roomFollows")) {
+                if (s(f, "Mobile").equals(u.mobile)) {
+                    s.state.set("roomFollows", u.id).addAll(Seed.strings(f.get("RoomIDs")));
+                }
+            }
+        }
     }
 
     /** PropertiesConcernBackBean.DataBean of a project. */
@@ -223,24 +301,23 @@ final class MyDataApi {
                 "DealAgentCode", s(a, "SysCode"), "CustomerService400", s(city, "CustomerService400"),
                 "HouseID", String.valueOf(i(h, "ID")), "ContractNum", s(c, "Code"), "TradeTypeName", s(c, "ContType"),
                 "SignContractDate", s(c, "SignDate"), "TenementAddress", s(b, "XQAddress"), "BuildingName", s(b, "BuildingName"),
-                "CountF", i(h, "CountF"), "CountT", i(h, "CountT"), "CountW", i(h, "CountW"), "CoveredArea", d(h, "ProducingArea"),
-                "HouseTotalPrice", d(c, "DealPrice"), "UsableAreaUnit", "㎡", "Customer", s(c, "BuyerName"), "Seller", s(c, "OwnerName"),
-                "QuanSZH", s(c, "OwnershipNumber"), "EstatesName", s(c, "CardSituation"), "IsPledgeName", s(c, "MortgageSituation"),
-                "PaymentWayName", s(c, "BuyerPaymentMethod"), "LoanBankName", s(c, "StagesBankName"), "LoanMoney", d(c, "LoanAmount"),
-                "LoanYear", i(c, "LoanTerm"), "ProxyName", s(a, "AgentName"), "ProxyTel", s(a, "AgentMobile"),
+                "CountF", i(h, "CountF"), "CountT", i(h, "CountT"), "CountW", i(h, "CountW"),
+                "HouseTotalPrice", "万".equals(s(c, "MoneyUnit")) ? d(c, "DealPrice") : 0, "CoveredArea", d(h, "ProducingArea"),
+                "Customer", s(c, "BuyerName"), "Seller", s(c, "OwnerName"), "PaymentWayName", s(c, "BuyerPaymentMethod"),
+                "LoanBankName", s(c, "StagesBankName"), "LoanMoney", d(c, "LoanAmount"), "LoanYear", i(c, "LoanTerm"),
+                "EstatesName", s(c, "CardSituation"), "IsPledgeName", s(c, "MortgageSituation"), "QuanSZH", s(c, "OwnershipNumber"),
                 "TransactionReportRowID", i(c, "Id"), "IsTransactionReportFlow", 1, "FlowDetail", flowDetail(seed, c));
     }
 
-    /** The legacy list's (GsonContractList) FlowDetail: every step with its state (1 done, 0 in progress, 2 not started). */
+    /** GsonContractList's FlowDetail: the contract's steps with their agents. */
     private static List<JsonObject> flowDetail(Seed seed, JsonObject c) {
-        List<JsonObject> out = new ArrayList<>();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject step : Api.objects(c.get("Steps"))) {
             JsonObject a = seed.agent(i(step, "AgentID"));
-            out.add(obj("FlowState", i(step, "StatusLaterStage"), "FlowName", s(step, "LaterStageName"), "EmpName", s(a, "AgentName"),
-                    "Mobile", s(a, "AgentMobile"), "RealCompleteDate", s(step, "LaterCompleteDate"),
-                    "PlanCompleteDate", s(step, "LaterCompleteDate").isEmpty() ? s(c, "SpecifiedDay") : s(step, "LaterCompleteDate")));
+            rows.add(obj("FlowName", s(step, "LaterStageName"), "FlowState", i(step, "StatusLaterStage"), "EmpName", s(a, "AgentName"),
+                    "Mobile", s(a, "AgentMobile"), "PlanCompleteDate", s(c, "SpecifiedDay"), "RealCompleteDate", s(step, "LaterCompleteDate")));
         }
-        return out;
+        return rows;
     }
 
     /** ConstraintDetailBean.Data of a contract; the executive is the agent of the current step. */
