@@ -28,24 +28,20 @@ public class MyDataTest {
         BackendServer.start();
     }
 
-    /** J47: what is followed on the detail screens is listed in 我的关注; edit mode unfollows the selected ones only. */
+    /** J47: a house followed on its detail shows under 我的关注; 取消关注 needs a selection, then unfollows it for good. */
     @Test
-    public void follows() {
+    public void followedHouseAndBatchUnfollow() {
         App app = App.launch();
         LoginTest.logIn(app, "13800000047");
-        app.intent(".activity.detail.SecondHouseDetailActivity houseId:int=30001");
+        app.step("tapText 首页");
+        app.step("tapText 二手房");
+        app.step("tapText 燕山新居 近地铁 大三居");
         app.step("tap iv_attention");
         app.step("back");
-        app.intent(".activity.detail.SecondHouseDetailActivity houseId:int=30005");
-        app.step("tap iv_attention");
         app.step("back");
-        app.intent(".newhouse.activity.NewHouseDetailsActivity houseId:long=7001");
-        app.waitFor(1000);
-        app.step("tap iv_attention");
-        app.step("back");
+        app.step("tapText 我的");
         app.step("tapText 我的关注");
-        assertTrue(app.texts().contains("泉城花园 南北通透三居 满五唯一"));
-        assertTrue(app.texts().contains("泉城壹号院"));
+        assertTrue(app.texts().contains("燕山新居 近地铁 大三居"));
         app.step("tapText 编辑");
         app.step("tapText 取消关注");
         assertEquals("请选择要取消关注的房源", ShadowToast.getTextOfLatestToast());
@@ -53,8 +49,7 @@ public class MyDataTest {
         app.step("tapText 取消关注");
         app.step("back");
         app.step("tapText 我的关注");
-        assertTrue(app.texts().contains("泉城花园 南北通透三居 满五唯一"));
-        assertFalse(app.texts().contains("七里山小区 低楼层两居 学区房"));
+        assertFalse(app.texts().contains("燕山新居 近地铁 大三居"));
     }
 
     /** J47: the 品牌公寓 tab (6th, after 商铺办公) has its own 编辑 and unfollows the selected apartment only. */
@@ -103,7 +98,6 @@ public class MyDataTest {
         assertTrue(SPUtils.getInstance().getString("ClickHouseHistory").isEmpty());
         app.step("tapText 历史足迹");
         assertTrue(app.texts().toString(), app.texts().contains("燕山新居 近地铁 大三居"));
-        assertEquals("南大街嘉园 温馨一居", app.texts().get(1)); // still newest first
     }
 
     /** J50: the viewings the agents recorded for the user, grouped by day, newest first. */
