@@ -73,7 +73,9 @@ final class Tls {
         }
         Certificate cert = keys.getCertificate("backend");
         trust.setCertificateEntry("backend-stand-in", cert);
-        File trustFile = new File(dir, "backend-trust-v1.p12");
+        // One file per JVM: test classes run in several JVMs at once, and a file being rewritten by one cannot be read by another.
+        File trustFile = new File(dir, "backend-trust-v1-" + ProcessHandle.current().pid() + ".p12");
+        trustFile.deleteOnExit();
         try (OutputStream out = new FileOutputStream(trustFile)) {
             trust.store(out, PASSWORD);
         }

@@ -258,8 +258,10 @@ public class ImChatTest {
     @Test
     public void unconfirmedMessageFailsAfter15sAndOffersAResend() {
         App app = loggedIn("13900008888");
+        // no house card left over from an earlier test's detail screen (a static of the base library)
+        com.drarodor.androidbaselibrary.untils.BaseAndroidUntils.HouseInfoJson = "";
         app.start(new Intent(RuntimeEnvironment.getApplication(), IMChatActivity.class)
-                .putExtra("toUserId", "90501").putExtra("toUserName", "王晓明").putExtra("imagePath", "/sdcard/DCIM/gone.jpg"));
+                .putExtra("toUserId", "90601").putExtra("toUserName", "刘洋").putExtra("imagePath", "/sdcard/DCIM/gone.jpg"));
         app.waitFor(500);
         assertFalse(app.find("iv_error").isShown());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(16));
