@@ -33,7 +33,8 @@ public class ApartmentTest {
     @Test
     public void searchFilterAndOpenARoom() {
         App app = App.launch();
-        app.step("tap iv_close");
+        app.waitFor(1500);
+        if (app.showingDialog() != null) app.step("tap iv_close");
         app.step("tap jiangyu_pic_iv");
         app.waitFor(2500);
         assertTrue(app.current() instanceof JiangYuActivity);

@@ -144,7 +144,8 @@ public class ImChatTest {
 
     static App loggedIn(String mobile) {
         App app = App.launch();
-        app.step("tap iv_close");
+        app.waitFor(1500);
+        if (app.showingDialog() != null) app.step("tap iv_close");
         LoginTest.logIn(app, mobile);
         return app;
     }

@@ -117,7 +117,8 @@ public class MessageCenterTest {
     @Test
     public void codeSmsFillsTheLoginForm() {
         App app = App.launch();
-        app.step("tap iv_close");
+        app.waitFor(1500);
+        if (app.showingDialog() != null) app.step("tap iv_close");
         app.step("tapText 我的");
         app.step("tapText 立即登录账号");
         app.step("tap login_change_iv");

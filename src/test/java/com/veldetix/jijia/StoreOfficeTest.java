@@ -29,7 +29,8 @@ public class StoreOfficeTest {
 
     private static App officesForRent() {
         App app = App.launch();
-        app.step("tap iv_close");
+        app.waitFor(1500);
+        if (app.showingDialog() != null) app.step("tap iv_close");
         app.step("tapText 商铺办公");
         app.waitFor(1500);
         app.step("tapText 写字楼出租");
