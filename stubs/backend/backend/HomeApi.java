@@ -226,7 +226,11 @@ final class HomeApi {
                 }
                 rows.add(row);
             }
-            return Api.page(rows, r);
+            JsonObject page = Api.page(rows, r);
+            if (r.pageIndex() > 1 && page.get("Data").isJsonNull()) {
+                page.add("Data", new JsonArray());   // past the last page: an empty page, which ends the load-more
+            }
+            return page;
         });
         s.on("api/UserMsg/DelUserAppMsg", r -> {
             State.User u = r.needUser();
@@ -281,23 +285,6 @@ final class HomeApi {
             return ok(null);
         });
 
-        s.on("api/UserSubscribe/MySubscribe", r -> {
-            List<JsonObject> subs = st.records("subscriptions", r.needUser().id);
-            return ok(subs.isEmpty() ? null : subs.get(subs.size() - 1));
-        });
-        s.on("api/UserSubscribe/MySubscribeHouseNumForIndex", r -> {
-            State.User u = r.needUser();
-            List<JsonObject> subs = st.records("subscriptions", u.id);
-            int count = 0;
-            String today = State.now().substring(0, 10);
-            if (!subs.isEmpty()) {
-                for (JsonObject h : HouseApi.houses(s, r, i(subs.get(subs.size() - 1), "SubscribeType") == 3 ? 3 : 2, r.cityId())) {
-                    count += s(h, "ListedTime").startsWith(today) ? 1 : 0;
-                }
-            }
-            return ok(obj("HouseNum", count));
-        });
-
         // Tracking: analytics events, click history, push tokens.
         s.on("flume.estate.example", "api/Shunt/Index", r -> {
             st.records("tracking", r.header("Owin-Uid")).add(obj("DataType", r.i("DataType", 0), "Data", r.p("Data"), "Time", State.now()));
@@ -313,7 +300,9 @@ final class HomeApi {
         });
         s.on("api/UserClickHistory/BatchSaveUserClickHistory", r -> {
             com.google.gson.JsonElement items = new com.google.gson.JsonParser().parse(r.p("jsonData", "[]"));
-            for (JsonObject item : Api.objects(items)) {
+            List<JsonObject> batch = Api.objects(items);
+            java.util.Collections.reverse(batch); // the app's list is newest first; the kept history is newest last
+            for (JsonObject item : batch) {
                 TreeMap<String, String> m = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
                 item.entrySet().forEach(e -> m.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : ""));
                 int type = (int) Double.parseDouble(m.getOrDefault("InfoType", "0"));

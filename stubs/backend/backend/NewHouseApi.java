@@ -47,7 +47,10 @@ final class NewHouseApi {
         s.on(NH, "api/HouseType/HouseTypeList", r -> {
             JsonObject p = s.seed.newHouse(r.i("id", 0));
             check(p != null, "楼盘不存在");
+            // the project's unit types, then those taken off sale (still listed, marked)
             List<JsonObject> units = Api.objects(p.get("UnitTypes"));
+            List<JsonObject> delisted = delisted(s, i(p, "ID"));
+            units.addAll(delisted);
             List<JsonObject> titles = new ArrayList<>(), rows = new ArrayList<>();
             titles.add(obj("ID", 0, "Name", "全部", "Num", units.size()));
             for (int rooms = 1; rooms <= 9; rooms++) {
@@ -61,7 +64,7 @@ final class NewHouseApi {
             }
             for (JsonObject u : units) {
                 JsonObject row = unitCard(s, p, u);
-                row.addProperty("Is_del", 0);
+                row.addProperty("Is_del", delisted.contains(u) ? 1 : 0);
                 row.addProperty("HuxingTitle", i(u, "CountF"));
                 row.addProperty("AvgPriceUnit", "万/套");
                 rows.add(row);
@@ -76,6 +79,13 @@ final class NewHouseApi {
                         return ok(unitDetail(s, r, p, u));
                     }
                 }
+                for (JsonObject u : delisted(s, i(p, "ID"))) {
+                    if (i(u, "ID") == id) {
+                        JsonObject data = unitDetail(s, r, p, u);
+                        data.getAsJsonObject("HouseTypeInfo").addProperty("Is_del", 1);
+                        return ok(data);
+                    }
+                }
             }
             return Api.fail("户型不存在");
         });
@@ -87,7 +97,12 @@ final class NewHouseApi {
                 row.addProperty("CreateTime", s(dyn, "DynamicTime") + " 10:00:00");
                 rows.add(row);
             }
-            return Api.page(rows, r);
+            JsonObject out = Api.page(rows, r);
+            if (r.pageIndex() > 1 && out.get("Data").isJsonNull()) {
+                // past the last page: an empty page, which ends the list's load-more
+                out.add("Data", new com.google.gson.JsonArray());
+            }
+            return out;
         });
 
         // Opening notice: asked first whether the mobile already subscribed; a guest then proves the mobile by SMS (type 3).
@@ -133,7 +148,10 @@ final class NewHouseApi {
         });
     }
 
-    /** Project cards of the request's city matching location, keyword and filter groups; a unit-level filter matches when any unit type does. */
+    /**
+     * Project cards of the request's city matching location, keyword, the average (AvgMinPrice/AvgMaxPrice) and total
+     * (MinPrice/MaxPrice, per unit type) price ranges and the filter groups; a unit-level filter matches when any unit type does.
+     */
     static List<JsonObject> search(BackendServer s, Req r) {
         for (String key : ZERO_IS_UNSET) {
             if ("0".equals(r.p(key))) {
@@ -152,6 +170,10 @@ final class NewHouseApi {
             }
             JsonObject card = s.seed.newHouseCard(p);
             card.addProperty("IsFollow", isFollowed(s, r, "5:" + i(p, "ID")));
+            card.addProperty("BuildingAvgPrice", i(p, "AvgPrice") > 0 ? i(p, "AvgPrice") + "元/㎡" : "价格待定");
+            if (d(card, "MinArea") == d(card, "MaxArea")) {
+                card.addProperty("AreaRange", Math.round(d(card, "MinArea")) + "㎡");
+            }
             if (!keyword.isEmpty() && !(s(card, "Name") + s(card, "AreaName") + s(card, "ShangQuanName") + s(card, "Address")).contains(keyword)) {
                 continue;
             }
@@ -161,8 +183,14 @@ final class NewHouseApi {
             if (r.i("MetroSiteID", 0) > 0 && !nearSite(s, r.i("MetroSiteID", 0), p)) {
                 continue;
             }
+            if (!within(d(p, "AvgPrice"), r.d("AvgMinPrice", 0), r.d("AvgMaxPrice", 0))) {
+                continue;
+            }
             boolean any = false;
             for (JsonObject u : Api.objects(p.get("UnitTypes"))) {
+                if (!within(d(u, "TotalPrice"), r.d("MinPrice", 0), r.d("MaxPrice", 0))) {
+                    continue;
+                }
                 JsonObject withUnit = card.deepCopy();
                 withUnit.addProperty("CountF", i(u, "CountF"));
                 withUnit.addProperty("Area", d(u, "Area"));
@@ -181,6 +209,11 @@ final class NewHouseApi {
             }
         }
         return out;
+    }
+
+    /** A price bound of 0 is open; both 0 is no filter. */
+    private static boolean within(double value, double min, double max) {
+        return value >= min && (max <= 0 || value <= max);
     }
 
     private static boolean oneOf(Req r, String key, int value) {
@@ -206,6 +239,16 @@ final class NewHouseApi {
         return u != null && s.state.set("follows", u.id).contains(key);
     }
 
+    private static List<JsonObject> delisted(BackendServer s, int projectId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : s.seed.list("newHouseDelistedUnits")) {
+            if (i(u, "NewHouseId") == projectId) {
+                out.add(u);
+            }
+        }
+        return out;
+    }
+
     static List<JsonObject> dynamics(BackendServer s, int projectId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject dyn : s.seed.list("newHouseDynamics")) {
@@ -226,6 +269,7 @@ final class NewHouseApi {
         List<JsonObject> units = Api.objects(p.get("UnitTypes"));
         JsonObject d = info == null ? new JsonObject() : info.deepCopy();
         d.remove("ID");
+        d.remove("AgentIDs");
         for (String key : new String[]{"Address", "AreaName", "ShangQuanName", "Area_ID", "Name", "Developer", "Latitude", "Longitude",
                 "Cover_Photo", "AreaRange", "Project_StateName", "ProjectTypeName"}) {
             d.add(key, card.get(key));
@@ -282,13 +326,7 @@ final class NewHouseApi {
         d.add("FixedActivities", coupon(s, r, id));
         d.add("CoustomActivities", null);
 
-        List<JsonObject> agents = new ArrayList<>();
-        for (String agentId : Seed.strings(p.get("AgentIDs"))) {
-            JsonObject a = s.seed.agent(Integer.parseInt(agentId));
-            if (a != null) {
-                agents.add(nhAgent(a));
-            }
-        }
+        List<JsonObject> agents = agents(s, p, info);
         d.add("AgentInfo", agents.isEmpty() ? null : agents.get(0));
         d.add("Agents", Api.arr(agents));
         d.addProperty("Mobile", agents.isEmpty() ? s(city, "CustomerService400") : s(agents.get(0), "Mobile"));
@@ -374,13 +412,7 @@ final class NewHouseApi {
                 ad = a;
             }
         }
-        List<JsonObject> agents = new ArrayList<>();
-        for (String agentId : Seed.strings(p.get("AgentIDs"))) {
-            JsonObject a = s.seed.agent(Integer.parseInt(agentId));
-            if (a != null) {
-                agents.add(nhAgent(a));
-            }
-        }
+        List<JsonObject> agents = agents(s, p, info);
         return obj("BuildingInfo", building, "HouseTypeImgCount", 1, "HouseTypeImgList", List.of(s(u, "ImgUrl")),
                 "HouseTypeInfo", obj("Area", Math.round(d(u, "Area")) + "㎡", "AvgPrice", avg, "HuXingTypeName", rooms(u),
                         "HuxingType", s(u, "HuxingType"), "OrientationName", s(u, "OrientationName"),
@@ -394,6 +426,18 @@ final class NewHouseApi {
                 "Mobile", agents.isEmpty() ? s(city, "CustomerService400") : s(agents.get(0), "Mobile"),
                 "MobileMark", info == null ? "售楼处" : s(info, "MobileMark"),
                 "AgentInfo", agents.isEmpty() ? null : agents.get(0), "IsNewHouseIM", i(city, "IsNewHouseIM"));
+    }
+
+    /** Agents serving a project: its advisers from newHouseInfo, else the project's own. */
+    private static List<JsonObject> agents(BackendServer s, JsonObject p, JsonObject info) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String agentId : Seed.strings(info != null && info.has("AgentIDs") ? info.get("AgentIDs") : p.get("AgentIDs"))) {
+            JsonObject a = s.seed.agent(Integer.parseInt(agentId));
+            if (a != null) {
+                out.add(nhAgent(a));
+            }
+        }
+        return out;
     }
 
     /** AgentInfo of a new-house agent (the names NHDetailData.AgentInfo reads). */

@@ -234,7 +234,7 @@ public class AppStart {
                 while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
                     c = ((android.content.ContextWrapper) c).getBaseContext();
                 }
-                if (d.isShowing() && c == current()) return d;
+                if (d.isShowing() && (c == current() || !(c instanceof Activity))) return d;
             }
             return null;
         }
@@ -249,11 +249,29 @@ public class AppStart {
 
         public View find(String idName) {
             int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.veldetix.jijia");
+            View hidden = null;
             for (View root : roots()) {
-                View v = root.findViewById(id);
-                if (v != null) return v;
+                View v = findShown(root, id);
+                if (v != null && v.isShown()) return v;
+                if (hidden == null) hidden = v;
             }
+            if (hidden != null) return hidden;
             throw new AssertionError("no view " + idName + " on " + current());
+        }
+
+        /** The first shown view with the id (several views of one layout may share it), else any. */
+        private static View findShown(View v, int id) {
+            View any = v.getId() == id ? v : null;
+            if (any != null && v.isShown()) return v;
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View f = findShown(g.getChildAt(i), id);
+                    if (f != null && f.isShown()) return f;
+                    if (any == null) any = f;
+                }
+            }
+            return any;
         }
 
         public View findText(String text) {
@@ -313,15 +331,26 @@ public class AppStart {
             return out;
         }
 
+        /** The text of the latest toast, also when the app shows it in a view of its own. */
+        public static String toast() {
+            android.widget.Toast t = ShadowToast.getLatestToast();
+            if (t == null) return null;
+            String text = ShadowToast.getTextOfLatestToast();
+            if (text != null || t.getView() == null) return text;
+            List<String> out = new ArrayList<>();
+            collect(t.getView(), out, false);
+            return String.join(" ", out);
+        }
+
         /** The visible texts of the dialog (if one shows) and the current screen. */
         public List<String> texts() {
             List<String> out = new ArrayList<>();
-            for (View root : roots()) collect(root, out);
+            for (View root : roots()) collect(root, out, true);
             return out;
         }
 
-        private static void collect(View v, List<String> out) {
-            if (!v.isShown()) return;
+        private static void collect(View v, List<String> out, boolean shownOnly) {
+            if (shownOnly ? !v.isShown() : v.getVisibility() != View.VISIBLE) return;
             if (v instanceof TextView) {
                 TextView t = (TextView) v;
                 String s = String.valueOf(t.getText()).trim();
@@ -330,7 +359,7 @@ public class AppStart {
             }
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
-                for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+                for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out, shownOnly);
             }
         }
 
@@ -342,7 +371,7 @@ public class AppStart {
             System.out.println("   texts: " + String.join(" | ", texts()));
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
-                System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+                System.out.println("   toast: " + toast());
             }
         }
     }
