@@ -68,7 +68,7 @@ public class MapSearchTest {
         assertEquals("the line and its two stations", 3, map.overlay.getOverlayOptions().size());
     }
 
-    /** J21: the surroundings of a community by category, a category with nothing near, and navigation in the browser map. */
+    /** J21: the surroundings of a community by category, its nearby communities, a category with nothing near, and navigation in the browser map. */
     @Test
     public void surroundingsByCategoryAndNavigation() {
         App app = App.launch();
@@ -85,6 +85,9 @@ public class MapSearchTest {
         app.step("tapText 附近小区");
         app.waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("万达华府  2.1万 (1套)"));
+        // after the category search the community's marker still opens its houses in the sliding panel
+        app.step("tapText 万达华府  2.1万 (1套)");
+        assertTrue(app.texts().toString(), app.texts().contains("市中区万达广场    1套二手房源"));
         app.step("tapText 学校");
         assertEquals("附近什么都没有哦", ShadowToast.getTextOfLatestToast());
         app.click(app.findText("导航"));

@@ -51,7 +51,7 @@ public class BaiduMap {
     private LatLng target = new LatLng(39.915, 116.404);
     private float zoom = 12f;
     private OnMapStatusChangeListener statusListener;
-    private OnMarkerClickListener markerClickListener;
+    private final List<OnMarkerClickListener> markerClickListeners = new ArrayList<>();
     private OnMapClickListener mapClickListener;
     private boolean myLocationEnabled;
     private MyLocationData myLocationData;
@@ -211,7 +211,7 @@ public class BaiduMap {
     void destroy() {
         clear();
         statusListener = null;
-        markerClickListener = null;
+        markerClickListeners.clear();
         mapClickListener = null;
     }
 
@@ -237,9 +237,14 @@ public class BaiduMap {
         }
     }
 
+    /**
+     * Each listener set on the map is offered the tap in the order set, until one takes it.
+     */
     void dispatchMarkerClick(Marker marker) {
-        if (markerClickListener != null) {
-            markerClickListener.onMarkerClick(marker);
+        for (OnMarkerClickListener listener : new ArrayList<>(markerClickListeners)) {
+            if (listener.onMarkerClick(marker)) {
+                return;
+            }
         }
     }
 
@@ -254,7 +259,9 @@ public class BaiduMap {
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
+        if (!markerClickListeners.contains(listener)) {
+            markerClickListeners.add(listener);
+        }
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
