@@ -60,6 +60,27 @@ public class StoreOfficeTest {
         assertTrue(app.texts().contains("暂无相关数据"));
     }
 
+    /** J32: a sort stays through the next filter; the 区域 panel's districts narrow the list. */
+    @Test
+    public void sortStaysAndTheRegionPanelNarrowsTheList() {
+        App app = officesForRent();
+        app.step("tap ivSort");
+        app.step("tapText 租金从低到高");
+        app.waitFor(1500);
+        app.step("tap llPrice");
+        app.step("tapText 不限");
+        app.step("tapText 确定");
+        app.waitFor(1500);
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.indexOf("万达商务楼小户型办公 适合初创团队") < texts.indexOf("奥体中心写字楼 近地铁 拎包办公"));
+        app.step("tap llRegional");
+        app.step("tapText 市中区");
+        app.step("tapText 万达广场");
+        app.waitFor(1500);
+        assertTrue(app.texts().contains("万达商务楼小户型办公 适合初创团队"));
+        assertFalse(app.texts().contains("奥体中心写字楼 近地铁 拎包办公"));
+    }
+
     /** J33: a row opens the detail with the facts of its kind (office: work stations), facilities and similar offices. */
     @Test
     public void rowOpensTheOfficeDetail() {

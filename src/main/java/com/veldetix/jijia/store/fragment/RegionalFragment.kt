@@ -207,6 +207,7 @@ class RegionalFragment : JiJiaBaseFragment() {
             regional2s[0].isSlecte = true
         }
         twoAdapter.setNewData(regional2s)
+        view?.findViewById<RecyclerView>(R.id.rl_two)?.visibility = View.VISIBLE
     }
     //第三条刷新
     private fun updateThreeRecycleView() {

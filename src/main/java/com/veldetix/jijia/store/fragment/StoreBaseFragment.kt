@@ -327,9 +327,10 @@ class StoreBaseFragment : JiJiaBaseFragment(), StoreHouseListCallBack, AbsMenuFr
      * 筛选条件回调
      */
     override fun requestInfo(requestInfo: RequestHouseListInfo, tittle: String, type: Int) {
-        // The object from the screen replaces the current one outright, so sort and buildingID set
-        // on the old object survive only if the new one carries them. pageIndex and cityID are
-        // rewritten on every request anyway.
+        // The object from the screen replaces the current one, with the sort carried over;
+        // buildingID set on the old object survives only if the new one carries it. pageIndex and
+        // cityID are rewritten on every request anyway.
+        requestInfo.sort = requestListInfo.sort
         this.requestListInfo = requestInfo
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.autoRefresh() //列表更新
         when (type) {
