@@ -31,7 +31,7 @@ public class CommunityTest {
         BackendServer.start();
     }
 
-    /** J22: the menu opens the list; a custom average-price range and the area menu narrow it; no match shows the empty page. */
+    /** J22: the menu opens the list; a preset or custom average-price range (each replacing the other) and the area menu narrow it; no match shows the empty page. */
     @Test
     public void listFiltersByPriceAndArea() {
         App app = App.launch();
@@ -39,6 +39,11 @@ public class CommunityTest {
         app.waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("泉城花园"));
         assertTrue(app.texts().contains("燕山新居"));
+        app.step("tap ll_hosetype");
+        app.step("tapText 1.5-2万");
+        app.waitFor(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("七里山小区"));
+        assertFalse(app.texts().contains("泉城花园"));
         app.step("tap ll_hosetype");
         app.step("type et_price_min 25000");
         app.step("tap qb_price_ok");
@@ -51,6 +56,11 @@ public class CommunityTest {
         app.step("tapText 万达广场");
         app.waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("暂无数据"));
+        // a preset after the custom range replaces it
+        app.step("tap ll_hosetype");
+        app.step("tapText 2-2.5万");
+        app.waitFor(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("万达华府"));
         // leaving the list clears its shared filters
         app.step("back");
     }

@@ -115,6 +115,8 @@ public class PriceFragment extends JiJiaBaseFragment {
             et_price_max.setText("");
             if (source == 2) {
                 CommonUtil.XQhttpParams.put("PriceRangeID", String.valueOf(priceAdapter.getItem(position).getParamID()));
+                CommonUtil.XQhttpParams.urlParamsMap.remove("MinPrice");
+                CommonUtil.XQhttpParams.urlParamsMap.remove("MaxPrice");
             } else if (source == 4) {
 
                 // min > 0 with max 0 is open-ended, so only priceStart is sent. Both 0 means no
@@ -152,6 +154,8 @@ public class PriceFragment extends JiJiaBaseFragment {
             if (StringUtils.isTrimEmpty(max)) {
                 max = "0";
             }
+            if (source == 2)
+                CommonUtil.XQhttpParams.urlParamsMap.remove("PriceRangeID");
 
             // Source 4 drops both bounds here. Source 2 drops only MaxPrice.
             if (Integer.valueOf(min) <= 0 && Integer.valueOf(max) <= 0) {
