@@ -12,13 +12,15 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.veldetix.jijia.activity.detail.ShareWebDetailsActivity;
+import com.veldetix.jijia.utils.ShuntIndexUntils;
 
 import java.io.File;
 
 /**
  * 启动页: shows the opening advert that IndexFragment saved last time (SP "OpeningAdvert", the path
- * of Advert.jpg) for a few seconds, then opens MainActivity. Without a saved advert MainActivity
- * opens at once.
+ * of Advert.jpg) for a few seconds, then opens MainActivity; a tap on it opens its page first.
+ * Without a saved advert MainActivity opens at once.
  */
 public class SplashActivity extends Activity {
 
@@ -64,6 +66,7 @@ public class SplashActivity extends Activity {
         skipTv.setText("跳过 " + secondsLeft);
         skipTv.setVisibility(View.VISIBLE);
         skipTv.setOnClickListener(v -> openMain());
+        advertIv.setOnClickListener(v -> openAdvert());
         handler.postDelayed(countDown, 1000);
     }
 
@@ -92,6 +95,27 @@ public class SplashActivity extends Activity {
         }
         startActivity(intent);
         finish();
+    }
+
+    /**
+     * A tap on the advert opens its page (AppActivityUrl) as the home's adverts do; leaving the
+     * page opens the home.
+     */
+    private void openAdvert() {
+        handler.removeCallbacks(countDown);
+        Intent intent = new Intent(this, ShareWebDetailsActivity.class);
+        intent.putExtra("url", SPUtils.getInstance().getString("AppActivityUrl"));
+        intent.putExtra("name", SPUtils.getInstance().getString("AppActivityName"));
+        intent.putExtra("content", SPUtils.getInstance().getString("AppActivityContents"));
+        intent.putExtra("image", SPUtils.getInstance().getString("AppActivityImge"));
+        startActivityForResult(intent, 0);
+        ShuntIndexUntils.acticitiesClick(SPUtils.getInstance().getInt("AppActivityID"));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        openMain();
     }
 
     @Override

@@ -3,7 +3,9 @@ package com.veldetix.jijia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import backend.BackendServer;
 import com.blankj.utilcode.util.SPUtils;
 import com.veldetix.jijia.AppStart.App;
@@ -74,6 +76,20 @@ public class ShellTest {
         assertEquals("SplashActivity", app.current().getClass().getSimpleName());
         assertTrue(app.texts().contains("跳过 3"));
         app.waitFor(3500);
+        assertEquals("MainActivity", app.current().getClass().getSimpleName());
+    }
+
+    /** J03: a tap on the opening advert opens its page; leaving the page opens the home. */
+    @Test
+    public void openingAdvertTapOpensItsPage() {
+        App app = App.launch();
+        app.waitFor(3000);
+        app.intent(".SplashActivity");
+        app.settle();
+        app.step("tap iv_splash_advert");
+        WebView web = (WebView) app.find("jijai_webview");
+        assertEquals("http://appapi.estate.example/activity/13", shadowOf(web).getLastLoadedUrl());
+        app.step("back");
         assertEquals("MainActivity", app.current().getClass().getSimpleName());
     }
 
