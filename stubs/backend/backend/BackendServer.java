@@ -175,6 +175,14 @@ public final class BackendServer {
         seed.object("version").addProperty("VNumber", version);
     }
 
+    /** Ends the user's sessions, as the server does when they expire: the app's next call that needs them gets Code 2001. */
+    public void endSessions(String userId) {
+        State.User u = state.users.get(userId);
+        if (u != null) {
+            state.endSessions(u);
+        }
+    }
+
     /** What the server keeps of one area ("tracking", "history", ...) for one owner, for tests to read. */
     public java.util.List<com.google.gson.JsonObject> records(String area, String owner) {
         return state.records(area, owner);

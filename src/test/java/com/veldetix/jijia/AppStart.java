@@ -6,15 +6,24 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +31,33 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +101,10 @@ public class AppStart {
     public static class App {
         public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         private int toasts;
+        /** The last outside activity the app started, and the screen that started it (answered by pick). */
+        private Intent outside;
+        private Activity outsideFrom;
+        private final Map<String, Agent> agents = new HashMap<>();
 
         public static App launch() {
             Application application = RuntimeEnvironment.getApplication();
@@ -78,13 +113,12 @@ public class AppStart {
                     Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // 济南, the first city of the backend replacement's seed
-            Location here = new Location(LocationManager.NETWORK_PROVIDER);
-            here.setLatitude(36.6512);
-            here.setLongitude(117.1201);
-            here.setTime(System.currentTimeMillis());
-            LocationManager lm = (LocationManager) application.getSystemService(android.content.Context.LOCATION_SERVICE);
-            shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-            shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+            locate(36.6512, 117.1201);
+            // a device allows an app's notifications until its user turns them off
+            shadowOf((NotificationManager) application.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                    .setImportance(NotificationManager.IMPORTANCE_DEFAULT);
+            // -Dlatest=VERSION: the version the server announces
+            if (System.getProperty("latest") != null) BackendServer.get().setLatestVersion(System.getProperty("latest"));
             // a device has an IMEI (the request headers carry it)
             shadowOf((android.telephony.TelephonyManager) application.getSystemService(android.content.Context.TELEPHONY_SERVICE)).setImei("866123045678901");
             App app = new App();
@@ -105,6 +139,8 @@ public class AppStart {
                 ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 if (ri == null) {
                     System.out.println("   (outside the app: " + intent + ")");
+                    outside = intent;
+                    outsideFrom = current();
                     return null;
                 }
                 cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
@@ -139,25 +175,32 @@ public class AppStart {
         public void settle() {
             for (int i = 0; i < 20; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
-                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (next != null) {
-                    start(next);
+                // the shadow hands out the newest first: started in the order the app started them
+                List<Intent> started = new ArrayList<>();
+                for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                    started.add(0, next);
+                }
+                if (!started.isEmpty()) {
+                    for (Intent next : started) start(next);
                     continue;
                 }
-                Activity cur = current();
-                if (cur != null && cur.isFinishing()) {
-                    ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+                // the topmost finished screen leaves the stack, also from below the top
+                int k = stack.size() - 1;
+                while (k >= 0 && !stack.get(k).get().isFinishing()) k--;
+                if (k >= 0) {
+                    boolean top = k == stack.size() - 1;
+                    ActivityController<? extends Activity> done = stack.remove(k);
                     Intent data = shadowOf(done.get()).getResultIntent();
                     int code = shadowOf(done.get()).getResultCode();
-                    done.pause().stop().destroy();
-                    if (!stack.isEmpty()) {
-                        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+                    (top ? done.pause().stop() : done).destroy();
+                    if (k > 0) {
+                        ActivityController<? extends Activity> below = stack.get(k - 1);
                         try {
-                            shadowOf(top.get()).receiveResult(done.getIntent(), code, data);
+                            shadowOf(below.get()).receiveResult(done.getIntent(), code, data);
                         } catch (RuntimeException notForResult) {
                             // started without startActivityForResult
                         }
-                        top.restart().resume();
+                        if (top) below.restart().resume();
                     }
                     continue;
                 }
@@ -201,6 +244,20 @@ public class AppStart {
                 case "wait": waitFor(arg.isEmpty() ? 1500 : Long.parseLong(arg)); return;
                 case "shot": shot(arg); break;
                 case "intent": intent(arg); break;
+                case "broadcast": broadcast(arg); break;
+                case "sms": sms(arg); break;
+                case "share": share(); break;
+                case "pick": pick(); break;
+                case "wechat": wechat(arg); break;
+                case "agent": agentAnswers(arg); break;
+                case "background": stack.get(stack.size() - 1).pause().stop(); break;
+                case "notification": notification(); break;
+                case "expire": BackendServer.get().endSessions(SPUtils.getInstance().getString("CookieId")); break;
+                case "locate": {
+                    String[] a = arg.split("\\s+");
+                    locate(Double.parseDouble(a[0]), Double.parseDouble(a[1]));
+                    break;
+                }
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             waitFor(300);
@@ -223,6 +280,165 @@ public class AppStart {
                 }
             }
             start(intent);
+        }
+
+        /** A broadcast to the app's receivers, as the system or a push SDK sends it: ACTION [key=value …] (text extras). */
+        public void broadcast(String arg) {
+            String[] a = arg.split("\\s+");
+            Intent intent = new Intent(a[0]).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            for (int i = 1; i < a.length; i++) {
+                String[] kv = a[i].split("=", 2);
+                intent.putExtra(kv[0], kv[1]);
+            }
+            RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        }
+
+        /** An SMS that arrives (SMS_RECEIVED): FROM TEXT, where {MOBILE} in TEXT is the code the SMS gateway stand-in last sent to MOBILE. */
+        public void sms(String arg) {
+            String[] a = arg.split("\\s+", 2);
+            Matcher m = Pattern.compile("\\{(\\d+)\\}").matcher(a[1]);
+            StringBuffer text = new StringBuffer();
+            while (m.find()) m.appendReplacement(text, String.valueOf(BackendServer.get().lastSmsCode(m.group(1))));
+            m.appendTail(text);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+                    .putExtra("pdus", new Object[]{pdu(a[0], text.toString())}));
+        }
+
+        /** A GSM SMS-DELIVER PDU of a UCS-2 text, as the radio hands it to SMS_RECEIVED. */
+        private static byte[] pdu(String from, String text) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(0x00);                                   // no SMSC
+            out.write(0x04);                                   // SMS-DELIVER
+            out.write(from.length());                          // sender: its digits, national
+            out.write(0x81);
+            String digits = from.length() % 2 == 0 ? from : from + "F";
+            for (int i = 0; i < digits.length(); i += 2) {
+                out.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));   // semi-octets
+            }
+            out.write(0x00);                                   // protocol id
+            out.write(0x08);                                   // UCS-2
+            out.writeBytes(new byte[]{0x42, 0x50, 0x22, 0x01, 0x00, 0x00, 0x23});   // 2024-05-22 10:00:00 +08
+            byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+            out.write(body.length);
+            out.writeBytes(body);
+            return out.toByteArray();
+        }
+
+        /** Another app (a gallery) shares a picture by a content Uri of its own provider. */
+        public void share() {
+            Gallery.path = picture("shared").getPath();
+            Robolectric.setupContentProvider(Gallery.class, "gallery.example");
+            start(new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://gallery.example/images/7")));
+        }
+
+        /** The picker or camera that the app last started for a result answers with a small picture. */
+        public void pick() {
+            if (outside == null) throw new AssertionError("no outside activity to answer");
+            File file = picture("picked");
+            Intent data = MediaStore.ACTION_IMAGE_CAPTURE.equals(outside.getAction())
+                    ? new Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(file.getPath()))
+                    : new Intent().setData(Uri.fromFile(file));
+            shadowOf(outsideFrom).receiveResult(outside, Activity.RESULT_OK, data);
+            outside = null;
+        }
+
+        /** A small JPEG picture, as a camera or gallery holds it. */
+        private static File picture(String name) {
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return f;
+        }
+
+        /** What the WeChat app hands to wxapi.WXEntryActivity: auth CODE (its answer to a login) or message EXTINFO (an app message opened in WeChat). */
+        public void wechat(String arg) {
+            String[] a = arg.split("\\s+", 2);
+            Bundle extras = new Bundle();
+            int command;
+            if ("auth".equals(a[0])) {
+                SendAuth.Resp resp = new SendAuth.Resp();
+                resp.errCode = BaseResp.ErrCode.ERR_OK;
+                resp.code = a[1];
+                resp.toBundle(extras);
+                command = resp.getType();
+            } else {
+                ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+                req.message = new WXMediaMessage(new WXAppExtendObject(a[1], (String) null));
+                req.toBundle(extras);
+                command = req.getType();
+            }
+            String content = "weixin://sendreq?appid=" + RuntimeEnvironment.getApplication().getString(R.string.wx_aapid);
+            start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.veldetix.jijia.wxapi.WXEntryActivity").putExtras(extras)
+                    .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                    .putExtra("_wxapi_command_type", command)
+                    .putExtra("_mmessage_content", content)
+                    .putExtra("_mmessage_sdkVersion", 0)
+                    .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                    .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0, "com.tencent.mm")));
+        }
+
+        /** The IM client of the agent with this SysCode, signed in on first use. */
+        public Agent agent(String sysCode) {
+            Agent agent = agents.get(sysCode);
+            if (agent == null) {
+                agent = new Agent(sysCode);
+                for (int i = 0; i < 50 && !agent.signed; i++) waitFor(100);
+                if (!agent.signed) throw new AssertionError("agent " + sysCode + " not signed in");
+                agents.put(sysCode, agent);
+            }
+            return agent;
+        }
+
+        /** agent SYSCODE [TEXT]: the agent reads what it got (a read receipt for the user's messages), then answers TEXT. */
+        public void agentAnswers(String arg) {
+            String[] a = arg.split("\\s+", 2);
+            Agent agent = agent(a[0]);
+            waitFor(300);
+            Set<String> senders = new LinkedHashSet<>();
+            synchronized (agent.got) {
+                for (JsonObject p : agent.got.subList(agent.told, agent.got.size())) {
+                    String from = p.get("SendUserID").getAsString();
+                    if (p.get("code").getAsInt() == 203) {
+                        System.out.println("   agent " + a[0] + ": read by " + from);
+                        continue;
+                    }
+                    senders.add(from);
+                    String content = p.get("content").getAsString();
+                    System.out.println("   agent " + a[0] + " got from " + from + ": " + (content.length() > 80 ? content.substring(0, 80) + "…" : content));
+                }
+                agent.told = agent.got.size();
+            }
+            for (String from : senders) {
+                agent.ws.send("{\"act\":\"msgsendstate\",\"uid\":\"" + a[0] + "\",\"touserid\":\"" + from + "\",\"msgcode\":200}");
+            }
+            if (a.length > 1) agent.say(SPUtils.getInstance().getString("CookieId"), a[1]);
+            waitFor(700);
+        }
+
+        /** Taps the newest notification: prints its title and text, then starts its intent. */
+        public void notification() {
+            NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+            Notification newest = null;
+            for (Notification n : shadowOf(nm).getAllNotifications()) {
+                if (newest == null || n.when >= newest.when) newest = n;
+            }
+            if (newest == null) throw new AssertionError("no notification");
+            System.out.println("   notification: " + shadowOf(newest).getContentTitle() + " | " + shadowOf(newest).getContentText());
+            start(shadowOf(newest.contentIntent).getSavedIntent());
+        }
+
+        /** Moves the device's location (network and GPS) to LAT LNG. */
+        public static void locate(double lat, double lng) {
+            Location here = new Location(LocationManager.NETWORK_PROVIDER);
+            here.setLatitude(lat);
+            here.setLongitude(lng);
+            here.setTime(System.currentTimeMillis());
+            LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+            shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+            shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         }
 
         /** The newest dialog showing over the current screen. */
@@ -373,6 +589,97 @@ public class AppStart {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("   toast: " + toast());
             }
+        }
+    }
+
+    /** An agent's IM client on the backend replacement's websocket (signed in with its SysCode); keeps the packets others send it. */
+    public static final class Agent extends WebSocketListener {
+        public final List<JsonObject> got = Collections.synchronizedList(new ArrayList<>());
+        final String uid;
+        final WebSocket ws;
+        volatile boolean signed;
+        int told;
+
+        Agent(String uid) {
+            this.uid = uid;
+            ws = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://im.chat.example:29000").build(), this);
+            ws.send("{\"act\":\"sign\",\"uid\":\"" + uid + "\"}");
+            ws.send("{\"act\":\"getofflinemessage\",\"uid\":\"" + uid + "\"}");
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            JsonObject p = new JsonParser().parse(text).getAsJsonObject();
+            if (p.get("code").getAsInt() == 202) {
+                for (JsonElement e : p.getAsJsonArray("contents_list")) add(e.getAsJsonObject());
+                signed = true;
+            } else {
+                add(p);
+            }
+        }
+
+        private void add(JsonObject p) {
+            if (p.has("SendUserID") && !uid.equals(p.get("SendUserID").getAsString())) got.add(p);
+        }
+
+        /** The first packet with this code the agent got, waiting up to 10 s while the app runs; null if none. */
+        public JsonObject got(int code, App app) {
+            for (int tries = 0; tries < 100; tries++) {
+                synchronized (got) {
+                    for (JsonObject p : got) {
+                        if (p.get("code").getAsInt() == code) return p;
+                    }
+                }
+                app.waitFor(100);
+            }
+            return null;
+        }
+
+        void say(String to, String text) {
+            JsonObject p = new JsonObject();
+            p.addProperty("act", "touser");
+            p.addProperty("uid", uid);
+            p.addProperty("touserid", to);
+            p.addProperty("code", 200);
+            p.addProperty("msg", text);
+            ws.send(p.toString());
+        }
+    }
+
+    /** Another app's provider (a gallery): answers the file path of the picture it shares. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            c.addRow(new Object[]{path});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

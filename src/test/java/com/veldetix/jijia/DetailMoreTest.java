@@ -154,7 +154,6 @@ public class DetailMoreTest {
         assertEquals("example_account", clip.getText().toString());
         // without the camera permission the code is not saved
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        app.step("back");
         app.step("tapText 保存二维码");
         for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof PermissionUtils.RequestFragment) {

@@ -2,18 +2,11 @@ package com.veldetix.jijia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import backend.BackendServer;
 import com.veldetix.jijia.AppStart.App;
 import com.veldetix.jijia.activity.personal.HistoryFeedbackActivity;
 import com.veldetix.jijia.activity.personal.HistoryFeedbackImageListActivity;
-import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +26,7 @@ public class FeedbackTest {
     }
 
     @Test
-    public void complaintWithPhotoGetsAReply() throws Exception {
+    public void complaintWithPhotoGetsAReply() {
         App app = App.launch();
         LoginTest.logIn(app, "13900002222");
         app.step("tapText 意见反馈");
@@ -41,32 +34,16 @@ public class FeedbackTest {
         app.step("tapText 房源信息");
         app.step("type problem_et 房源图片和实际不符");
         app.step("tap commit_btn");
-        assertTrue(app.texts().toString(), app.texts().contains("亲，描述至少15个字以上哦！"));
+        assertEquals("亲，描述至少15个字以上哦！", App.toast());
         app.step("type problem_et 房源图片和实际情况不符，朝向也写错了，请核实");
         app.step("item pic_rv 0");
-        app.click(app.find("iv_add_pic1"));
-        pick(app.current(), photo());
-        app.waitFor(300);
+        app.step("tap iv_add_pic1");
+        app.step("pick");
         app.step("tap commit_btn");
         app.waitFor(2000);
         assertEquals(HistoryFeedbackActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("您好，您反馈的“房源信息”问题已受理，我们会尽快核实处理，感谢您的支持！"));
         app.step("tap item_image_iv");
         assertEquals(HistoryFeedbackImageListActivity.class, app.current().getClass());
-    }
-
-    /** The platform picker's answer to PictureSelector's ACTION_GET_CONTENT request. */
-    private static void pick(Activity activity, File file) {
-        Intent request = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
-                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
-    private static File photo() throws Exception {
-        File f = File.createTempFile("room", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return f;
     }
 }

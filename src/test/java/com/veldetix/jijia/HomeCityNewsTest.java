@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -83,12 +80,7 @@ public class HomeCityNewsTest {
     @Test
     public void unservedLocationIsToldAndTheSearchSwitchesCity() {
         App app = launch();
-        Location qingdao = new Location(LocationManager.GPS_PROVIDER);
-        qingdao.setLatitude(36.067);
-        qingdao.setLongitude(120.383);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, qingdao);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, qingdao);
+        app.step("locate 36.067 120.383");
         ((SmartRefreshLayout) app.find("fragindex_refresh_layout")).autoRefresh();
         app.waitFor(2000);
         textInDialogs("当前定位城市 【青岛】\n暂未开通服务，敬请期待！");

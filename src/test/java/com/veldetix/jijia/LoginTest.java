@@ -37,7 +37,7 @@ public class LoginTest {
         app.step("tap login_change_iv");
         app.step("type login_phone_et " + mobile);
         app.step("tapText 获取验证码");
-        app.step("type login_verification_code_et " + BackendServer.get().lastSmsCode(mobile));
+        app.step("typeSms login_verification_code_et " + mobile);
         app.step("tapText 登录");
         app.waitFor(1000);
     }
@@ -58,19 +58,19 @@ public class LoginTest {
         app.step("tapText 立即登录账号");
         app.step("tap login_change_iv");
         app.step("tapText 获取验证码");
-        assertTrue(app.texts().contains("手机号码不能为空"));
+        assertEquals("手机号码不能为空", App.toast());
         app.step("type login_phone_et 1391234");
         app.step("tapText 登录");
-        assertTrue(app.texts().contains("手机号码格式不正确"));
+        assertEquals("手机号码格式不正确", App.toast());
         app.step("type login_phone_et 139 1234 5679");
         app.step("tapText 登录");
-        assertTrue(app.texts().contains("验证码为空"));
+        assertEquals("验证码为空", App.toast());
         // a wrong code: the server's answer shows and the screen stays
         app.step("tapText 获取验证码");
         String wrong = "000000".equals(BackendServer.get().lastSmsCode("13912345679")) ? "111111" : "000000";
         app.step("type login_verification_code_et " + wrong);
         app.step("tapText 登录");
-        assertTrue(app.texts().toString(), app.texts().contains("验证码错误"));
+        assertEquals("验证码错误", App.toast());
         assertEquals(LoginActivity.class, app.current().getClass());
     }
 }

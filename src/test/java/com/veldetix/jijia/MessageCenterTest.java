@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.veldetix.jijia.AppStart.App;
@@ -23,7 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -76,41 +71,20 @@ public class MessageCenterTest {
         deleteFirstMessage(app);
         app.step("back");
         assertTrue(app.texts().contains("泉城花园有房源降价"));
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_PUSH_MESSAGE)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
-                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "{\"UserData\":{\"MsgGroup\":\"2\"}}"));
-        app.waitFor(1000);
+        app.step("broadcast " + XGPushBaseReceiver.ACTION_PUSH_MESSAGE + " " + XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT + "={\"UserData\":{\"MsgGroup\":\"2\"}}");
+        app.waitFor(700);
         assertFalse(app.texts().contains("泉城花园有房源降价"));
         assertTrue(app.texts().contains("泉城花园有新房源上架"));
 
         app.step("tapText 我的");
-        app.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .setData(Uri.parse("jijia://push?pageType=SecondHouseDetail&houseId=30001&MessageID=904")));
+        app.step("intent .MainActivity data:uri=jijia://push?pageType=SecondHouseDetail&houseId=30001&MessageID=904");
         app.waitFor(1000);
         assertEquals(SecondHouseDetailActivity.class, app.current().getClass());
         assertTrue(app.texts().contains("泉城花园 南北通透三居 满五唯一"));
-        app.start(new Intent(RuntimeEnvironment.getApplication(), MessageSecondLevelActivity.class)
-                .setData(Uri.parse("jijia://push?GroupID=3&GroupName=订阅提醒")));
+        app.step("intent .activity.message.MessageSecondLevelActivity data:uri=jijia://push?GroupID=3&GroupName=订阅提醒");
         app.waitFor(1000);
         assertEquals(MessageSecondLevelActivity.class, app.current().getClass());
         assertTrue(app.texts().contains("今日有新房源符合您的订阅"));
-    }
-
-    /** A GSM SMS-DELIVER PDU of a UCS-2 text from 1069..., as the radio hands it to SMS_RECEIVED. */
-    private static byte[] pdu(String text) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(0x00);                                   // no SMSC
-        out.write(0x04);                                   // SMS-DELIVER
-        out.write(8);                                      // sender: 8 digits, national
-        out.write(0x81);
-        out.writeBytes(new byte[]{0x01, (byte) 0x96, 0x00, 0x00});   // "10690000" in semi-octets
-        out.write(0x00);                                   // protocol id
-        out.write(0x08);                                   // UCS-2
-        out.writeBytes(new byte[]{0x42, 0x50, 0x22, 0x01, 0x00, 0x00, 0x23});   // 2024-05-22 10:00:00 +08
-        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
-        out.write(body.length);
-        out.writeBytes(body);
-        return out.toByteArray();
     }
 
     /** J67: the code SMS fills the login form's code field; another SMS leaves it empty. */
@@ -124,15 +98,10 @@ public class MessageCenterTest {
         app.step("tap login_change_iv");
         app.step("type login_phone_et 13900007777");
         app.step("tapText 获取验证码");
-        Intent other = new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new Object[]{pdu("您的快递已到驿站，取件码8866")});
-        RuntimeEnvironment.getApplication().sendBroadcast(other);
-        app.waitFor(300);
+        app.step("sms 10690000 您的快递已到驿站，取件码8866");
         EditText code = (EditText) app.find("login_verification_code_et");
         assertEquals("", code.getText().toString());
-        String sent = BackendServer.get().lastSmsCode("13900007777");
-        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new Object[]{pdu("【吉家网】您的验证码是" + sent + "，5分钟内有效")});
-        RuntimeEnvironment.getApplication().sendBroadcast(sms);
-        app.waitFor(300);
-        assertEquals(sent, code.getText().toString());
+        app.step("sms 10690000 【吉家网】您的验证码是{13900007777}，5分钟内有效");
+        assertEquals(BackendServer.get().lastSmsCode("13900007777"), code.getText().toString());
     }
 }

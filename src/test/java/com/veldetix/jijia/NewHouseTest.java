@@ -2,10 +2,7 @@ package com.veldetix.jijia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.NotificationManager;
-import android.content.Context;
 import backend.BackendServer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,9 +60,6 @@ public class NewHouseTest {
 
     @Before
     public void launch() {
-        // as on a device whose user allows notifications: CommonUtil.showNotification toasts
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        shadowOf(nm).setImportance(NotificationManager.IMPORTANCE_DEFAULT);
         app = new App();
         app.stack.addAll(AppStart.App.launch().stack);
         app.waitFor(2000);

@@ -28,6 +28,7 @@ public class ShellTest {
 
     @After
     public void sameVersion() {
+        System.clearProperty("latest");
         BackendServer.get().setLatestVersion("2.10.5");
     }
 
@@ -47,7 +48,7 @@ public class ShellTest {
     /** J02: a newer version on the server shows the update dialog; updating starts the download with its progress. */
     @Test
     public void updateDialog() {
-        BackendServer.get().setLatestVersion("2.11.0");
+        System.setProperty("latest", "2.11.0");
         App app = App.launch();
         app.waitFor(2000);
         assertTrue(app.texts().contains("版本号2.11.0"));
