@@ -1,4 +1,4 @@
-// Stand-in backend (test scope): the in-app web pages — activity and theme pages, an agent's page — built from the seed,
+// Stand-in backend (test scope): the in-app web pages — activity and theme pages, an agent's page, news articles, VR tours — built from the seed,
 // with the js:// links the app's web screens turn into its own screens.
 package backend;
 
@@ -44,6 +44,20 @@ final class WebApi {
         }
         for (JsonObject t : s.seed.list("themes")) {
             s.on(path(s(t, "ThemeUrl")), r -> theme(s, t));
+        }
+        // news articles: the page reports what it shows (and offers it for sharing) through js://share
+        for (JsonObject n : s.seed.list("news")) {
+            s.on(path(s(n, "Url")), r -> html(s(n, "MsgTitle"), new StringBuilder("<h1>" + s(n, "MsgTitle") + "</h1><p>" + s(n, "SourceInfo")
+                    + " " + s(n, "CreateTime") + "</p><p>" + s(n, "Descriptions") + "</p>" + link("js://share?InfoID=" + i(n, "ID") + "&CityID="
+                    + i(n, "CityID") + "&Title=" + s(n, "MsgTitle") + "&Descriptions=" + s(n, "MsgSubTitle") + "&TitleImage=" + s(n, "MsgTitleImg")
+                    + "&Url=" + s(n, "Url"), "分享"))));
+        }
+        // VR tours of the houses that have one (the detail's HouseVRUrl)
+        for (JsonObject h : s.seed.list("houses")) {
+            if (Api.b(h, "IsVrHouse")) {
+                s.on("vr.estate.example", "house/" + i(h, "ID"), r -> html("VR看房", new StringBuilder("<h1>" + s(h, "Title") + "</h1><p>VR看房 "
+                        + i(h, "CountF") + "室" + i(h, "CountT") + "厅</p>" + link("js://shareVR", "分享"))));
+            }
         }
     }
 

@@ -15,18 +15,30 @@ import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import backend.BackendServer;
+import com.baidu.mapapi.map.MapView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,7 +181,19 @@ public class AppStart {
             String[] w = step.split("\\s+", 2);
             String arg = w.length > 1 ? w[1] : "";
             switch (w[0]) {
-                case "tap": click(find(arg)); break;
+                case "link": link(arg); break;
+                case "swipe": {
+                    String[] a = arg.split("\\s+");
+                    float[] xy = new float[a.length - 1];
+                    for (int i = 1; i < a.length; i++) xy[i - 1] = Float.parseFloat(a[i]);
+                    swipe(find(a[0]), xy);
+                    break;
+                }
+                case "tap": {
+                    String[] a = arg.split("\\s+");
+                    click(a.length > 1 ? find(a[0], Integer.parseInt(a[1])) : find(arg));
+                    break;
+                }
                 case "tapText": click(findText(arg)); break;
                 case "type": {
                     String[] a = arg.split("\\s+", 2);
@@ -266,6 +290,7 @@ public class AppStart {
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
                 for (int i = 0; i < g.getChildCount(); i++) {
+                    if (offScreen(g, g.getChildAt(i))) continue;
                     View f = findShown(g.getChildAt(i), id);
                     if (f != null && f.isShown()) return f;
                     if (any == null) any = f;
@@ -288,6 +313,7 @@ public class AppStart {
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
                 for (int i = 0; i < g.getChildCount(); i++) {
+                    if (offScreen(g, g.getChildAt(i))) continue;
                     View f = findText(g.getChildAt(i), text);
                     if (f != null) return f;
                 }
@@ -303,7 +329,11 @@ public class AppStart {
 
         public void item(String idName, int n) {
             View list = find(idName);
-            if (list instanceof RecyclerView) {
+            if (list instanceof com.wx.wheelview.widget.WheelView || list instanceof com.contrarywind.view.WheelView) {
+                wheel(list, n);
+            } else if (list instanceof MapView) {
+                click(marker((MapView) list, n));
+            } else if (list instanceof RecyclerView) {
                 RecyclerView rv = (RecyclerView) list;
                 rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
                 rv.layout(0, 0, 720, rv.getMeasuredHeight());
@@ -314,6 +344,129 @@ public class AppStart {
                 AdapterView<?> av = (AdapterView<?>) list;
                 av.performItemClick(av.getChildAt(n), n, av.getItemIdAtPosition(n));
             }
+        }
+
+        /** The n-th (from 0) shown view with the id on the screen, where several views share it. */
+        public View find(String idName, int n) {
+            int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", "com.veldetix.jijia");
+            List<View> shown = new ArrayList<>();
+            for (View root : roots()) collectShown(root, id, shown);
+            if (n >= shown.size()) throw new AssertionError("no view " + idName + " " + n + " on " + current() + " (" + shown.size() + " shown)");
+            return shown.get(n);
+        }
+
+        private static void collectShown(View v, int id, List<View> out) {
+            if (v.getVisibility() != View.VISIBLE) return;
+            if (v.getId() == id) out.add(v);
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    if (!offScreen(g, g.getChildAt(i))) collectShown(g.getChildAt(i), id, out);
+                }
+            }
+        }
+
+        /** A page of a ViewPager beside its current one (where a page turn ends): it does not lie on the screen. */
+        private static boolean offScreen(ViewGroup g, View child) {
+            if (!(g instanceof ViewPager) || g.getWidth() == 0) return false;
+            int x = ((ViewPager) g).getCurrentItem() * (g.getWidth() + ((ViewPager) g).getPageMargin());
+            return child.getRight() <= x || child.getLeft() >= x + g.getWidth();
+        }
+
+        /** A touch path on the view, in its own pixels: down at the first point, moves to the others, up at the last. */
+        public void swipe(View v, float... xy) {
+            long t = SystemClock.uptimeMillis();
+            int n = xy.length / 2;
+            for (int i = 0; i <= n; i++) {
+                int p = Math.min(i, n - 1);
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == n ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                // the finger rests on the last point before it lifts, so the path ends without a fling
+                MotionEvent e = MotionEvent.obtain(t, t + 20L * i + (i == n ? 1000 : 0), action, xy[2 * p], xy[2 * p + 1], 0);
+                v.dispatchTouchEvent(e);
+                e.recycle();
+            }
+        }
+
+        /** Turns a wheel picker to row n, as a finger does. */
+        private void wheel(View wheel, int n) {
+            if (wheel instanceof com.wx.wheelview.widget.WheelView) {
+                ((com.wx.wheelview.widget.WheelView) wheel).setSelection(n);
+                return;
+            }
+            com.contrarywind.view.WheelView w = (com.contrarywind.view.WheelView) wheel;
+            // seven rows show; the middle one is the current item
+            float row = w.getHeight() / 7f, x = w.getWidth() / 2f, y = w.getHeight() / 2f;
+            if (n == w.getCurrentItem()) return;
+            swipe(w, x, y, x, y - (n - w.getCurrentItem()) * row);
+            waitFor(800);
+        }
+
+        /** The n-th (from 0) marker that shows on a map view. */
+        private static View marker(MapView map, int n) {
+            List<View> markers = new ArrayList<>();
+            for (int i = 0; i < map.getChildCount(); i++) {
+                View m = map.getChildAt(i);
+                if (m.isShown() && m.getClass().getSimpleName().equals("MarkerView")) markers.add(m);
+            }
+            if (n >= markers.size()) throw new AssertionError("no marker " + n + " (" + markers.size() + " shown)");
+            return markers.get(n);
+        }
+
+        /** The web view that shows on the current screen, or null. */
+        public WebView webView() {
+            for (View root : roots()) {
+                WebView w = webView(root);
+                if (w != null) return w;
+            }
+            return null;
+        }
+
+        private static WebView webView(View v) {
+            if (!v.isShown()) return null;
+            if (v instanceof WebView) return (WebView) v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    WebView w = webView(((ViewGroup) v).getChildAt(i));
+                    if (w != null) return w;
+                }
+            }
+            return null;
+        }
+
+        /** The page the web view loaded, fetched from the backend replacement through the proxy setting, with the headers the app sent. */
+        public String page() {
+            WebView web = webView();
+            String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
+            if (url == null || !url.startsWith("http")) return "";
+            Request.Builder request = new Request.Builder().url(url);
+            if (shadowOf(web).getLastAdditionalHttpHeaders() != null) shadowOf(web).getLastAdditionalHttpHeaders().forEach(request::header);
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .sslSocketFactory(BackendServer.get().sslSocketFactory(), BackendServer.get().trustManager()).build();
+            try (Response response = client.newCall(request.build()).execute()) {
+                return response.body().string();
+            } catch (java.io.IOException e) {
+                return "(" + e + ")";
+            }
+        }
+
+        /** The links of the page: text → address. */
+        public Map<String, String> links() {
+            Map<String, String> links = new LinkedHashMap<>();
+            Matcher a = Pattern.compile("<a [^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", Pattern.DOTALL).matcher(page());
+            while (a.find()) links.putIfAbsent(a.group(2).replaceAll("<[^>]*>", "").trim(), a.group(1).replace("&amp;", "&"));
+            return links;
+        }
+
+        /**
+         * Follows the page's link with that text as a tap does: through the screen's own WebViewClient. An address
+         * (js://…) is followed as the page's script navigates to it.
+         */
+        public void link(String text) {
+            String url = links().get(text);
+            if (url == null && text.contains("://")) url = text;
+            if (url == null) throw new AssertionError("no link " + text + " on " + links().keySet());
+            WebView web = webView();
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
         }
 
         public File shot(String name) {
@@ -369,6 +522,15 @@ public class AppStart {
             System.out.println("   screen: " + (cur == null ? "-" : cur.getClass().getSimpleName())
                     + (showingDialog() != null ? " + dialog" : ""));
             System.out.println("   texts: " + String.join(" | ", texts()));
+            WebView web = webView();
+            if (web != null && shadowOf(web).getLastLoadedUrl() != null) {
+                System.out.println("   web: " + shadowOf(web).getLastLoadedUrl());
+                String page = page();
+                Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL).matcher(page);
+                System.out.println("   page: " + (title.find() ? title.group(1).trim() : "") + " | "
+                        + page.replaceAll("(?s)<head>.*?</head>|<a .*?</a>", " ").replaceAll("<[^>]*>", " ").trim().replaceAll("\\s+", " "));
+                System.out.println("   links: " + String.join(" | ", links().keySet()));
+            }
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("   toast: " + toast());

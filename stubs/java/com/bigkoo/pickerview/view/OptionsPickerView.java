@@ -26,6 +26,9 @@ public class OptionsPickerView<T> extends BasePickerView {
         mWheel1 = addWheel(1);
         mWheel2 = addWheel(1);
         mWheel2.setVisibility(View.GONE);
+        // the library's ids of its option wheels
+        mWheel1.setId(context.getResources().getIdentifier("options1", "id", context.getPackageName()));
+        mWheel2.setId(context.getResources().getIdentifier("options2", "id", context.getPackageName()));
         mWheel1.setOnItemSelectedListener(index -> relink());
     }
 
