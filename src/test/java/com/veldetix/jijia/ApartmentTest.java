@@ -55,6 +55,7 @@ public class ApartmentTest {
         assertTrue(app.current() instanceof JYDetailsActivity);
         WebView web = app.current().findViewById(R.id.jijai_webview);
         assertEquals("http://appapi.estate.example/JRSelectionRoom/AppZuFangInfo?id=9006", shadowOf(web).getLastLoadedUrl());
+        assertTrue(app.page(), app.page().contains("<title>奥体中心店 三居室F</title>"));
         app.step("back");
         app.step("tapText 位置区域");
         app.step("tapText 区域");

@@ -36,7 +36,12 @@ public class AssessmentTest {
         app.step("tap assessment_btn");
         app.step("type community_area_et 120");
         app.step("tap community_type_ll");
+        // the wheels list 不限 first: row 3 is 3室, row 2 is 1厅, row 2 is 1卫
+        app.step("item countf_wheelview 3");
+        app.step("item countt_wheelview 2");
+        app.step("item countw_wheelview 2");
         app.step("tap commit_tv");
+        assertTrue(app.texts().toString(), app.texts().contains("3室1厅1卫"));
         app.step("tap orientation_ll");
         app.step("tap commit_tv");
         app.step("type layers_et 20");

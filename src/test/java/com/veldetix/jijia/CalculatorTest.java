@@ -3,12 +3,8 @@ package com.veldetix.jijia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
-import android.view.View;
-import android.widget.EditText;
 import backend.BackendServer;
 import com.veldetix.jijia.AppStart.App;
-import com.veldetix.jijia.fragment.CountCombinationFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,28 +50,19 @@ public class CalculatorTest {
         App app = App.launch();
         app.intent(".activity.personal.CalculatorActivity");
         app.step("tapText 组合贷款");
-        View page = null;
-        for (Fragment f : ((android.support.v4.app.FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof CountCombinationFragment) page = f.getView();
-        }
-        ((EditText) page.findViewById(R.id.et_loan_sum)).setText("40");
-        ((EditText) page.findViewById(R.id.et_loanbusiness_sum)).setText("60");
-        tap(app, page, R.id.button_count);
+        // the pages share ids: the steps take the page on the screen
+        app.step("type et_loan_sum 40");
+        app.step("type et_loanbusiness_sum 60");
+        app.step("tap button_count");
         assertEquals("请选择公积金利率", ShadowToast.getTextOfLatestToast());
-        tap(app, page, R.id.ll_loan_rate);
+        app.step("tap ll_loan_rate");
         app.step("item content_rv 0");
-        tap(app, page, R.id.tv_loanbusiness_rate);
+        app.step("tap tv_loanbusiness_rate");
         app.step("item content_rv 0");
-        tap(app, page, R.id.button_count);
+        app.step("tap button_count");
         app.waitFor(1500);
         // 40万 at 3.1% (1708.07) plus 60万 at 4.2% (2934.10) over 30 years
         assertTrue(app.texts().toString(), app.texts().contains("￥4642.17"));
         assertTrue(app.texts().contains("100万"));
-    }
-
-    /** Taps a view of one page (the pages share ids, so the app's "tap ID" would find the first page's). */
-    private static void tap(App app, View page, int id) {
-        app.click(page.findViewById(id));
-        app.waitFor(300);
     }
 }

@@ -14,7 +14,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import backend.BackendServer;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.veldetix.jijia.AppStart.App;
@@ -31,8 +30,6 @@ import com.veldetix.jijia.activity.detail.ShareWebDetailsActivity;
 import com.veldetix.jijia.activity.list.SecondHouseActivity;
 import com.veldetix.jijia.activity.personal.LoginActivity;
 import java.util.List;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,26 +52,23 @@ public class DetailMoreTest {
 
     /** What the page's script does: navigates to a js:// link, which the web screen turns into app screens. */
     private static void js(App app, String url) {
-        WebView web = ((WebViewActivity) app.current()).webView;
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
-        app.waitFor(1500);
-    }
-
-    private static String load(String url) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        app.step("link " + url);
+        app.waitFor(1200);
     }
 
     @Test
-    public void agentPageShowsTheAgentAndLeadsToTheAgentsHouses() throws Exception {
+    public void agentPageShowsTheAgentAndLeadsToTheAgentsHouses() {
         App app = launch();
         openEsf(app, 30001);
         app.step("tap agent_iv");
         assertEquals(AgentDetailsActivity.class, app.current().getClass());
         String url = shadowOf(((WebViewActivity) app.current()).webView).getLastLoadedUrl();
         assertEquals("http://appapi.house-portal.example/Agent/Index?id=501", url);
-        String page = load(url);
-        assertTrue(page, page.contains("<h1>王晓明</h1>") && page.contains("js://salehouselist?AgentID=501"));
-        js(app, "js://salehouselist?AgentID=501");
+        String page = app.page();
+        assertTrue(page, page.contains("<h1>王晓明</h1>"));
+        assertEquals("js://salehouselist?AgentID=501", app.links().get("TA的二手房"));
+        app.step("link TA的二手房");
+        app.waitFor(1200);
         assertEquals(SecondHouseActivity.class, app.current().getClass());
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("泉城花园 南北通透三居 满五唯一") && !texts.contains("燕山新居 近地铁 大三居"));
@@ -120,7 +114,12 @@ public class DetailMoreTest {
         app.step("tap giv_house");
         assertEquals(VRWebViewActivity.class, app.current().getClass());
         assertEquals("http://vr.estate.example/house/30003", shadowOf(((WebViewActivity) app.current()).webView).getLastLoadedUrl());
+        // the tour's share link opens the app's share sheet
+        app.step("link 分享");
+        assertTrue(app.texts().toString(), app.texts().contains("朋友圈"));
         app.step("back");
+        app.step("back");
+        app.step("tapText 视频");
         app.step("tap videoHouseIV");
         assertEquals(TXPlayVideoActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("5285890730003"));
@@ -166,13 +165,12 @@ public class DetailMoreTest {
     }
 
     @Test
-    public void webPageLinksOpenTheAppsScreens() throws Exception {
+    public void webPageLinksOpenTheAppsScreens() {
         App app = launch();
         app.step("tap banner_image");
         assertEquals(ShareWebDetailsActivity.class, app.current().getClass());
-        String page = load(shadowOf(((WebViewActivity) app.current()).webView).getLastLoadedUrl());
-        assertTrue(page, page.contains("js://esfDetail?id=30001"));
-        js(app, "js://esfDetail?id=30001");
+        assertEquals("js://esfDetail?id=30001", app.links().get("泉城花园 南北通透三居 满五唯一"));
+        js(app, "泉城花园 南北通透三居 满五唯一");
         assertEquals(SecondHouseDetailActivity.class, app.current().getClass());
         assertTrue(app.texts().contains("泉城花园 南北通透三居 满五唯一"));
         app.step("back");
@@ -189,7 +187,7 @@ public class DetailMoreTest {
             app.step("back");
         }
         // a page that needs the user signed in asks for the login
-        js(app, "js://loginWithCallback?callback=afterLogin");
+        js(app, "登录参加");
         assertEquals(LoginActivity.class, app.current().getClass());
         app.step("back");
         js(app, "js://back");

@@ -180,9 +180,8 @@ public class HomeCityNewsTest {
         app.waitFor(1500);
         assertTrue(app.texts().contains("济南地铁3号线二期进展"));
         app.step("item searchInformationList 0");
-        WebView web = (WebView) app.find("jijai_webview");
         // the article page tells the app what it shows through the js:// bridge
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "js://share?InfoID=951&CityID=1&Title=t");
+        app.step("link 分享");
         app.step("back");
         app.step("back");
         app.step("tap ivHistorySearch");

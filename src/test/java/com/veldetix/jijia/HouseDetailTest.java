@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import backend.BackendServer;
 import com.blankj.utilcode.util.SPUtils;
 import com.veldetix.jijia.AppStart.App;
@@ -17,8 +15,6 @@ import com.veldetix.jijia.activity.detail.RentHouseDeatilActivity;
 import com.veldetix.jijia.activity.detail.SecondHouseDetailActivity;
 import com.veldetix.jijia.activity.list.ShareAgentListActivity;
 import com.veldetix.jijia.activity.personal.LoginActivity;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,16 +52,6 @@ public class HouseDetailTest {
     static void openEsf(App app, int houseId) {
         app.step("intent activity.detail.SecondHouseDetailActivity houseId:int=" + houseId);
         app.waitFor(1500);
-    }
-
-    /** Taps a child view of row n of a list. */
-    static void tapInRow(App app, String list, int n, String child) {
-        RecyclerView rv = (RecyclerView) app.find(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 720, rv.getMeasuredHeight());
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(child, "id", "com.veldetix.jijia");
-        rv.findViewHolderForAdapterPosition(n).itemView.findViewById(id).performClick();
-        app.waitFor(500);
     }
 
     @Test
@@ -120,7 +106,7 @@ public class HouseDetailTest {
     }
 
     @Test
-    public void twoToFourHousesAreCompared() throws Exception {
+    public void twoToFourHousesAreCompared() {
         App app = launch();
         LoginTest.logIn(app, "13911110014");
         openEsf(app, 30002);
@@ -133,16 +119,16 @@ public class HouseDetailTest {
         app.step("tap iv_contrast");
         app.waitFor(1000);
         assertEquals(CompareListActivity.class, app.current().getClass());
-        tapInRow(app, "erv_compare_list", 0, "iv_select");
+        app.step("tap iv_select 0");
         app.step("tap layout_compare");
         assertTrue(app.texts().toString(), app.texts().contains("\u3000\u3000请至少选择2套房源进行对比"));
         app.step("tapText 知道了");
-        tapInRow(app, "erv_compare_list", 1, "iv_select");
+        app.step("tap iv_select 1");
         app.step("tap layout_compare");
         app.waitFor(500);
         String url = shadowOf(((WebViewActivity) app.current()).webView).getLastLoadedUrl();
         assertEquals("http://api.example/HouseComparison/Index?id=30001,30002", url);
-        String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        String page = app.page();
         assertTrue(page, page.contains("<td>360</td><td>245</td>"));
     }
 
@@ -198,8 +184,7 @@ public class HouseDetailTest {
         assertEquals("tel:13900000501", call.getDataString());
         // a web page's call link without a number
         app.step("tap agent_iv");
-        WebViewActivity page = (WebViewActivity) app.current();
-        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "js://mobile?Mobile=");
+        app.step("link js://mobile?Mobile=");
         assertEquals("很抱歉，没找到经纪人的电话", ShadowToast.getTextOfLatestToast());
     }
 }

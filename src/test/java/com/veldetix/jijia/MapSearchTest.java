@@ -58,7 +58,7 @@ public class MapSearchTest {
         // metro mode: the user turns the picker to 3号线 and confirms
         NewMapHouseActivity map = (NewMapHouseActivity) app.current();
         app.step("tapText 地铁找房");
-        map.getPvOptions().setSelectOptions(2, 0);
+        app.step("item options1 2");
         app.step("tapText 确定");
         app.waitFor(1000);
         assertTrue(app.texts().toString(), app.texts().contains("奥体中心站 2.7万"));
@@ -66,6 +66,22 @@ public class MapSearchTest {
         // the line itself: the place search finds the line and the line search draws it
         assertNotNull(map.overlay);
         assertEquals("the line and its two stations", 3, map.overlay.getOverlayOptions().size());
+    }
+
+    /** J10: the map dragged so 燕山 lies in the middle, a circle drawn round it finds its community. */
+    @Test
+    public void aCircleDrawnOnTheDraggedMapFindsTheCommunityInside() {
+        App app = App.launch();
+        app.step("tapText 地图找房");
+        app.waitFor(3000);
+        app.step("tapText 历下区 2.7万");
+        app.waitFor(1500);
+        app.step("swipe bmapView 60 900 200 800 360 555");
+        app.step("tapText 画圈找房");
+        app.step("swipe fhView 560 720 500 860 360 920 220 860 160 720 220 580 360 520 500 580 560 720");
+        app.waitFor(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("燕山新居  24871元/㎡ (1套)"));
+        assertTrue(app.texts().contains("小吉在您可视范围内找到1套房源"));
     }
 
     /** J21: the surroundings of a community by category, a category with nothing near, and navigation in the browser map. */
@@ -80,8 +96,10 @@ public class MapSearchTest {
         app.waitFor(1500);
         assertEquals(HouseLocationMapActivity.class, app.current().getClass());
         BaiduMap map = ((MapView) app.find("mv_locaton")).getMap();
-        // the community's own marker and 万达广场
+        // the community's own marker and 万达广场, whose marker shows its name
         assertEquals(2, map.getMarkersInBounds(map.getMapStatus().bound).size());
+        app.step("item mv_locaton 0");
+        assertTrue(app.texts().toString(), app.texts().contains("万达广场"));
         app.step("tapText 附近小区");
         app.waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("万达华府  2.1万 (1套)"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
 import backend.BackendServer;
 import com.blankj.utilcode.util.SPUtils;
 import com.veldetix.jijia.AppStart.App;
@@ -123,11 +122,12 @@ public class MyDataTest {
         app.step("tapText 我要评价");
         app.step("tapText 提交评价");
         assertEquals("专业度最低一星评分哦", ShadowToast.getTextOfLatestToast());
-        ((ViewGroup) app.find("majorRatingBar")).getChildAt(4).performClick();
-        ((ViewGroup) app.find("friendlyRatingBar")).getChildAt(3).performClick();
+        // the three bars' five stars share one id: 0-4 专业度, 5-9 友善度, 10-14 响应度
+        app.step("tap iv_star 4");
+        app.step("tap iv_star 8");
         app.step("tapText 提交评价");
         assertEquals("响应度最低一星评分哦", ShadowToast.getTextOfLatestToast());
-        ((ViewGroup) app.find("responseRatingBar")).getChildAt(4).performClick();
+        app.step("tap iv_star 14");
         app.step("type infoET 办理网签很及时");
         app.step("tapText 提交评价");
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());

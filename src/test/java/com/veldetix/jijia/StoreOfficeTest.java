@@ -58,6 +58,15 @@ public class StoreOfficeTest {
         app.waitFor(1500);
         assertTrue(app.texts().contains("5000-10000元"));
         assertTrue(app.texts().contains("暂无相关数据"));
+        // the sale page has panels of its own (same ids as the rent page's)
+        app.step("tap rbTabRight");
+        assertTrue(app.texts().contains("汉峪金谷甲级写字楼 整层视野 精装交付"));
+        app.step("tap llPrice");
+        app.step("tapText 200万以下");
+        app.step("tapText 确定");
+        app.waitFor(1500);
+        assertTrue(app.texts().contains("200万以下"));
+        assertFalse(app.texts().contains("汉峪金谷甲级写字楼 整层视野 精装交付"));
     }
 
     /** J33: a row opens the detail with the facts of its kind (office: work stations), facilities and similar offices. */
