@@ -377,11 +377,11 @@ public class AppStart {
         public void swipe(View v, float... xy) {
             long t = SystemClock.uptimeMillis();
             int n = xy.length / 2;
-            for (int i = 0; i <= n; i++) {
+            for (int i = 0; i <= n + 1; i++) {
                 int p = Math.min(i, n - 1);
-                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == n ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                // the finger rests on the last point before it lifts, so the path ends without a fling
-                MotionEvent e = MotionEvent.obtain(t, t + 20L * i + (i == n ? 1000 : 0), action, xy[2 * p], xy[2 * p + 1], 0);
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i > n ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                // the finger rests on the last point a second before it lifts, so the path ends without a fling
+                MotionEvent e = MotionEvent.obtain(t, t + 20L * i + (i >= n ? 1000 : 0), action, xy[2 * p], xy[2 * p + 1], 0);
                 v.dispatchTouchEvent(e);
                 e.recycle();
             }
@@ -394,11 +394,15 @@ public class AppStart {
                 return;
             }
             com.contrarywind.view.WheelView w = (com.contrarywind.view.WheelView) wheel;
-            // seven rows show; the middle one is the current item
-            float row = w.getHeight() / 7f, x = w.getWidth() / 2f, y = w.getHeight() / 2f;
             if (n == w.getCurrentItem()) return;
+            // unbounded, the wheel is seven rows high; the middle one is the current item
+            int any = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            w.measure(any, any);
+            float row = w.getMeasuredHeight() / 7f, x = w.getWidth() / 2f, y = w.getHeight() / 2f;
+            w.requestLayout();
             swipe(w, x, y, x, y - (n - w.getCurrentItem()) * row);
-            waitFor(800);
+            // the wheel settles on the row within 600 ms
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         }
 
         /** The n-th (from 0) marker that shows on a map view. */

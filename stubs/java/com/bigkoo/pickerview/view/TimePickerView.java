@@ -20,6 +20,8 @@ public class TimePickerView extends BasePickerView {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
+    /** The library's ids of the wheels. */
+    private static final String[] IDS = {"year", "month", "day", "hour", "min", "second"};
 
     private final WheelView[] mWheels = new WheelView[6];
     /** First value shown by each wheel (year, month 1-12, day 1-31, hour, minute, second). */
@@ -33,6 +35,7 @@ public class TimePickerView extends BasePickerView {
         mEnd = copy(options.endDate != null ? options.endDate : fixed(2100, 11, 31));
         for (int i = 0; i < 6; i++) {
             mWheels[i] = addWheel(i == 0 ? 1.2f : 1f);
+            mWheels[i].setId(context.getResources().getIdentifier(IDS[i], "id", context.getPackageName()));
             mWheels[i].setLabel(options.labels != null && i < options.labels.length ? options.labels[i] : null);
             mWheels[i].setVisibility(options.type != null && i < options.type.length && options.type[i] ? View.VISIBLE : View.GONE);
             mWheels[i].setOnItemSelectedListener(index -> onWheelChanged());
