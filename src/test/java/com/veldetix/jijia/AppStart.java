@@ -366,9 +366,9 @@ public class AppStart {
             }
         }
 
-        /** A page of a ViewPager beside its current one (where a page turn ends): it does not lie on the screen. */
+        /** A page of a ViewPager beside its current one (where a page turn ends): it does not lie on the screen. A page not laid out yet counts as on it. */
         private static boolean offScreen(ViewGroup g, View child) {
-            if (!(g instanceof ViewPager) || g.getWidth() == 0) return false;
+            if (!(g instanceof ViewPager) || g.getWidth() == 0 || child.getWidth() == 0) return false;
             int x = ((ViewPager) g).getCurrentItem() * (g.getWidth() + ((ViewPager) g).getPageMargin());
             return child.getRight() <= x || child.getLeft() >= x + g.getWidth();
         }
@@ -455,10 +455,26 @@ public class AppStart {
 
         /** The links of the page: text → address. */
         public Map<String, String> links() {
+            return links(page());
+        }
+
+        private static Map<String, String> links(String page) {
             Map<String, String> links = new LinkedHashMap<>();
-            Matcher a = Pattern.compile("<a [^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", Pattern.DOTALL).matcher(page());
+            Matcher a = Pattern.compile("<a [^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>", Pattern.DOTALL).matcher(page);
             while (a.find()) links.putIfAbsent(a.group(2).replaceAll("<[^>]*>", "").trim(), a.group(1).replace("&amp;", "&"));
             return links;
+        }
+
+        /** For a screen that shows a web view: its loaded URL, the page's title and text, and its link texts. */
+        private void printPage() {
+            WebView web = webView();
+            if (web == null || shadowOf(web).getLastLoadedUrl() == null) return;
+            System.out.println("   web: " + shadowOf(web).getLastLoadedUrl());
+            String page = page();
+            Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL).matcher(page);
+            System.out.println("   page: " + (title.find() ? title.group(1).trim() : "") + " | "
+                    + page.replaceAll("(?s)<head>.*?</head>|<a .*?</a>", " ").replaceAll("<[^>]*>", " ").trim().replaceAll("\\s+", " "));
+            System.out.println("   links: " + String.join(" | ", links(page).keySet()));
         }
 
         /**
@@ -526,15 +542,7 @@ public class AppStart {
             System.out.println("   screen: " + (cur == null ? "-" : cur.getClass().getSimpleName())
                     + (showingDialog() != null ? " + dialog" : ""));
             System.out.println("   texts: " + String.join(" | ", texts()));
-            WebView web = webView();
-            if (web != null && shadowOf(web).getLastLoadedUrl() != null) {
-                System.out.println("   web: " + shadowOf(web).getLastLoadedUrl());
-                String page = page();
-                Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.DOTALL).matcher(page);
-                System.out.println("   page: " + (title.find() ? title.group(1).trim() : "") + " | "
-                        + page.replaceAll("(?s)<head>.*?</head>|<a .*?</a>", " ").replaceAll("<[^>]*>", " ").trim().replaceAll("\\s+", " "));
-                System.out.println("   links: " + String.join(" | ", links().keySet()));
-            }
+            printPage();
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("   toast: " + toast());

@@ -88,6 +88,7 @@ public class MapSearchTest {
     @Test
     public void surroundingsByCategoryAndNavigation() {
         App app = App.launch();
+        app.waitFor(1500);
         app.step("tapText 小区");
         app.waitFor(1500);
         app.step("item content_rv 2");
