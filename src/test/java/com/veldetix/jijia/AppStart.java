@@ -77,10 +77,10 @@ public class AppStart {
                     Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            // 济南, the first city of the backend replacement's seed
+            // 武汉, the first city of the backend replacement's seed
             Location here = new Location(LocationManager.NETWORK_PROVIDER);
-            here.setLatitude(36.6512);
-            here.setLongitude(117.1201);
+            here.setLatitude(30.5912);
+            here.setLongitude(114.3001);
             here.setTime(System.currentTimeMillis());
             LocationManager lm = (LocationManager) application.getSystemService(android.content.Context.LOCATION_SERVICE);
             shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);

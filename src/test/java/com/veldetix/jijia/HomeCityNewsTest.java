@@ -38,11 +38,11 @@ public class HomeCityNewsTest {
         BackendServer.start();
     }
 
-    /** Starts the app in 济南 (the first city of the seed) as a fresh install would. */
+    /** Starts the app in 武汉 (the first city of the seed) as a fresh install would. */
     private static App start() {
         // what an earlier test left: its city, and the opening advert it saved (whose picture needs java.io opened to decode)
         SPUtils.getInstance().put("city_id", 1);
-        SPUtils.getInstance().put("city_name", "济南");
+        SPUtils.getInstance().put("city_name", "武汉");
         SPUtils.getInstance().put("OpeningAdvert", "");
         App app = App.launch();
         app.waitFor(2500);
@@ -79,7 +79,7 @@ public class HomeCityNewsTest {
         return null;
     }
 
-    /** J04: located where there is no service, the home says so; the picker's search finds no city or switches to 烟台. */
+    /** J04: located where there is no service, the home says so; the picker's search finds no city or switches to 宜昌. */
     @Test
     public void unservedLocationIsToldAndTheSearchSwitchesCity() {
         App app = launch();
@@ -98,7 +98,7 @@ public class HomeCityNewsTest {
         app.step("type search_et sh");
         ((EditText) app.find("search_et")).onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(app.texts().contains("抱歉，未找到相关城市"));
-        app.step("type search_et yt");
+        app.step("type search_et yc");
         app.step("item searchRv 0");
         app.waitFor(2000);
         assertTrue(app.current() instanceof MainActivity);
@@ -151,13 +151,13 @@ public class HomeCityNewsTest {
         App app = launch();
         app.step("tapText 吉讯");
         assertTrue(app.texts().contains("找到2条推荐"));
-        assertTrue(app.texts().contains("济南五月楼市观察"));
+        assertTrue(app.texts().contains("武汉五月楼市观察"));
         app.waitFor(1600); // the label hides 1.5 s after it shows
         ((SmartRefreshLayout) app.find("refreshRecommend")).autoRefresh();
         app.waitFor(800);
         assertTrue(app.texts().contains("没有更多了"));
-        app.step("tapText 济南");
-        app.step("tapText 济南地铁3号线二期进展");
+        app.step("tapText 武汉");
+        app.step("tapText 武汉地铁3号线二期进展");
         WebView web = (WebView) app.find("jijai_webview");
         assertEquals("http://appapi.estate.example/news/951", shadowOf(web).getLastLoadedUrl());
     }
@@ -178,7 +178,7 @@ public class HomeCityNewsTest {
         assertTrue(app.texts().contains("未找到相关内容"));
         app.step("type screenEditText 地铁");
         app.waitFor(1500);
-        assertTrue(app.texts().contains("济南地铁3号线二期进展"));
+        assertTrue(app.texts().contains("武汉地铁3号线二期进展"));
         app.step("item searchInformationList 0");
         WebView web = (WebView) app.find("jijai_webview");
         // the article page tells the app what it shows through the js:// bridge
@@ -187,7 +187,7 @@ public class HomeCityNewsTest {
         app.step("back");
         app.step("tap ivHistorySearch");
         app.waitFor(1000);
-        assertTrue(app.texts().contains("济南地铁3号线二期进展"));
+        assertTrue(app.texts().contains("武汉地铁3号线二期进展"));
         assertTrue(app.texts().contains("本地资讯"));
     }
 }

@@ -39,10 +39,10 @@ public class HouseDetailTest {
         BackendServer.start();
     }
 
-    /** Starts the app in 济南 and closes the activity pop-up. */
+    /** Starts the app in 武汉 and closes the activity pop-up. */
     static App launch() {
         SPUtils.getInstance().put("city_id", 1);
-        SPUtils.getInstance().put("city_name", "济南");
+        SPUtils.getInstance().put("city_name", "武汉");
         SPUtils.getInstance().put("OpeningAdvert", "");
         App app = App.launch();
         app.waitFor(2000);

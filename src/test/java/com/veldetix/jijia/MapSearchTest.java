@@ -90,7 +90,7 @@ public class MapSearchTest {
         app.click(app.findText("导航"));
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         // the browser map gets the community's point converted to its own coordinates
-        assertTrue(browser.getDataString(), browser.getDataString().startsWith("http://uri.amap.com/navigation?to=116.997"));
+        assertTrue(browser.getDataString(), browser.getDataString().startsWith("http://uri.amap.com/navigation?to=114.177"));
         assertTrue(browser.getDataString().contains(",万达华府&"));
     }
 }

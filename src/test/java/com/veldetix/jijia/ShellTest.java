@@ -37,7 +37,7 @@ public class ShellTest {
         App app = App.launch();
         app.waitFor(2000);
         assertEquals("MainActivity", app.current().getClass().getSimpleName());
-        assertTrue(app.texts().contains("济南"));
+        assertTrue(app.texts().contains("武汉"));
         app.step("tapText 我的");
         assertTrue(app.texts().contains("立即登录账号"));
         app.step("tapText 消息");
