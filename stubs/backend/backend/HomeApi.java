@@ -93,6 +93,10 @@ final class HomeApi {
         });
         s.on("api/Home/SelectOptimizationHouse", r -> {
             int type = r.i("houseType", 2);
+            if (type == 0) {
+                // 0: either kind (the home asks so first): second-hand houses where the city has some, else rentals
+                type = HouseApi.houses(s, r, 2, r.cityId()).isEmpty() ? 3 : 2;
+            }
             List<JsonObject> out = type == 5 ? HouseApi.newHouses(s, r.cityId()) : HouseApi.houses(s, r, type, r.cityId());
             out.sort(Comparator.comparingDouble((JsonObject h) -> -(d(h, "FollowNum") * 3 + d(h, "SeeNum"))));
             return ok(arr(Api.slice(out, 1, 6)));

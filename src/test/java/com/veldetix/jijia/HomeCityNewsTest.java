@@ -106,6 +106,21 @@ public class HomeCityNewsTest {
         assertTrue(app.texts().contains("在售二手房2套"));
     }
 
+    /** J04: a city chosen in the picker is kept at the next start, where the located city (武汉) is offered. */
+    @Test
+    public void chosenCityIsKeptAtTheNextStartAndTheLocatedCityIsOffered() {
+        App app = launch();
+        app.step("tap index_search_change_rl");
+        app.step("tapText 宜昌");
+        app.waitFor(2000);
+        SPUtils.getInstance().put("OpeningAdvert", "");
+        App again = App.launch();
+        again.waitFor(2500);
+        again.step("tap iv_close");
+        assertEquals("宜昌", ((android.widget.TextView) again.find("index_frag_search_city")).getText().toString());
+        assertTrue(again.texts().toString(), again.texts().containsAll(java.util.List.of("检测到您的定位城市为", "【武汉】")));
+    }
+
     /** J05: the home shows the backend's menu, nearby marquee, market data and themes; the pop-up opens its activity. */
     @Test
     public void homeFeedShowsTheCitysDataAndThePopupOpensTheActivity() {
@@ -115,6 +130,8 @@ public class HomeCityNewsTest {
             assertTrue(t, app.texts().contains(t));
         }
         assertTrue(String.join("|", app.texts()).contains("(距离您"));
+        // 优选好房: the first answer (either kind) brings the other kind too
+        assertTrue(app.find("tv_good_house_esf").isShown() && app.find("tv_good_house_czf").isShown());
         app.step("tap iv_indexactivity");
         WebView web = (WebView) app.find("jijai_webview");
         assertEquals("http://appapi.estate.example/activity/11", shadowOf(web).getLastLoadedUrl());
