@@ -47,6 +47,7 @@ final class SubscribeApi {
             }
             // the subscription's own fields (read by the older screens) plus the recommendation blocks
             JsonObject data = sub.deepCopy();
+            data.add("MarkNameAndColor", s.seed.marks(Api.json(list(s(sub, "MarkName")))));
             List<JsonObject> today = today(s, r, sub);
             int type = i(sub, "SubscribeType");
             data.add("subscribe", sub);
@@ -77,9 +78,10 @@ final class SubscribeApi {
             for (String k : new String[]{"AreaMax", "AreaMin", "PriceMax", "PriceMin", "CountF", "CountT", "CountW"}) {
                 sub.addProperty(k, r.i(k, 0));
             }
-            for (String k : new String[]{"MarkCode", "MarkName", "Position1", "Position2", "Position3"}) {
+            for (String k : new String[]{"MarkCode", "MarkName"}) {
                 sub.addProperty(k, r.p(k));
             }
+            setPositions(s, sub, List.of(r.p("Position1"), r.p("Position2"), r.p("Position3")));
             if (r.i("CountF", 0) > 0) {
                 sub.addProperty("CountFS", String.valueOf(Math.min(6, r.i("CountF", 0))));
             }
@@ -92,14 +94,14 @@ final class SubscribeApi {
     private static JsonObject fromRequest(BackendServer s, Req r) {
         int type = r.i("SubscribeType", 0);
         check(type == 2 || type == 3, "订阅类型错误");
-        check(!r.p("AreaId").isEmpty() || !r.p("MetroID").isEmpty(), "请选择区域或地铁");
-        check(!r.list("CountFS").isEmpty() && r.list("CountFS").size() <= 3, "请选择宜居户型");
+        // the older screens send neither a place nor rooms: the whole city, any rooms
+        check(r.list("CountFS").size() <= 3, "请选择宜居户型");
         check(r.list("ShangQuanId").size() <= 3 && r.list("MetroSiteID").size() <= 3, "最多选择3个");
         int city = r.cityId();
         JsonObject sub = obj("SubscribeType", type, "CityID", city, "CityName", s(s.seed.city(city), "CityName"),
                 "AreaId", r.p("AreaId"), "ShangQuanId", r.p("ShangQuanId"), "MetroID", r.p("MetroID"), "MetroSiteID", r.p("MetroSiteID"),
                 "PriceMin", r.i("PriceMin", 0), "PriceMax", r.i("PriceMax", 0), "AreaMin", r.i("AreaMin", 0), "AreaMax", r.i("AreaMax", 0),
-                "CountFS", r.p("CountFS"), "CountF", -1, "CountT", -1, "CountW", -1, "AreaName", "", "ShangQuanName", "",
+                "CountFS", r.p("CountFS"), "CountF", r.list("CountFS").size() == 1 ? r.i("CountFS", -1) : -1, "CountT", -1, "CountW", -1, "AreaName", "", "ShangQuanName", "",
                 "MetroName", "", "MetroSiteName", "", "MarkName", "", "MarkCode", "", "Latitude", 0, "Longitude", 0);
         JsonObject c = s.seed.city(city);
         if (!r.p("AreaId").isEmpty()) {
@@ -113,7 +115,15 @@ final class SubscribeApi {
                 names.add(s(s.seed.shangQuan(Integer.parseInt(q)), "ShangQuanName"));
             }
             sub.addProperty("ShangQuanName", String.join("/", names));
-        } else {
+            // the older screens' places: each chosen business district (any: each of the area's)
+            List<String> positions = new ArrayList<>();
+            for (JsonObject q : Api.objects(a.get("ShangQuans"))) {
+                if (within(r.list("ShangQuanId"), s(q, "ShangQuanID"))) {
+                    positions.add(s(a, "AreaID") + "," + s(q, "ShangQuanID"));
+                }
+            }
+            setPositions(s, sub, positions.isEmpty() ? List.of(s(a, "AreaID") + ",0") : positions);
+        } else if (!r.p("MetroID").isEmpty()) {
             JsonObject line = Seed.find(Api.objects(c.get("Metros")), "MetroID", r.p("MetroID"));
             check(line != null, "地铁线路不存在");
             sub.addProperty("MetroName", s(line, "MetroName"));
@@ -144,9 +154,9 @@ final class SubscribeApi {
         int type = i(sub, "SubscribeType");
         List<String> rooms = list(s(sub, "CountFS"));
         for (JsonObject h : HouseApi.houses(s, r, type, i(sub, "CityID"))) {
-            boolean place = !s(sub, "AreaId").isEmpty()
-                    ? s(h, "AreaID").equals(s(sub, "AreaId")) && within(list(s(sub, "ShangQuanId")), s(h, "ShangQuanID"))
-                    : s(h, "MetroID").equals(s(sub, "MetroID")) && within(list(s(sub, "MetroSiteID")), s(h, "MetroSiteID"));
+            boolean place = !s(sub, "MetroID").isEmpty()
+                    ? s(h, "MetroID").equals(s(sub, "MetroID")) && within(list(s(sub, "MetroSiteID")), s(h, "MetroSiteID"))
+                    : atPosition(sub, h);
             boolean room = rooms.isEmpty() || rooms.contains(i(h, "CountF") >= 6 ? "6" : s(h, "CountF"));
             if (place && room && in(d(h, "Price"), i(sub, "PriceMin"), i(sub, "PriceMax"))
                     && in(d(h, "ProducingArea"), i(sub, "AreaMin"), i(sub, "AreaMax"))) {
@@ -177,7 +187,8 @@ final class SubscribeApi {
         List<JsonObject> all = todayOnly ? today(s, r, sub) : matching(s, r, sub);
         List<JsonObject> rows = Api.slice(all, r.pageIndex(), r.pageSize(10));
         boolean sale = i(sub, "SubscribeType") == 2;
-        JsonObject out = ok(rows.isEmpty() ? null : obj("EsfList", sale ? rows : new ArrayList<>(), "CzfList", sale ? new ArrayList<>() : rows));
+        // past the last page too: empty lists, which end the load-more
+        JsonObject out = ok(obj("EsfList", sale ? rows : new ArrayList<>(), "CzfList", sale ? new ArrayList<>() : rows));
         out.add("PM", Api.pm(all.size(), r.pageIndex(), r.pageSize(10)));
         return out;
     }
@@ -217,6 +228,36 @@ final class SubscribeApi {
             }
         }
         return out;
+    }
+
+    /** Position1..3 ("AreaID,ShangQuanID", 0 for any) and their names, as the older screens send and read a place. */
+    private static void setPositions(BackendServer s, JsonObject sub, List<String> positions) {
+        for (int k = 1; k <= 3; k++) {
+            String[] ids = (k <= positions.size() ? positions.get(k - 1) : "").split(",");
+            boolean set = ids.length == 2;
+            sub.addProperty("Position" + k, set ? ids[0] + "," + ids[1] : "");
+            sub.addProperty("Position" + k + "Name", set ? placeName(s.seed.area(Integer.parseInt(ids[0])), "AreaName") + ","
+                    + placeName(s.seed.shangQuan(Integer.parseInt(ids[1])), "ShangQuanName") : "");
+        }
+    }
+
+    private static String placeName(JsonObject place, String key) {
+        return place == null ? "不限" : s(place, key);
+    }
+
+    /** In one of the subscription's places (0: any area or business district); no place is the whole city. */
+    private static boolean atPosition(JsonObject sub, JsonObject h) {
+        boolean none = true;
+        for (int k = 1; k <= 3; k++) {
+            List<String> ids = list(s(sub, "Position" + k));
+            if (ids.size() == 2) {
+                none = false;
+                if (within(ids.subList(0, 1), s(h, "AreaID")) && within(ids.subList(1, 2), s(h, "ShangQuanID"))) {
+                    return true;
+                }
+            }
+        }
+        return none;
     }
 
     private static List<String> list(String csv) {

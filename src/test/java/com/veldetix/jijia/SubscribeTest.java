@@ -71,6 +71,8 @@ public class SubscribeTest {
         app.step("wait");
         assertEquals(TodayHouseActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("今日新上房源(1套)"));
+        // the page past the last one ends the list
+        assertTrue(app.texts().toString(), app.texts().contains("没有更多数据"));
         app.step("back");
         app.step("tap modifyTv");
         assertEquals(SubscribeActivity.class, app.current().getClass());
@@ -82,6 +84,32 @@ public class SubscribeTest {
         app.step("wait");
         assertEquals(MainActivity.class, app.current().getClass());
         assertEquals(false, com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("hasSubscribe"));
+    }
+
+    /** J58 (screens without a caller, started by intent): they show and edit the form's subscription with its places, and subscribe without one. */
+    @Test
+    public void olderScreensShowEditAndSubscribe() {
+        App app = App.launch();
+        LoginTest.logIn(app, "13900009999");
+        app.step("tapText 房源推荐");
+        app.step("item firstListRv 1");
+        app.step("item housetypeRv 0");
+        app.step("tap confirmTv");
+        app.step("wait");
+        app.intent(".activity.personal.SubscribeHouseActivity");
+        app.waitFor(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("市中区-万达广场，市中区-七里山，1室，50—200m²，总价为50—200万元的房源"));
+        app.step("tap modify_tv");
+        app.waitFor(1500);
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("市中区  万达广场", "市中区  七里山")));
+        app.step("tap modify_requirements_btn");
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        app.waitFor(1500);
+        // no rent subscription yet: the screen subscribes with neither a place nor rooms
+        app.intent(".activity.personal.ModifyRequirementsActivity subscribeType:int=3");
+        app.waitFor(1500);
+        app.step("tap modify_requirements_btn");
+        assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** The showing dialog holding a view (a later notice dialog may hide it from App.showingDialog()). */
