@@ -61,14 +61,10 @@ final class MyDataApi {
                 JsonObject a = seed.agent(e.getKey());
                 int city = r.i("cityid", 0);
                 if (a != null && (city == 0 || i(a, "CityID") == city) && !st.set("removedServiceAgents", u.id).contains(String.valueOf(e.getKey()))) {
-                    JsonObject c = seed.city(i(a, "CityID"));
-                    List<String> buildings = Seed.strings(a.get("BuildingIDs"));
-                    JsonObject b = buildings.isEmpty() ? null : seed.community(Integer.parseInt(buildings.get(0)));
-                    rows.add(obj("ID", i(a, "AgentID"), "SysCode", s(a, "SysCode"), "AgentName", s(a, "AgentName"), "ImageUrl", s(a, "ImageUrl"),
-                            "Mobile", s(a, "AgentMobile"), "EnterprisePhone", s(a, "EnterprisePhone"), "ExtensionNumber", s(a, "ExtensionNumber"),
-                            "StoreName", s(a, "StoreName"), "BrandName", s(a, "BrandName"), "CityID", i(a, "CityID"), "CityName", s(c, "CityName"),
-                            "ShangQuanName", s(seed.shangQuan(i(b, "ShangQuanID")), "ShangQuanName"), "AgentScore", s(a, "Score"),
-                            "ServeNum", served(seed, u, i(a, "AgentID")), "RegType", e.getValue()));
+                    JsonObject row = seed.agentCard(a);
+                    row.addProperty("ServeNum", served(seed, u, i(a, "AgentID")));
+                    row.addProperty("RegType", e.getValue());
+                    rows.add(row);
                 }
             }
             return Api.ok(rows);

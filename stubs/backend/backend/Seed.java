@@ -219,6 +219,10 @@ final class Seed {
         add(card, "HeadImg", s(a, "ImageUrl"));
         add(card, "AgentScore", s(a, "Score"));
         add(card, "IsConfinement", 0);
+        // where the agent works: the city, and the business district of the agent's first community
+        List<String> buildings = strings(a.get("BuildingIDs"));
+        add(card, "CityName", s(city(i(a, "CityID")), "CityName"));
+        add(card, "ShangQuanName", buildings.isEmpty() ? "" : s(shangQuan(i(community(Integer.parseInt(buildings.get(0))), "ShangQuanID")), "ShangQuanName"));
         return card;
     }
 

@@ -68,11 +68,18 @@ public class MyDataTest {
         assertFalse(app.texts().contains("泉城广场店 精品一居室A"));
     }
 
-    /** J48: the agents who showed houses or handled a contract; one removed by swiping stays removed. */
+    /** J48: the agents who showed houses or handled a contract; one removed by swiping stays removed; a followed one. */
     @Test
     public void myAgents() {
         App app = App.launch();
         LoginTest.logIn(app, CUSTOMER);
+        // follows 王晓明 among a house's agents
+        HouseDetailTest.openEsf(app, 30001);
+        app.step("tap consult_agent");
+        app.step("tap ll_agent_more");
+        app.step("tapText +关注");
+        app.step("back");
+        app.step("back");
         app.step("tapText 我的经纪人");
         assertTrue(app.texts().contains("服务过我(3)"));
         app.step("tapText 删除");
@@ -81,6 +88,8 @@ public class MyDataTest {
         app.step("tapText 我的经纪人");
         assertTrue(app.texts().contains("服务过我(2)"));
         assertTrue(app.texts().contains("张伟"));
+        // the followed row (王晓明 no longer served) names the city and business district as a served row does
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("我关注的(1)", "武汉    泉城广场店", "武汉  泉城广场")));
     }
 
     /** J49: the houses viewed before login (the device's list) show, and stay with the account after login. */
