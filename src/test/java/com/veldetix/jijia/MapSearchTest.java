@@ -68,6 +68,23 @@ public class MapSearchTest {
         assertEquals("the line and its two stations", 3, map.overlay.getOverlayOptions().size());
     }
 
+    /** J10 新房: an area marker and a business district chosen in the search each show their projects in view. */
+    @Test
+    public void newHouseAreaAndBusinessDistrictShowTheirProjects() {
+        App app = App.launch();
+        app.step("tapText 地图找房");
+        app.waitFor(3000);
+        app.step("tapText 新房");
+        app.waitFor(2000);
+        app.step("tapText 高新区 1个");
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("汉峪云境 25000元/㎡", "小吉在您可视范围内找到1个楼盘")));
+        app.step("tap ivSearchAction");
+        app.step("type screenEditText 泉城广场");
+        app.waitFor(1500);
+        app.step("tapText 商圈");
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("泉城壹号院 32000元/㎡", "小吉在您可视范围内找到1个楼盘")));
+    }
+
     /** J21: the surroundings of a community by category, a category with nothing near, and navigation in the browser map. */
     @Test
     public void surroundingsByCategoryAndNavigation() {
