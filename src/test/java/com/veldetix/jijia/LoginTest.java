@@ -46,6 +46,8 @@ public class LoginTest {
     public void smsCodeLogsInAndTheTabShowsTheUser() {
         App app = App.launch();
         logIn(app, "13912345678");
+        // the start's config turned one-click login on; its stand-in answered "not available" and the gate fell back to LoginActivity
+        assertTrue(com.blankj.utilcode.util.SPUtils.getInstance().getBoolean(" IsOpenFastLogin"));
         assertEquals(MainActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("139****5678"));
         assertTrue(app.texts().contains("查看并编辑个人资料"));
