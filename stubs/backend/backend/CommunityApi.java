@@ -130,7 +130,8 @@ final class CommunityApi {
         }
         int year = i(c, "CompletionYear");
         building.addProperty("PropertyCompany", s(c, "PropertyCompany"));
-        building.addProperty("PropertyFee", s(c, "PropertyFee"));
+        // the amount alone: CommunityInfoActivity adds the unit
+        building.addProperty("PropertyFee", s(c, "PropertyFee").replaceAll("[^0-9.]", ""));
         building.addProperty("GreeningRate", s(c, "GreeningRate"));
         building.addProperty("VolumeRatio", d(c, "PlotRatio"));
         building.addProperty("CompletionDateStr", year == 0 ? "" : year + "年");

@@ -70,8 +70,8 @@ final class DetailApi {
         info.addProperty("SeeSevenNum", looks.stream().filter(l -> i(l, "DaysAgo") <= 7).mapToInt(l -> i(l, "HouseSeeCount")).sum());
         info.addProperty("FollowNum", i(h, "FollowNum") + followers(s, type + ":" + id));
         info.addProperty("PropertyFee", s(c, "PropertyFee"));
-        info.addProperty("PropertyRights", i(h, "PurposeType") == 2 ? "商住" : "商品房");
-        info.addProperty("LandTime", i(h, "PurposeType") == 2 ? "40年" : "70年");
+        info.addProperty("PropertyRights", i(h, "PurposeType") == 5 ? "商住" : "商品房");
+        info.addProperty("LandTime", i(h, "PurposeType") == 5 ? "40年" : "70年");
         for (String key : new String[]{"HasLoan", "LastDealTimeStr", "RoomParts", "ProduceEvidence", "Expenses", "SeeState", "CurrentSituationName"}) {
             info.addProperty(key, s(extra, key).isEmpty() ? "暂无" : s(extra, key));
         }

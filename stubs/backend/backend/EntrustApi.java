@@ -200,7 +200,9 @@ final class EntrustApi {
                 out.addProperty("Title", s(card, "Title"));
             }
         } else {
-            out.addProperty("PriceStr", i(e, "MinPrice") + "-" + i(e, "MaxPrice") + unit);
+            // a MaxPrice of 0 is no upper limit
+            out.addProperty("PriceStr", i(e, "MaxPrice") > 0 ? i(e, "MinPrice") + "-" + i(e, "MaxPrice") + unit
+                    : i(e, "MinPrice") > 0 ? i(e, "MinPrice") + unit + "以上" : "不限");
             out.addProperty("ProducingAreaStr", i(e, "MaxArea") > 0 ? i(e, "MinArea") + "-" + i(e, "MaxArea") + "㎡" : "不限");
             List<String> names = new ArrayList<>();
             for (String a : s(e, "AreaIDs").split(",")) {

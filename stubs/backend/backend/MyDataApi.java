@@ -299,6 +299,7 @@ final class MyDataApi {
                 "SignContractDate", s(c, "SignDate"), "TenementAddress", s(b, "XQAddress"), "BuildingName", s(b, "BuildingName"),
                 "CountF", i(h, "CountF"), "CountT", i(h, "CountT"), "CountW", i(h, "CountW"),
                 "HouseTotalPrice", "万".equals(s(c, "MoneyUnit")) ? d(c, "DealPrice") : 0, "CoveredArea", d(h, "ProducingArea"),
+                "UsableArea", d(c, "UsableArea"), "UsableAreaUnit", "㎡",
                 "Customer", s(c, "BuyerName"), "Seller", s(c, "OwnerName"), "PaymentWayName", s(c, "BuyerPaymentMethod"),
                 "LoanBankName", s(c, "StagesBankName"), "LoanMoney", d(c, "LoanAmount"), "LoanYear", i(c, "LoanTerm"),
                 "EstatesName", s(c, "CardSituation"), "IsPledgeName", s(c, "MortgageSituation"), "QuanSZH", s(c, "OwnershipNumber"),

@@ -67,6 +67,9 @@ public class CommunityTest {
         for (String t : new String[]{"泉城花园", "28000元/㎡", "1200户", "同小区成交(3套)", "泉城花园 精装两居 采光好", "王晓明"}) {
             assertTrue(t + " in " + app.texts(), app.texts().contains(t));
         }
+        app.step("tapText 查看更多小区信息");
+        assertTrue(app.texts().toString(), app.texts().contains("2.2元/月/㎡"));
+        app.step("back");
         app.step("tapText 在售");
         app.waitFor(1500);
         assertEquals(SecondTwoHouseListActivity.class, app.current().getClass());

@@ -87,5 +87,6 @@ public class EntrustTest {
         assertEquals(MyEntrustSecActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("求购委托"));
         assertTrue(app.texts().contains("历下区"));
+        assertEquals("不限", app.texts().get(app.texts().indexOf("意向总价：") + 1));
     }
 }

@@ -142,5 +142,9 @@ public class MyDataTest {
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals("MyContractProcessActivity", app.current().getClass().getSimpleName());
         assertTrue(app.texts().contains("已评价"));
+        // the older contract screen (no caller, started by intent)
+        app.intent(".activity.personal.MyContractActivity");
+        app.waitFor(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("土地使用权面积 : 18.6㎡"));
     }
 }

@@ -1,6 +1,7 @@
 package com.veldetix.jijia;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.veldetix.jijia.AppStart.App;
@@ -69,7 +70,7 @@ public class StoreOfficeTest {
         assertTrue(app.current() instanceof OfficeDetailActivity);
         List<String> texts = app.texts();
         assertTrue(texts.contains("12000元/月"));
-        assertTrue(texts.contains("30个"));
+        assertEquals("个", texts.get(texts.indexOf("30") + 1));
         assertTrue(texts.contains("押一付三"));
         assertTrue(texts.contains("配套：水、电、网络、电梯、空调"));
         assertTrue(texts.contains("相似价位"));

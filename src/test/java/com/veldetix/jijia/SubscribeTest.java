@@ -99,6 +99,8 @@ public class SubscribeTest {
         app.intent(".activity.personal.SubscribeHouseActivity");
         app.waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("市中区-万达广场，市中区-七里山，1室，50—200m²，总价为50—200万元的房源"));
+        // 万达华府's house is 商住 (PurposeType 5), which this list shows as 其他; 2 would be 别墅
+        assertTrue(app.texts().contains("其他") && !app.texts().contains("别墅"));
         app.step("tap modify_tv");
         app.waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("市中区  万达广场", "市中区  七里山")));
