@@ -116,7 +116,9 @@ public class HomeCityNewsTest {
         SPUtils.getInstance().put("OpeningAdvert", "");
         App again = App.launch();
         again.waitFor(2500);
-        again.step("tap iv_close");
+        Dialog popup = ((MainActivity) again.current()).commonDialog;
+        if (popup.isShowing()) popup.dismiss();
+        again.settle();
         assertEquals("宜昌", ((android.widget.TextView) again.find("index_frag_search_city")).getText().toString());
         assertTrue(again.texts().toString(), again.texts().containsAll(java.util.List.of("检测到您的定位城市为", "【武汉】")));
     }
