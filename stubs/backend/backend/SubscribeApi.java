@@ -104,6 +104,7 @@ final class SubscribeApi {
                 "CountFS", r.p("CountFS"), "CountF", r.list("CountFS").size() == 1 ? r.i("CountFS", -1) : -1, "CountT", -1, "CountW", -1, "AreaName", "", "ShangQuanName", "",
                 "MetroName", "", "MetroSiteName", "", "MarkName", "", "MarkCode", "", "Latitude", 0, "Longitude", 0);
         JsonObject c = s.seed.city(city);
+        setPositions(s, sub, List.of());
         if (!r.p("AreaId").isEmpty()) {
             JsonObject a = s.seed.area(r.i("AreaId", 0));
             check(a != null, "区域不存在");
@@ -230,14 +231,17 @@ final class SubscribeApi {
         return out;
     }
 
-    /** Position1..3 ("AreaID,ShangQuanID", 0 for any) and their names, as the older screens send and read a place. */
+    /**
+     * Position1..3 ("AreaID,ShangQuanID", 0 for any) and their names, as the older screens send and read a place; without
+     * one the first name is "不限,不限", which they show as the whole city.
+     */
     private static void setPositions(BackendServer s, JsonObject sub, List<String> positions) {
         for (int k = 1; k <= 3; k++) {
             String[] ids = (k <= positions.size() ? positions.get(k - 1) : "").split(",");
             boolean set = ids.length == 2;
             sub.addProperty("Position" + k, set ? ids[0] + "," + ids[1] : "");
             sub.addProperty("Position" + k + "Name", set ? placeName(s.seed.area(Integer.parseInt(ids[0])), "AreaName") + ","
-                    + placeName(s.seed.shangQuan(Integer.parseInt(ids[1])), "ShangQuanName") : "");
+                    + placeName(s.seed.shangQuan(Integer.parseInt(ids[1])), "ShangQuanName") : k == 1 ? "不限,不限" : "");
         }
     }
 
