@@ -119,8 +119,8 @@ public class AppStart {
                     Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.CALL_PHONE,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            // 济南, the first city of the backend replacement's seed
-            locate(36.6512, 117.1201);
+            // 武汉, the first city of the backend replacement's seed
+            locate(30.5912, 114.3001);
             // a device allows an app's notifications until its user turns them off
             shadowOf((NotificationManager) application.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
                     .setImportance(NotificationManager.IMPORTANCE_DEFAULT);

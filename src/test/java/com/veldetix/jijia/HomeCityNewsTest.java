@@ -35,11 +35,11 @@ public class HomeCityNewsTest {
         BackendServer.start();
     }
 
-    /** Starts the app in 济南 (the first city of the seed) as a fresh install would. */
+    /** Starts the app in 武汉 (the first city of the seed) as a fresh install would. */
     private static App start() {
         // what an earlier test left: its city, and the opening advert it saved (whose picture needs java.io opened to decode)
         SPUtils.getInstance().put("city_id", 1);
-        SPUtils.getInstance().put("city_name", "济南");
+        SPUtils.getInstance().put("city_name", "武汉");
         SPUtils.getInstance().put("OpeningAdvert", "");
         App app = App.launch();
         app.waitFor(2500);
@@ -76,7 +76,7 @@ public class HomeCityNewsTest {
         return null;
     }
 
-    /** J04: located where there is no service, the home says so; the picker's search finds no city or switches to 烟台. */
+    /** J04: located where there is no service, the home says so; the picker's search finds no city or switches to 宜昌. */
     @Test
     public void unservedLocationIsToldAndTheSearchSwitchesCity() {
         App app = launch();
@@ -90,12 +90,29 @@ public class HomeCityNewsTest {
         app.step("type search_et sh");
         ((EditText) app.find("search_et")).onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(app.texts().contains("抱歉，未找到相关城市"));
-        app.step("type search_et yt");
+        app.step("type search_et yc");
         app.step("item searchRv 0");
         app.waitFor(2000);
         assertTrue(app.current() instanceof MainActivity);
         assertEquals(2, SPUtils.getInstance().getInt("city_id"));
         assertTrue(app.texts().contains("在售二手房2套"));
+    }
+
+    /** J04: a city chosen in the picker is kept at the next start, where the located city (武汉) is offered. */
+    @Test
+    public void chosenCityIsKeptAtTheNextStartAndTheLocatedCityIsOffered() {
+        App app = launch();
+        app.step("tap index_search_change_rl");
+        app.step("tapText 宜昌");
+        app.waitFor(2000);
+        SPUtils.getInstance().put("OpeningAdvert", "");
+        App again = App.launch();
+        again.waitFor(2500);
+        Dialog popup = ((MainActivity) again.current()).commonDialog;
+        if (popup.isShowing()) popup.dismiss();
+        again.settle();
+        assertEquals("宜昌", ((android.widget.TextView) again.find("index_frag_search_city")).getText().toString());
+        assertTrue(again.texts().toString(), again.texts().containsAll(java.util.List.of("检测到您的定位城市为", "【武汉】")));
     }
 
     /** J05: the home shows the backend's menu, nearby marquee, market data and themes; the pop-up opens its activity. */
@@ -107,6 +124,8 @@ public class HomeCityNewsTest {
             assertTrue(t, app.texts().contains(t));
         }
         assertTrue(String.join("|", app.texts()).contains("(距离您"));
+        // 优选好房: the first answer (either kind) brings the other kind too
+        assertTrue(app.find("tv_good_house_esf").isShown() && app.find("tv_good_house_czf").isShown());
         app.step("tap iv_indexactivity");
         WebView web = (WebView) app.find("jijai_webview");
         assertEquals("http://appapi.estate.example/activity/11", shadowOf(web).getLastLoadedUrl());
@@ -143,13 +162,13 @@ public class HomeCityNewsTest {
         App app = launch();
         app.step("tapText 吉讯");
         assertTrue(app.texts().contains("找到2条推荐"));
-        assertTrue(app.texts().contains("济南五月楼市观察"));
+        assertTrue(app.texts().contains("武汉五月楼市观察"));
         app.waitFor(1600); // the label hides 1.5 s after it shows
         ((SmartRefreshLayout) app.find("refreshRecommend")).autoRefresh();
         app.waitFor(800);
         assertTrue(app.texts().contains("没有更多了"));
-        app.step("tapText 济南");
-        app.step("tapText 济南地铁3号线二期进展");
+        app.step("tapText 武汉");
+        app.step("tapText 武汉地铁3号线二期进展");
         WebView web = (WebView) app.find("jijai_webview");
         assertEquals("http://appapi.estate.example/news/951", shadowOf(web).getLastLoadedUrl());
     }
@@ -170,7 +189,7 @@ public class HomeCityNewsTest {
         assertTrue(app.texts().contains("未找到相关内容"));
         app.step("type screenEditText 地铁");
         app.waitFor(1500);
-        assertTrue(app.texts().contains("济南地铁3号线二期进展"));
+        assertTrue(app.texts().contains("武汉地铁3号线二期进展"));
         app.step("item searchInformationList 0");
         // the article page tells the app what it shows through the js:// bridge
         app.step("link 分享");
@@ -178,7 +197,7 @@ public class HomeCityNewsTest {
         app.step("back");
         app.step("tap ivHistorySearch");
         app.waitFor(1000);
-        assertTrue(app.texts().contains("济南地铁3号线二期进展"));
+        assertTrue(app.texts().contains("武汉地铁3号线二期进展"));
         assertTrue(app.texts().contains("本地资讯"));
     }
 }

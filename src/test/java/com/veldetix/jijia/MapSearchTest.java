@@ -68,6 +68,23 @@ public class MapSearchTest {
         assertEquals("the line and its two stations", 3, map.overlay.getOverlayOptions().size());
     }
 
+    /** J10 新房: an area marker and a business district chosen in the search each show their projects in view. */
+    @Test
+    public void newHouseAreaAndBusinessDistrictShowTheirProjects() {
+        App app = App.launch();
+        app.step("tapText 地图找房");
+        app.waitFor(3000);
+        app.step("tapText 新房");
+        app.waitFor(2000);
+        app.step("tapText 高新区 1个");
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("汉峪云境 25000元/㎡", "小吉在您可视范围内找到1个楼盘")));
+        app.step("tap ivSearchAction");
+        app.step("type screenEditText 泉城广场");
+        app.waitFor(1500);
+        app.step("tapText 商圈");
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("泉城壹号院 32000元/㎡", "小吉在您可视范围内找到1个楼盘")));
+    }
+
     /** J10: the map dragged so 燕山 lies in the middle, a circle drawn round it finds its community. */
     @Test
     public void aCircleDrawnOnTheDraggedMapFindsTheCommunityInside() {
@@ -112,7 +129,7 @@ public class MapSearchTest {
         app.click(app.findText("导航"));
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         // the browser map gets the community's point converted to its own coordinates
-        assertTrue(browser.getDataString(), browser.getDataString().startsWith("http://uri.amap.com/navigation?to=116.997"));
+        assertTrue(browser.getDataString(), browser.getDataString().startsWith("http://uri.amap.com/navigation?to=114.177"));
         assertTrue(browser.getDataString().contains(",万达华府&"));
     }
 }
