@@ -93,7 +93,7 @@ public class MapSearchTest {
         app.waitFor(3000);
         app.step("tapText 历下区 2.7万");
         app.waitFor(1500);
-        app.step("swipe bmapView 60 900 200 800 360 555");
+        app.step("swipe bmapView 644 669 500 610 360 555");
         app.step("tapText 画圈找房");
         app.step("swipe fhView 560 720 500 860 360 920 220 860 160 720 220 580 360 520 500 580 560 720");
         app.waitFor(1500);
