@@ -93,11 +93,11 @@ final class HomeApi {
         });
         s.on("api/Home/SelectOptimizationHouse", r -> {
             int type = r.i("houseType", 2);
-            if (type == 0) {
-                // 0: either kind (the home asks so first): second-hand houses where the city has some, else rentals
-                type = HouseApi.houses(s, r, 2, r.cityId()).isEmpty() ? 3 : 2;
+            // 0: either kind (the home asks so first): second-hand houses where the city has some, else rentals
+            List<JsonObject> out = type == 5 ? HouseApi.newHouses(s, r.cityId()) : HouseApi.houses(s, r, type == 0 ? 2 : type, r.cityId());
+            if (type == 0 && out.isEmpty()) {
+                out = HouseApi.houses(s, r, 3, r.cityId());
             }
-            List<JsonObject> out = type == 5 ? HouseApi.newHouses(s, r.cityId()) : HouseApi.houses(s, r, type, r.cityId());
             out.sort(Comparator.comparingDouble((JsonObject h) -> -(d(h, "FollowNum") * 3 + d(h, "SeeNum"))));
             return ok(arr(Api.slice(out, 1, 6)));
         });
