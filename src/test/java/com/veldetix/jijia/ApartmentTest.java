@@ -32,9 +32,7 @@ public class ApartmentTest {
     /** The home tile lists rooms; a premise search and a rent range narrow them; a room opens its page; another district leaves none. */
     @Test
     public void searchFilterAndOpenARoom() {
-        App app = App.launch();
-        app.waitFor(1500);
-        if (app.showingDialog() != null) app.step("tap iv_close");
+        App app = App.home();
         app.step("tap jiangyu_pic_iv");
         app.waitFor(2500);
         assertTrue(app.current() instanceof JiangYuActivity);

@@ -135,6 +135,14 @@ public class AppStart {
             return app;
         }
 
+        /** Starts the app and, once the home has loaded, closes its activity pop-up where it shows. */
+        public static App home() {
+            App app = launch();
+            app.waitFor(1500);
+            if (app.showingDialog() != null) app.step("tap iv_close");
+            return app;
+        }
+
         public Activity current() {
             return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
         }

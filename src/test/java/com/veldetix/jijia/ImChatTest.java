@@ -39,9 +39,7 @@ public class ImChatTest {
     }
 
     static App loggedIn(String mobile) {
-        App app = App.launch();
-        app.waitFor(1500);
-        if (app.showingDialog() != null) app.step("tap iv_close");
+        App app = App.home();
         LoginTest.logIn(app, mobile);
         return app;
     }

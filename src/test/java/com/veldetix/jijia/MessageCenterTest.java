@@ -90,9 +90,7 @@ public class MessageCenterTest {
     /** J67: the code SMS fills the login form's code field; another SMS leaves it empty. */
     @Test
     public void codeSmsFillsTheLoginForm() {
-        App app = App.launch();
-        app.waitFor(1500);
-        if (app.showingDialog() != null) app.step("tap iv_close");
+        App app = App.home();
         app.step("tapText 我的");
         app.step("tapText 立即登录账号");
         app.step("tap login_change_iv");

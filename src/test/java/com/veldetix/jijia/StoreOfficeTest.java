@@ -29,9 +29,7 @@ public class StoreOfficeTest {
     }
 
     private static App officesForRent() {
-        App app = App.launch();
-        app.waitFor(1500);
-        if (app.showingDialog() != null) app.step("tap iv_close");
+        App app = App.home();
         app.step("tapText 商铺办公");
         app.waitFor(1500);
         app.step("tapText 写字楼出租");
