@@ -18,7 +18,8 @@ final class AccountApi {
     static void register(BackendServer s) {
         State st = s.state;
         s.on("api/SendMsg/ApiSendMsg", r -> sendCode(st, r.p("mobile"), r.p("smsType", "1")));
-        s.on("api/SendMsg/ApiVoiceSendMsg", r -> sendCode(st, r.p("mobile"), "1"));
+        // the voice call carries only the mobile: its code is good for whichever screen asked for it (State.useSms)
+        s.on("api/SendMsg/ApiVoiceSendMsg", r -> sendCode(st, r.p("mobile"), "voice"));
         s.on("api/SendMsg/ApiGetMsgVoiceSegment", r -> ok(obj("VoiceSegment", "1069 0000 0000")));
         s.on("api/SendMsg/ApiSendNewHouseCouponMsg", r -> {
             check(State.isMobile(r.p("mobile")), "请输入正确的手机号");
@@ -104,7 +105,7 @@ final class AccountApi {
 
     private static JsonObject sendCode(State st, String mobile, String type) {
         check(State.isMobile(mobile), "请输入正确的手机号");
-        check(type.matches("[1-4]"), "验证码类型错误");
+        check(type.matches("[1-4]|voice"), "验证码类型错误");
         check(st.sendSms(mobile, type) != null, "验证码发送过于频繁，请60秒后再试");
         return okMsg("验证码已发送", null);
     }

@@ -258,7 +258,7 @@ final class ImServer {
         return out;
     }
 
-    /** FriendListInfo.ContactListBean of {@code other} as seen by {@code uid}. */
+    /** FriendListInfo.ContactListBean of {@code other} as seen by {@code uid}; a picture or voice is last as the app shows its own. */
     private JsonObject contact(String uid, String other) {
         Msg last = null;
         for (Msg m : log) {
@@ -275,7 +275,8 @@ final class ImServer {
                 : obj("UID", other, "Mobile", u == null ? "" : u.mobile, "CreatDate", u == null ? "" : u.created,
                 "NickName", displayName(other), "HeadImg", u == null ? "" : u.img, "AgentID", 0, "BrandName", "",
                 "UserType", 1, "AgentState", 0);
-        return obj("MyID", uid, "IsOnLine", online.containsKey(other), "LastSendMsg", last == null ? "" : last.content,
+        return obj("MyID", uid, "IsOnLine", online.containsKey(other),
+                "LastSendMsg", last == null ? "" : last.code == 204 ? "[图片]" : last.code == 205 ? "[语音]" : last.content,
                 "LastSendTime", last == null ? "" : last.time, "LastSendMsgID", last == null ? "" : last.id, "LinkmanInfo", info);
     }
 

@@ -144,12 +144,12 @@ final class State {
         return code;
     }
 
-    /** Checks and consumes the code sent to (mobile, type). */
+    /** Checks and consumes the code sent to (mobile, type), or else the voice code sent to the mobile, good for any type. */
     synchronized boolean useSms(String mobile, String type, String code) {
         Sms s = sms.get(mobile + "|" + type);
         if (s == null || s.used || code == null || !s.code.equals(code.trim())
                 || System.currentTimeMillis() - s.sentAt > SMS_TTL_MS) {
-            return false;
+            return !"voice".equals(type) && useSms(mobile, "voice", code);
         }
         s.used = true;
         return true;

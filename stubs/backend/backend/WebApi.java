@@ -1,4 +1,4 @@
-// Stand-in backend (test scope): the in-app web pages — activity and theme pages, an agent's page, news articles, VR tours — built from the seed,
+// Stand-in backend (test scope): the in-app web pages — activity and theme pages, an agent's page, news articles, VR tours, the agreement, privacy and about pages — built from the seed,
 // with the js:// links the app's web screens turn into its own screens.
 package backend;
 
@@ -51,6 +51,10 @@ final class WebApi {
                     + " " + s(n, "CreateTime") + "</p><p>" + s(n, "Descriptions") + "</p>" + link("js://share?InfoID=" + i(n, "ID") + "&CityID="
                     + i(n, "CityID") + "&Title=" + s(n, "MsgTitle") + "&Descriptions=" + s(n, "MsgSubTitle") + "&TitleImage=" + s(n, "MsgTitleImg")
                     + "&Url=" + s(n, "Url"), "分享"))));
+        }
+        // plain pages the app links to: the user agreement, the privacy policy, about the app
+        for (JsonObject p : s.seed.list("pages")) {
+            s.on(path(s(p, "Url")), r -> html(s(p, "Title"), new StringBuilder("<h1>" + s(p, "Title") + "</h1><p>" + s(p, "Text") + "</p>")));
         }
         // VR tours of the houses that have one (the detail's HouseVRUrl)
         for (JsonObject h : s.seed.list("houses")) {

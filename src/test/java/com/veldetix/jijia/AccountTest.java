@@ -73,7 +73,7 @@ public class AccountTest {
         assertEquals("该手机号已被其他账号绑定", App.toast());
     }
 
-    /** J40: changing the bound phone (by intent: no caller) with a code sent to the new number. */
+    /** J40: changing the bound phone (by intent: no caller) with a code sent to the new number, by SMS or by voice. */
     @Test
     public void changePhone() {
         App app = loggedIn("13800000040");
@@ -85,6 +85,33 @@ public class AccountTest {
         app.step("tapText 我知道了");
         app.step("tapText 138****0040");
         assertTrue(app.texts().contains("13700000040"));
+        // the voice code (its request carries only the mobile) is good for the change too
+        app.step("back");
+        app.intent(".activity.personal.ChangePhoneActivity");
+        app.step("type change_phone_num_et 13700000140");
+        app.step("tap login_voice_tv");
+        app.step("tapText 接听");
+        app.step("typeSms change_phone_code_et 13700000140");
+        app.step("tapText 确认更换");
+        assertTrue(app.texts().toString(), app.texts().contains("手机号更换成功，新手机号"));
+    }
+
+    /** J37, J44: the login screen's agreement and privacy pages and the settings' about page are served. */
+    @Test
+    public void agreementPrivacyAndAboutPages() {
+        App app = App.launch();
+        app.step("tapText 我的");
+        app.step("tapText 立即登录账号");
+        app.step("tap login_agreement_b");
+        assertTrue(app.page(), app.page().contains("<title>用户协议</title>"));
+        app.step("back");
+        app.step("tap privacyxieyiTv");
+        assertTrue(app.page(), app.page().contains("<title>隐私政策</title>"));
+        app.step("back");
+        app.step("back");
+        app.step("tapText 设置");
+        app.step("tapText 关于吉家");
+        assertTrue(app.page(), app.page().contains("<title>关于吉家</title>"));
     }
 
     /** J41: logout from the settings clears the session; a session the server no longer knows (Code 2001) logs out too. */

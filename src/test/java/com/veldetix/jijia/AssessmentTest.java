@@ -56,9 +56,12 @@ public class AssessmentTest {
         assertTrue(app.texts().contains("326.6"));
         app.step("tap accuracy_iv");
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        // more than three deals: the link opens all of them
+        app.step("tapText 查看更多近6个月成交");
+        assertTrue(app.texts().toString(), app.texts().contains("成交时期      2023-12-12"));
     }
 
-    /** A signed-in user's valuations are kept: the list after valuing, its deletion, and the community's deals. */
+    /** A signed-in user's valuations are kept: the list after valuing and its deletion. */
     @Test
     public void historyKeepsAndDeletesValuations() {
         App app = App.launch();
@@ -86,8 +89,5 @@ public class AssessmentTest {
         app.step("wait");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(app.texts().contains("暂无评估记录"));
-        app.intent(".activity.personal.CommunityDealActivity BuildingCode:int=1001");
-        app.step("wait");
-        assertTrue(app.texts().toString(), app.texts().contains("成交时期      2024-04-22"));
     }
 }

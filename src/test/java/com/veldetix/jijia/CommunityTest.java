@@ -74,7 +74,7 @@ public class CommunityTest {
         app.step("item content_rv 0");
         app.waitFor(1500);
         assertEquals(CommunityDetailActivity.class, app.current().getClass());
-        for (String t : new String[]{"泉城花园", "28000元/㎡", "1200户", "同小区成交(3套)", "泉城花园 精装两居 采光好", "王晓明"}) {
+        for (String t : new String[]{"泉城花园", "28000元/㎡", "1200户", "同小区成交(4套)", "泉城花园 精装两居 采光好", "王晓明"}) {
             assertTrue(t + " in " + app.texts(), app.texts().contains(t));
         }
         app.step("tapText 查看更多小区信息");

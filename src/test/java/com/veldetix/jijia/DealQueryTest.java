@@ -44,7 +44,7 @@ public class DealQueryTest {
         app.step("tap screen_title_tv");
         app.step("type etSearch 泉城");
         app.step("item rvSearchList 0");
-        // one community: its header and its three deals, prices hidden from a guest
+        // one community: its header and its four deals, prices hidden from a guest
         assertTrue(app.texts().toString(), app.texts().contains("在售2套"));
         assertTrue(app.texts().contains("泉城花园 1室1厅"));
         assertTrue(app.texts().contains("成交价 ***万"));
@@ -60,7 +60,7 @@ public class DealQueryTest {
         app.step("item dealRecyclerView 0");
         app.waitFor(1500);
         assertEquals(DealDetailActivity.class, app.current().getClass());
-        for (String t : new String[]{"泉城花园 2室1厅", "236万", "26818元/㎡", "王晓明", "小区最近成交(3)", "成交周期"}) {
+        for (String t : new String[]{"泉城花园 2室1厅", "236万", "26818元/㎡", "王晓明", "小区最近成交(4)", "成交周期"}) {
             assertTrue(t + " in " + app.texts(), app.texts().contains(t));
         }
     }

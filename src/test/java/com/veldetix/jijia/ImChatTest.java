@@ -109,6 +109,12 @@ public class ImChatTest {
         app.step("tap right_img");
         assertTrue(app.current() instanceof IMPreviewImageActivity);
         assertTrue(app.texts().contains("1/1"));
+        // J62: the conversation row names the picture as the app does, not by its address
+        app.step("back");
+        app.step("back");
+        app.step("back");
+        app.step("tapText 消息");
+        assertTrue(app.texts().toString(), app.texts().contains("[图片]"));
     }
 
     /** J64: a message arriving while the app is in the background is notified; the notification opens the 消息 tab. */
