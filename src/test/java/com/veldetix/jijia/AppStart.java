@@ -243,6 +243,16 @@ public class AppStart {
                 case "tapText": click(findText(arg)); break;
                 case "type": {
                     String[] a = arg.split("\\s+", 2);
+                    // type ID N TEXT: the N-th shown field of the id (as tap ID N), where more than N show
+                    String[] b = arg.split("\\s+", 3);
+                    if (b.length > 2 && b[1].matches("\\d{1,2}")) {
+                        try {
+                            ((EditText) find(b[0], Integer.parseInt(b[1]))).setText(b[2]);
+                            break;
+                        } catch (AssertionError fewer) {
+                            // fewer shown: the number begins the text
+                        }
+                    }
                     ((EditText) find(a[0])).setText(a.length > 1 ? a[1] : "");
                     break;
                 }
@@ -558,7 +568,15 @@ public class AppStart {
                 rv.layout(0, 0, 720, rv.getMeasuredHeight());
                 RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
                 if (h == null) throw new AssertionError("no row " + n + " in " + idName);
-                h.itemView.performClick();
+                // a finger's tap on the row's middle: a SwipeRecyclerView row holds its click listener on its content view
+                float x = (h.itemView.getLeft() + h.itemView.getRight()) / 2f, y = (h.itemView.getTop() + h.itemView.getBottom()) / 2f;
+                long t = SystemClock.uptimeMillis();
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    MotionEvent e = MotionEvent.obtain(t, t + (action == MotionEvent.ACTION_UP ? 50 : 0), action, x, y, 0);
+                    rv.dispatchTouchEvent(e);
+                    e.recycle();
+                }
+                shadowOf(Looper.getMainLooper()).idle();
             } else {
                 AdapterView<?> av = (AdapterView<?>) list;
                 av.performItemClick(av.getChildAt(n), n, av.getItemIdAtPosition(n));
@@ -585,11 +603,17 @@ public class AppStart {
             }
         }
 
-        /** A page of a ViewPager beside its current one (where a page turn ends): it does not lie on the screen. A page not laid out yet counts as on it. */
+        /** A page of a ViewPager other than its current one (where a page turn ends), by the page's own position: it does not lie on the screen. A page not laid out yet counts as on it. */
         private static boolean offScreen(ViewGroup g, View child) {
             if (!(g instanceof ViewPager) || g.getWidth() == 0 || child.getWidth() == 0) return false;
-            int x = ((ViewPager) g).getCurrentItem() * (g.getWidth() + ((ViewPager) g).getPageMargin());
-            return child.getRight() <= x || child.getLeft() >= x + g.getWidth();
+            ViewPager.LayoutParams lp = (ViewPager.LayoutParams) child.getLayoutParams();
+            try {
+                java.lang.reflect.Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+                position.setAccessible(true);
+                return !lp.isDecor && position.getInt(lp) != ((ViewPager) g).getCurrentItem();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         /** A touch path on the view, in its own pixels: down at the first point, moves to the others, up at the last. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import backend.BackendServer;
 import com.veldetix.jijia.AppStart.App;
 import com.veldetix.jijia.activity.personal.AssessmentActivity;
+import com.veldetix.jijia.activity.personal.EvaluationResultsActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +59,7 @@ public class AssessmentTest {
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A signed-in user's valuations are kept: the list after valuing, its deletion, and the community's deals. */
+    /** A signed-in user's valuations are kept: the list after valuing, a row opening its result, its deletion, and the community's deals. */
     @Test
     public void historyKeepsAndDeletesValuations() {
         App app = App.launch();
@@ -82,6 +83,9 @@ public class AssessmentTest {
         app.step("wait");
         assertEquals(AssessmentActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("奥体名郡"));
+        app.step("item assessment_contentrv 0");
+        assertEquals(EvaluationResultsActivity.class, app.current().getClass());
+        app.step("back");
         app.step("tapText 删除");
         app.step("wait");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

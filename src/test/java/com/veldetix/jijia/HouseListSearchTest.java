@@ -46,7 +46,7 @@ public class HouseListSearchTest {
         return String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText());
     }
 
-    /** J07: a shortcut chip and a sort; a reversed custom area range is swapped; a viewed row is marked. */
+    /** J07: a shortcut chip and a sort; a reversed custom area range is swapped, a custom total price narrows it; a viewed row is marked. */
     @Test
     public void secondHandListFiltersAndMarksViewedHouses() {
         AppStart.App app = home();
@@ -71,6 +71,13 @@ public class HouseListSearchTest {
         assertTrue(texts.contains("100-130㎡") && texts.contains("360万") && texts.contains("289万"));
         assertFalse(texts.contains("126万"));
         assertEquals("小吉为您找到2套房源", toast());
+        // the total price's custom range shares the area's field ids
+        app.step("tap ll_hosetype");
+        app.step("type et_custom_min 1 200");
+        app.step("type et_custom_max 1 300");
+        app.step("tap btn_screen_find");
+        app.step("wait");
+        assertTrue(app.texts().contains("289万") && !app.texts().contains("360万"));
 
         app.item("rl_houselist", 0);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -89,6 +89,21 @@ public class StoreOfficeTest {
         assertFalse(app.texts().contains("奥体中心写字楼 近地铁 拎包办公"));
     }
 
+    /** J32: 商铺出售 opens the screen on its 买商铺 page, whose sort orders the list. */
+    @Test
+    public void salePageOpenedFirstSorts() {
+        App app = App.home();
+        app.step("tapText 商铺办公");
+        app.waitFor(1500);
+        app.step("tapText 商铺出售");
+        app.waitFor(1500);
+        app.step("tap ivSort");
+        app.step("tapText 总价从低到高");
+        app.waitFor(1500);
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.indexOf("150万") < texts.indexOf("320万"));
+    }
+
     /** J33: a row opens the detail with the facts of its kind (office: work stations), facilities and similar offices. */
     @Test
     public void rowOpensTheOfficeDetail() {

@@ -86,6 +86,24 @@ public class SubscribeTest {
         assertEquals(false, com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("hasSubscribe"));
     }
 
+    /** J55: a rent subscription's change opens the form on its 租房 page; a second room count adds its house. */
+    @Test
+    public void rentSubscriptionChanges() {
+        App app = App.launch();
+        LoginTest.logIn(app, "13900002855");
+        app.step("tapText 房源推荐");
+        app.step("tapText 租房");
+        app.step("item firstListRv 1");
+        app.step("tapText 1室");
+        app.step("tap confirmTv");
+        app.step("wait");
+        app.step("tap modifyTv");
+        app.step("tapText 2室");
+        app.step("tap confirmTv");
+        app.step("wait");
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("1室/2室", "七里山小区 整租两居 学校旁")));
+    }
+
     /** J58 (screens without a caller, started by intent): they show and edit the form's subscription with its places, and subscribe without one. */
     @Test
     public void olderScreensShowEditAndSubscribe() {
