@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import backend.BackendServer;
 import com.veldetix.jijia.AppStart.App;
 import com.veldetix.jijia.activity.personal.AssessmentActivity;
+import com.veldetix.jijia.activity.personal.EvaluationResultsActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +62,7 @@ public class AssessmentTest {
         assertTrue(app.texts().toString(), app.texts().contains("成交时期      2023-12-12"));
     }
 
-    /** A signed-in user's valuations are kept: the list after valuing and its deletion. */
+    /** A signed-in user's valuations are kept: the list after valuing, a row opening its result, and its deletion. */
     @Test
     public void historyKeepsAndDeletesValuations() {
         App app = App.launch();
@@ -85,6 +86,9 @@ public class AssessmentTest {
         app.step("wait");
         assertEquals(AssessmentActivity.class, app.current().getClass());
         assertTrue(app.texts().toString(), app.texts().contains("奥体名郡"));
+        app.step("item assessment_contentrv 0");
+        assertEquals(EvaluationResultsActivity.class, app.current().getClass());
+        app.step("back");
         app.step("tapText 删除");
         app.step("wait");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
