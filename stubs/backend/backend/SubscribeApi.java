@@ -94,7 +94,7 @@ final class SubscribeApi {
     private static JsonObject fromRequest(BackendServer s, Req r) {
         int type = r.i("SubscribeType", 0);
         check(type == 2 || type == 3, "订阅类型错误");
-        // the older screens send neither a place nor rooms: the whole city, any rooms
+        // without a place or rooms: the whole city, any rooms
         check(r.list("CountFS").size() <= 3, "请选择宜居户型");
         check(r.list("ShangQuanId").size() <= 3 && r.list("MetroSiteID").size() <= 3, "最多选择3个");
         int city = r.cityId();
@@ -105,7 +105,17 @@ final class SubscribeApi {
                 "MetroName", "", "MetroSiteName", "", "MarkName", "", "MarkCode", "", "Latitude", 0, "Longitude", 0);
         JsonObject c = s.seed.city(city);
         setPositions(s, sub, List.of());
-        if (!r.p("AreaId").isEmpty()) {
+        List<String> areas = r.list("AreaId");
+        if (areas.size() > 1) {
+            // the older screens' several places: AreaId and ShangQuanId as parallel lists, a place a pair
+            check(areas.size() == r.list("ShangQuanId").size(), "区域不存在");
+            List<String> positions = new ArrayList<>();
+            for (int k = 0; k < areas.size(); k++) {
+                check(s.seed.area(Integer.parseInt(areas.get(k))) != null, "区域不存在");
+                positions.add(areas.get(k) + "," + r.list("ShangQuanId").get(k));
+            }
+            setPositions(s, sub, positions);
+        } else if (!r.p("AreaId").isEmpty()) {
             JsonObject a = s.seed.area(r.i("AreaId", 0));
             check(a != null, "区域不存在");
             sub.addProperty("AreaName", s(a, "AreaName"));
@@ -219,11 +229,11 @@ final class SubscribeApi {
         return out;
     }
 
-    /** New-house projects in the subscribed area (or city, for a metro subscription) within the budget. */
+    /** New-house projects in the subscribed areas (or city, for a metro subscription) within the budget. */
     private static List<JsonObject> newHouses(BackendServer s, JsonObject sub) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : HouseApi.newHouses(s, i(sub, "CityID"))) {
-            boolean area = s(sub, "AreaId").isEmpty() || s(p, "Area_ID").equals(s(sub, "AreaId"));
+            boolean area = within(list(s(sub, "AreaId")), s(p, "Area_ID"));
             if (area && in(d(p, "TotalPrice"), i(sub, "PriceMin"), i(sub, "PriceMax"))) {
                 out.add(p);
             }

@@ -61,6 +61,18 @@ public class CommunityTest {
         app.step("tapText 2-2.5万");
         app.waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("万达华府"));
+        // a typed lower bound, then both fields cleared: no bound is left
+        app.step("tap ll_hosetype");
+        app.step("type et_price_min 22000");
+        app.step("tap qb_price_ok");
+        app.waitFor(1500);
+        app.step("tap ll_hosetype");
+        app.step("type et_price_min");
+        app.step("type et_price_max");
+        app.step("tap qb_price_ok");
+        app.waitFor(1500);
+        assertEquals("均价", ((android.widget.TextView) app.find("tv_hosetype")).getText().toString());
+        assertTrue(app.texts().toString(), app.texts().contains("万达华府"));
         // leaving the list clears its shared filters
         app.step("back");
     }

@@ -71,6 +71,12 @@ public class HouseListSearchTest {
         assertTrue(texts.contains("100-130㎡") && texts.contains("360万") && texts.contains("289万"));
         assertFalse(texts.contains("126万"));
         assertEquals("小吉为您找到2套房源", toast());
+        // 重置 drops the custom range too
+        app.step("tap ll_hosetype");
+        app.step("tap btn_screen_reset");
+        app.step("tap btn_screen_find");
+        app.step("wait");
+        assertTrue(app.texts().contains("126万"));
 
         app.item("rl_houselist", 0);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

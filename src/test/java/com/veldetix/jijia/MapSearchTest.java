@@ -68,7 +68,7 @@ public class MapSearchTest {
         assertEquals("the line and its two stations", 3, map.overlay.getOverlayOptions().size());
     }
 
-    /** J10 新房: an area marker and a business district chosen in the search each show their projects in view. */
+    /** J10 新房: an area marker and a business district chosen in the search each show their projects in view; a project marker shows its card. */
     @Test
     public void newHouseAreaAndBusinessDistrictShowTheirProjects() {
         App app = App.launch();
@@ -78,6 +78,8 @@ public class MapSearchTest {
         app.waitFor(2000);
         app.step("tapText 高新区 1个");
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("汉峪云境 25000元/㎡", "小吉在您可视范围内找到1个楼盘")));
+        app.step("tapText 汉峪云境 25000元/㎡");
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("汉峪云境", "25000", "元/㎡", "待售", "高新区 汉峪  89-118㎡", "精装交付", "电话咨询")));
         app.step("tap ivSearchAction");
         app.step("type screenEditText 泉城广场");
         app.waitFor(1500);

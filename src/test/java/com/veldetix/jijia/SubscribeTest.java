@@ -114,6 +114,21 @@ public class SubscribeTest {
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** J58: a rent subscription made through the older screens keeps its two places and its rooms. */
+    @Test
+    public void olderScreensSubscribeWithPlacesAndRooms() {
+        App app = App.launch();
+        LoginTest.logIn(app, "13700002601");
+        app.intent(".activity.personal.SubscribeHouseActivity");
+        app.waitFor(1500);
+        for (String step : ("tap subscribe_btn; tap subscribe_renthouse_rl; wait; tap intentiona_area_add_iv; item qy_wheelview 2; item sq_wheelview 1; tap commit_tv; "
+                + "tap intentiona_area_add_iv; item qy_wheelview 1; item sq_wheelview 0; tap commit_tv; tap intentiona_area_btn; tap intentiona_unit_rl; "
+                + "item countf_wheelview 3; tap commit_tv; tap intentiona_unit_btn; wait; tap intentiona_label_btn; tap pricerange_btn; wait").split("; ")) {
+            app.step(step);
+        }
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("高新区-奥体中心，市中区-万达广场，3室的房源", "3室2厅2卫/138㎡")));
+    }
+
     /** The showing dialog holding a view (a later notice dialog may hide it from App.showingDialog()). */
     static View dialogWith(int id) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -471,6 +471,11 @@ public class HouseTypeFragment extends JiJiaBaseFragment implements View.OnClick
                 if (source == 1) {
                     for (int i = 0; i < roomTypeAdapter.getData().size(); i++) {
                         CommonUtil.httpParams.remove(roomTypeAdapter.getData().get(i).getParamID());
+                        // The keys a custom range was sent under: the group's last row's ParamID,
+                        // for example "MinArea,MaxArea", as ButtonOK writes them.
+                        List<HouseScreenBean.DataBean.BaseDataBean> data = roomTypeAdapter.getData().get(i).getData();
+                        for (String key : data.get(data.size() - 1).getParamID().split(","))
+                            CommonUtil.httpParams.remove(key);
                     }
                     // The fixed "MinPrice"/"MaxPrice" keys are removed as well, because a custom
                     // range may have been sent under them.
@@ -479,6 +484,9 @@ public class HouseTypeFragment extends JiJiaBaseFragment implements View.OnClick
                 } else if (source == 3) {
                     for (int i = 0; i < roomTypeAdapter.getData().size(); i++) {
                         CommonUtil.MapHousehttpParams.remove(roomTypeAdapter.getData().get(i).getParamID());
+                        List<HouseScreenBean.DataBean.BaseDataBean> data = roomTypeAdapter.getData().get(i).getData();
+                        for (String key : data.get(data.size() - 1).getParamID().split(","))
+                            CommonUtil.MapHousehttpParams.remove(key);
                     }
                     CommonUtil.MapHousehttpParams.remove("MinPrice");
                     CommonUtil.MapHousehttpParams.remove("MaxPrice");

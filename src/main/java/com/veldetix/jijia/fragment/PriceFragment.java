@@ -157,10 +157,11 @@ public class PriceFragment extends JiJiaBaseFragment {
             if (source == 2)
                 CommonUtil.XQhttpParams.urlParamsMap.remove("PriceRangeID");
 
-            // Source 4 drops both bounds here. Source 2 drops only MaxPrice.
+            // Both bounds are dropped here.
             if (Integer.valueOf(min) <= 0 && Integer.valueOf(max) <= 0) {
                 if (source == 2) {
                     CommonUtil.XQhttpParams.urlParamsMap.remove("MaxPrice");
+                    CommonUtil.XQhttpParams.urlParamsMap.remove("MinPrice");
 
                 } else if (source == 4) {
                     CommonUtil.JYhttpParams.urlParamsMap.remove("priceEnd");

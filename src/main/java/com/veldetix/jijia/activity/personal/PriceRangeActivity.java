@@ -356,6 +356,19 @@ public class PriceRangeActivity extends BaseActivity implements View.OnClickList
         requestAddUserSubscribeBean.setPriceMin(PriceMin);
         requestAddUserSubscribeBean.setSubscribeType(SubscribeType);
         requestAddUserSubscribeBean.setCityID(CityId);
+        // Each position is "areaId,商圈Id"; they go on as comma-joined lists, split as
+        // SubscribeHouseActivity.MySubscribeInfo does. The rooms (-1 for 不限) go on as CountFS.
+        AreaIDs = "";
+        ShangQuanId = "";
+        for (String position : new String[]{position1, position2, position3}) {
+            if (position != null && position.contains(",")) {
+                AreaIDs += (AreaIDs.isEmpty() ? "" : ",") + position.substring(0, position.indexOf(","));
+                ShangQuanId += (ShangQuanId.isEmpty() ? "" : ",") + position.substring(position.indexOf(",") + 1);
+            }
+        }
+        requestAddUserSubscribeBean.setAreaId(AreaIDs);
+        requestAddUserSubscribeBean.setShangQuanId(ShangQuanId);
+        requestAddUserSubscribeBean.setCountFS(CountF > 0 ? String.valueOf(CountF) : "");
         AddUserSubscribePresenter presenter = new AddUserSubscribePresenter();
         presenter.setRequestAddUserSubscribeBean(requestAddUserSubscribeBean);
         presenter.setAddUserSubscribeCallBack(this);
