@@ -78,6 +78,12 @@ public class HouseListSearchTest {
         app.step("tap btn_screen_find");
         app.step("wait");
         assertTrue(app.texts().contains("289万") && !app.texts().contains("360万"));
+        // 重置 drops the custom range too
+        app.step("tap ll_hosetype");
+        app.step("tap btn_screen_reset");
+        app.step("tap btn_screen_find");
+        app.step("wait");
+        assertTrue(app.texts().contains("126万"));
 
         app.item("rl_houselist", 0);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
