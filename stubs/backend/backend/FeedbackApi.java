@@ -39,12 +39,11 @@ final class FeedbackApi {
             }
             check(images.size() <= 3, "最多上传3张图片");
             String now = State.now();
-            // the service acknowledges each feedback at once; the reply stays unread until the history is opened
+            // stored unanswered; the service's reply is written when the user's unread-reply count is next asked for (PersonalApi)
             s.state.records("feedback", u.id).add(obj("ID", id, "FeedbackType", type, "Contents", contents, "CookieID", u.id,
                     "UsersID", Integer.parseInt(u.id), "UserMobile", u.mobile, "SourceType", 2, "CreatDate", now,
-                    "strCreatDate", now.substring(0, 16), "CityID", r.cityId(), "DisposeResult", 1,
-                    "DisposeContents", "您好，您反馈的“" + type + "”问题已受理，我们会尽快核实处理，感谢您的支持！",
-                    "DisposeCreateDate", now, "DisposeUser", "吉家客服", "Image", r.p("Image"), "ImageList", images, "IsRead", false));
+                    "strCreatDate", now.substring(0, 16), "CityID", r.cityId(), "DisposeResult", 0,
+                    "Image", r.p("Image"), "ImageList", images, "IsRead", false));
             return okMsg("提交成功", null);
         });
         s.on("api/UserFeedback/GetFeedbackList", r -> {

@@ -190,7 +190,8 @@ final class HomeApi {
                 List<JsonObject> msgs = messages(s, u, r.cityId(), i(g, "MsgGroup"));
                 int unread = 0;
                 for (JsonObject m : msgs) {
-                    unread += u != null && !st.set("readMsg", u.id).contains(s(m, "ID")) ? 1 : 0;
+                    // 推荐活动 (group 1) is never marked read (its screen is the activity feed); the app judges it new by time itself
+                    unread += u != null && i(g, "MsgGroup") != 1 && !st.set("readMsg", u.id).contains(s(m, "ID")) ? 1 : 0;
                 }
                 JsonObject last = msgs.isEmpty() ? null : msgs.get(0);
                 out.add(obj("ID", last == null ? 0 : i(last, "ID"), "MsgGroup", i(g, "MsgGroup"), "GroupName", s(g, "GroupName"),
@@ -374,7 +375,14 @@ final class HomeApi {
         List<JsonObject> lines = new ArrayList<>();
         lines.add(any(d(city, "Latitude"), d(city, "Longitude")));
         for (JsonObject m : Api.objects(city.get("Metros"))) {
-            List<JsonObject> sites = new ArrayList<>(List.of(any(d(city, "Latitude"), d(city, "Longitude"))));
+            // a line's 不限 lies in the middle of its stations: the map shows the whole line from there
+            List<JsonObject> stations = Api.objects(m.get("Sites"));
+            double lat = 0, lng = 0;
+            for (JsonObject q : stations) {
+                lat += d(q, "Latitude") / stations.size();
+                lng += d(q, "Longitude") / stations.size();
+            }
+            List<JsonObject> sites = new ArrayList<>(List.of(any(lat, lng)));
             for (JsonObject q : Api.objects(m.get("Sites"))) {
                 sites.add(obj("ParamID", i(q, "MetroSiteID"), "ParamName", s(q, "MetroSiteName"), "Latitude", d(q, "Latitude"), "Longitude", d(q, "Longitude")));
             }

@@ -22,10 +22,17 @@ final class PersonalApi {
         State st = s.state;
         Seed seed = s.seed;
 
-        // Replies to the user's feedback not yet read (feedback records: DisposeContents set, IsRead false).
+        // Replies to the user's feedback not yet read (feedback records: DisposeContents set, IsRead false); the service
+        // first answers the feedback that came in since the count was last asked for.
         s.on("api/UserFeedback/GetFeedbackResultNum", r -> {
             int n = 0;
             for (JsonObject f : new ArrayList<>(st.records("feedback", r.needUser().id))) {
+                if (s(f, "DisposeContents").isEmpty()) {
+                    f.addProperty("DisposeResult", 1);
+                    f.addProperty("DisposeContents", "您好，您反馈的“" + s(f, "FeedbackType") + "”问题已受理，我们会尽快核实处理，感谢您的支持！");
+                    f.addProperty("DisposeCreateDate", State.now());
+                    f.addProperty("DisposeUser", "吉家客服");
+                }
                 n += !s(f, "DisposeContents").isEmpty() && !b(f, "IsRead") ? 1 : 0;
             }
             return ok(n);

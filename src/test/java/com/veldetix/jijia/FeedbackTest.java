@@ -1,6 +1,7 @@
 package com.veldetix.jijia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J71 a complaint with a photo from the personal centre, J72 its reply in the feedback history. */
+/** J71 a complaint with a photo from the personal centre, J72 its reply (badge on 我的) in the feedback history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -42,8 +43,18 @@ public class FeedbackTest {
         app.step("tap commit_btn");
         app.waitFor(2000);
         assertEquals(HistoryFeedbackActivity.class, app.current().getClass());
-        assertTrue(app.texts().toString(), app.texts().contains("您好，您反馈的“房源信息”问题已受理，我们会尽快核实处理，感谢您的支持！"));
+        String reply = "您好，您反馈的“房源信息”问题已受理，我们会尽快核实处理，感谢您的支持！";
+        assertFalse(app.texts().toString(), app.texts().contains(reply));
         app.step("tap item_image_iv");
         assertEquals(HistoryFeedbackImageListActivity.class, app.current().getClass());
+        // after a restart 我的 asks for the unread replies: the service has answered, the badge shows and leads to the reply
+        app.step("intent .SplashActivity");
+        app.waitFor(3000);
+        if (app.showingDialog() != null) app.step("tap iv_close");
+        app.step("tapText 我的");
+        app.step("tap feedback_tip_icon 0");
+        app.step("tapText 反馈记录");
+        app.waitFor(1500);
+        assertTrue(app.texts().toString(), app.texts().contains(reply));
     }
 }

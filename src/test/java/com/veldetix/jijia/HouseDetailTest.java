@@ -67,6 +67,9 @@ public class HouseDetailTest {
         assertTrue(texts, texts.contains("2024-05-18 经纪人实勘，新增VR看房") && texts.contains("预算参考：最低首付108万，月供12323元"));
         // similar houses: the other second-hand houses of the city, nearest in price first
         assertTrue(texts, texts.indexOf("372万") < texts.indexOf("395万") && texts.indexOf("395万") < texts.indexOf("289万"));
+        // 燕山新居 (近地铁): its station lies a short walk away
+        openEsf(app, 30003);
+        assertTrue(app.texts().toString(), app.texts().contains("3号线龙洞庄站  286米"));
         openEsf(app, 39999);
         assertEquals("房源不存在或已下架", ShadowToast.getTextOfLatestToast());
     }

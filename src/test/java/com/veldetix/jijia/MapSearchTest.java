@@ -61,7 +61,7 @@ public class MapSearchTest {
         app.step("item options1 2");
         app.step("tapText 确定");
         app.waitFor(1000);
-        assertTrue(app.texts().toString(), app.texts().contains("奥体中心站 2.7万"));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("龙洞庄站 2.5万", "奥体中心站 2.7万")));
         assertEquals("3号线", ((android.widget.TextView) app.find("tvMtro")).getText().toString());
         // the line itself: the place search finds the line and the line search draws it
         assertNotNull(map.overlay);
@@ -83,6 +83,19 @@ public class MapSearchTest {
         app.waitFor(1500);
         app.step("tapText 商圈");
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("泉城壹号院 32000元/㎡", "小吉在您可视范围内找到1个楼盘")));
+    }
+
+    /** J10 租房: an area marker zooms in on its business districts with rentals. */
+    @Test
+    public void rentalAreaShowsItsBusinessDistrict() {
+        App app = App.launch();
+        app.step("tapText 地图找房");
+        app.waitFor(3000);
+        app.step("tapText 租房");
+        app.waitFor(2000);
+        app.step("tapText 高新区 1套");
+        app.waitFor(2000);
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("奥体中心 1套", "小吉在您可视范围内找到1套房源")));
     }
 
     /** J10: the map dragged so 燕山 lies in the middle, a circle drawn round it finds its community. */

@@ -75,6 +75,8 @@ public class MessageCenterTest {
         app.waitFor(700);
         assertFalse(app.texts().contains("泉城花园有房源降价"));
         assertTrue(app.texts().contains("泉城花园有新房源上架"));
+        // the reload counts nothing unread for 推荐活动 (no 【1条】 after its time): the app judges that group new by time itself
+        assertEquals("春季购房节开幕", app.texts().get(app.texts().indexOf("推荐活动") + 2));
 
         app.step("tapText 我的");
         app.step("intent .MainActivity data:uri=jijia://push?pageType=SecondHouseDetail&houseId=30001&MessageID=904");
