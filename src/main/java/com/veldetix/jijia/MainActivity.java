@@ -156,6 +156,7 @@ public class MainActivity extends BaseLoctionActivity implements NewVersionsCall
         intentFilter1.addAction(WebSocketUntils.UpdateFriend);
         intentFilter1.addAction(WebSocketUntils.UpdateOneFriend);
         intentFilter1.addAction("JumpLinkMan");
+        intentFilter1.addAction("getXGPulsh");
         registerReceiver(receiver, intentFilter1);
 
         IntentFilter intentFilter2 = new IntentFilter();

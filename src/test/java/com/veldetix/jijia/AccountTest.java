@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.veldetix.jijia.AppStart.App;
 import com.veldetix.jijia.activity.detail.SecondHouseDetailActivity;
 import com.veldetix.jijia.activity.personal.BindPhoneActivity;
+import com.veldetix.jijia.activity.personal.PersonalInfoActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +129,29 @@ public class AccountTest {
         LoginTest.logIn(app, "13800000042");
         app.step("tapText 小吉");
         assertTrue(app.texts().contains("男"));
+    }
+
+    /** J42: WeChat 绑定 in the profile; a WeChat account another user holds is refused and the profile shows again. */
+    @Test
+    public void bindWeChatInProfile() {
+        App app = loggedIn("13800000242");
+        app.step("tapText 138****0242");
+        app.step("tap personal_info_WeChat_rl");
+        app.step("wechat auth code-242");
+        app.waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("已绑定"));
+        app.step("back");
+        app.step("tapText 设置");
+        app.step("tapText 退出登录");
+        app.step("back");
+        LoginTest.logIn(app, "13800000243");
+        app.step("tapText 138****0243");
+        app.step("tap personal_info_WeChat_rl");
+        app.step("wechat auth code-242");
+        app.waitFor(1000);
+        assertEquals("该微信已绑定其他账号", App.toast());
+        assertEquals(PersonalInfoActivity.class, app.current().getClass());
+        assertTrue(app.texts().contains("未绑定"));
     }
 
     /** J42: a picture from the gallery is cropped, uploaded to the file store and becomes the avatar. */

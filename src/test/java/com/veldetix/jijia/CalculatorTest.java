@@ -44,6 +44,16 @@ public class CalculatorTest {
         assertTrue(app.texts().contains("(首月后每月递减14.58元)"));
     }
 
+    /** From a house detail (360万, 首付108万) the amount is the other 70%: 252万. */
+    @Test
+    public void loanOfAHouseDetail() {
+        App app = App.home();
+        HouseDetailTest.openEsf(app, 30001);
+        app.step("tap calculator_layout");
+        app.waitFor(1000);
+        assertTrue(app.texts().toString(), app.texts().contains("252万"));
+    }
+
     /** The combination tab adds a fund loan and a commercial loan, each at its own rate. */
     @Test
     public void combinationLoanAddsBothParts() {

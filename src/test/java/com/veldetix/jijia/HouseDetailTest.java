@@ -90,19 +90,18 @@ public class HouseDetailTest {
         openEsf(app, 30002);
         app.step("tap iv_attention");
         assertEquals(LoginActivity.class, app.current().getClass());
-        app.step("back");
-        app.step("back");
-        LoginTest.logIn(app, "13911110013");
-        openEsf(app, 30002);
+        LoginTest.signIn(app, "13911110013");
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        // the follow went out after the detail's answer for the user, so the heart shows it: a tap unfollows
+        app.step("tap iv_attention");
+        app.waitFor(500);
+        assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
         app.step("tap iv_attention");
         app.waitFor(500);
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         openEsf(app, 30002);
         java.util.List<String> texts = app.texts();
         assertEquals(texts.toString(), "3", texts.get(texts.indexOf("关注人数") - 1));
-        app.step("tap iv_attention");
-        app.waitFor(500);
-        assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

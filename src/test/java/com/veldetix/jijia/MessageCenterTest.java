@@ -75,6 +75,10 @@ public class MessageCenterTest {
         app.waitFor(700);
         assertFalse(app.texts().contains("泉城花园有房源降价"));
         assertTrue(app.texts().contains("泉城花园有新房源上架"));
+        // a notification XG shows opens the 消息 tab from another tab
+        app.step("tapText 我的");
+        app.step("broadcast " + XGPushBaseReceiver.ACTION_FEEDBACK + " " + XGPushBaseReceiver.EXTRA_TYPE + "=" + XGPushBaseReceiver.TYPE_SHOWED);
+        assertTrue(app.texts().toString(), app.texts().contains("系统通知"));
 
         app.step("tapText 我的");
         app.step("intent .MainActivity data:uri=jijia://push?pageType=SecondHouseDetail&houseId=30001&MessageID=904");

@@ -43,9 +43,7 @@ public class BindWeixinPresenter extends BasePresenter {
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 WXbindBean wxbindBean = GsonUtils.toBean(response, WXbindBean.class);
-                // The view hears of a bind only when the reply parses and carries data. Otherwise
-                // a successful call produces no callback at all.
-                if (wxbindBean != null && wxbindBean.getData() != null) {
+                if (wxbindBean != null) {
                     wxEntryView.bindWX(GsonUtils.toBean(response, WXbindBean.class));
                 }
             }

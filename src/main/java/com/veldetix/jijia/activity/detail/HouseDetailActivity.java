@@ -311,11 +311,6 @@ public abstract class HouseDetailActivity extends BaseActivity implements Housed
             clickCommunityHistory = false;
             JumpCommunityHistory();
           }
-          if (clickFollowHouse) {
-            clickFollowHouse = false;
-            attentionPresenter.setInfoType(String.valueOf(getHouseType())).setInfoIDs(String.valueOf(houseId));
-            attentionPresenter.AddAttention();
-          }
           if (cilckIM) {
             cilckIM = false;
             Intent toActivity = new Intent(HouseDetailActivity.this, IMChatActivity.class);
@@ -1413,7 +1408,7 @@ public abstract class HouseDetailActivity extends BaseActivity implements Housed
         if (agentInfoBean != null) {
           intent.putExtra("AgentBean", agentInfoBean);
         }
-        intent.putExtra("Payment", (int) (houseInfo.getPrice() * 0.7));
+        intent.putExtra("Payment", (int) Math.round(houseInfo.getPrice() * 0.7));
         intent.putExtra("houseId", houseId);
         JumpActivity(intent);
       });
@@ -1525,6 +1520,13 @@ public abstract class HouseDetailActivity extends BaseActivity implements Housed
     } else {
       isAttention = false;
       ivAttention.setImageResource(R.mipmap.collection_off);
+    }
+    if (clickFollowHouse && isLogin()) {
+      clickFollowHouse = false;
+      if (!isAttention) {
+        attentionPresenter.setInfoType(String.valueOf(getHouseType())).setInfoIDs(String.valueOf(houseId));
+        attentionPresenter.AddAttention();
+      }
     }
     if (dataBean.isComparison()) {
       isContrast = true;
