@@ -77,6 +77,10 @@ public class MessageCenterTest {
         assertTrue(app.texts().contains("泉城花园有新房源上架"));
         // the reload counts nothing unread for 推荐活动 (no 【1条】 after its time): the app judges that group new by time itself
         assertEquals("春季购房节开幕", app.texts().get(app.texts().indexOf("推荐活动") + 2));
+        // a notification XG shows opens the 消息 tab from another tab
+        app.step("tapText 我的");
+        app.step("broadcast " + XGPushBaseReceiver.ACTION_FEEDBACK + " " + XGPushBaseReceiver.EXTRA_TYPE + "=" + XGPushBaseReceiver.TYPE_SHOWED);
+        assertTrue(app.texts().toString(), app.texts().contains("系统通知"));
 
         app.step("tapText 我的");
         app.step("intent .MainActivity data:uri=jijia://push?pageType=SecondHouseDetail&houseId=30001&MessageID=904");
