@@ -2,6 +2,7 @@
 package backend;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -12,10 +13,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.HttpUrl;
 import okhttp3.Protocol;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -170,9 +174,24 @@ public final class BackendServer {
     }
 
     /** Port of the plain server (the http.proxyPort). */
-    /** Test hook: the app version the server offers (seed: the app's own version, so no update prompt). */
+    /** Test hook: the app version the server offers (seed: the app's own version, so no update prompt), and its APK at the address it names. */
     public void setLatestVersion(String version) {
-        seed.object("version").addProperty("VNumber", version);
+        JsonObject v = seed.object("version");
+        HttpUrl apk = HttpUrl.get(Api.s(v, "UpdateAddress").replace(Api.s(v, "VNumber"), version));
+        v.addProperty("VNumber", version);
+        v.addProperty("UpdateAddress", apk.toString());
+        on(apk.host(), apk.encodedPath(), r -> new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
+                .setBody(new Buffer().write(apk(version))));
+    }
+
+    /** A small APK of that version: a zip whose one entry names the version. */
+    static byte[] apk(String version) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("assets/version"));
+            zip.write(("com.veldetix.jijia " + version).getBytes(StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
     }
 
     /** Ends the user's sessions, as the server does when they expire: the app's next call that needs them gets Code 2001. */

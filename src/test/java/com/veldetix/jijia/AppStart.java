@@ -6,12 +6,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,6 +22,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -29,6 +32,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -74,7 +78,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -109,7 +116,7 @@ public class AppStart {
         public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         private int toasts;
         /** The last outside activity the app started, and the screen that started it (answered by pick). */
-        private Intent outside;
+        Intent outside;
         private Activity outsideFrom;
         private final Map<String, Agent> agents = new HashMap<>();
 
@@ -162,12 +169,29 @@ public class AppStart {
             }
             try {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(cn.getClassName());
+                // singleTask/singleInstance: the instance on the stack, singleTop: the top one, takes the intent; those above it close
+                int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(cn, 0).launchMode;
+                int k = mode == ActivityInfo.LAUNCH_MULTIPLE ? -1 : stack.size() - 1;
+                while (k >= 0 && mode != ActivityInfo.LAUNCH_SINGLE_TOP && stack.get(k).get().getClass() != cls) k--;
+                if (k >= 0 && stack.get(k).get().getClass() == cls) {
+                    ActivityController<? extends Activity> existing = stack.get(k);
+                    boolean top = k == stack.size() - 1;
+                    stack.get(stack.size() - 1).pause();
+                    for (boolean first = true; stack.size() - 1 > k; first = false) {
+                        ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+                        above.get().finish();
+                        (first ? above.stop() : above).destroy();
+                    }
+                    existing.newIntent(intent);
+                    (top ? existing : existing.restart()).resume();
+                    return existing.get();
+                }
                 if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
                 ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
                 if (!stack.isEmpty()) stack.get(stack.size() - 1).stop();
                 stack.add(c);
                 return c.get();
-            } catch (ClassNotFoundException e) {
+            } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
@@ -280,6 +304,12 @@ public class AppStart {
                 case "background": stack.get(stack.size() - 1).pause().stop(); break;
                 case "notification": notification(); break;
                 case "expire": BackendServer.get().endSessions(SPUtils.getInstance().getString("CookieId")); break;
+                case "hold": {
+                    String[] a = arg.split("\\s+");
+                    hold(a.length > 1 ? find(a[0], Integer.parseInt(a[1])) : find(a[0]), a.length > 2 ? Long.parseLong(a[2]) : ViewConfiguration.getLongPressTimeout() + 200);
+                    break;
+                }
+                case "download": download(); break;
                 case "locate": {
                     String[] a = arg.split("\\s+");
                     locate(Double.parseDouble(a[0]), Double.parseDouble(a[1]));
@@ -455,6 +485,52 @@ public class AppStart {
             if (newest == null) throw new AssertionError("no notification");
             System.out.println("   notification: " + shadowOf(newest).getContentTitle() + " | " + shadowOf(newest).getContentText());
             start(shadowOf(newest.contentIntent).getSavedIntent());
+        }
+
+        /** A finger held on the middle of the view for ms, as the screen hands it to the view's window: down, the app runs on, up. */
+        public void hold(View v, long ms) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+            v.getRootView().dispatchTouchEvent(down);
+            waitFor(ms);
+            MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+            v.getRootView().dispatchTouchEvent(up);
+        }
+
+        /**
+         * The system's download manager finishes the newest download the app queued: fetches its address from the backend
+         * replacement (through the proxy setting), writes the file where the request asked, reports it complete with its size
+         * and sends ACTION_DOWNLOAD_COMPLETE with its id.
+         */
+        public void download() {
+            DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+            long id = -1;
+            try (Cursor c = dm.query(new DownloadManager.Query())) {
+                while (c.moveToNext()) id = Math.max(id, c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID)));
+            }
+            if (id < 0) throw new AssertionError("no download queued");
+            org.robolectric.shadows.ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(dm).getRequest(id));
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .sslSocketFactory(BackendServer.get().sslSocketFactory(), BackendServer.get().trustManager()).build();
+            try (Response response = client.newCall(new Request.Builder().url(request.getUri().toString()).build()).execute()) {
+                if (!response.isSuccessful()) throw new AssertionError("download " + request.getUri() + ": HTTP " + response.code());
+                byte[] body = response.body().bytes();
+                File file = new File(request.getDestination().getPath());
+                file.getParentFile().mkdirs();
+                java.nio.file.Files.write(file.toPath(), body);
+                request.setTotalSize(body.length);
+                request.setBytesSoFar(body.length);
+                request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+                System.out.println("   download " + id + ": " + request.getUri() + " → " + file + " (" + body.length + " bytes)");
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            RuntimeEnvironment.getApplication().getContentResolver().notifyChange(Uri.parse("content://downloads/my_downloads/" + id), null);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         }
 
         /** Moves the device's location (network and GPS) to LAT LNG. */
@@ -820,6 +896,34 @@ public class AppStart {
             p.addProperty("code", 200);
             p.addProperty("msg", text);
             ws.send(p.toString());
+        }
+    }
+
+    /**
+     * The device's microphone under the app's MediaRecorder (robolectric.properties names this shadow): stop() leaves what was
+     * recorded in the output file, AMR-NB frames (20 ms each) for the time between start() and stop().
+     */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        private long started;
+
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            started = SystemClock.uptimeMillis();
+        }
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write("#!AMR\n".getBytes(StandardCharsets.US_ASCII));
+                for (long t = started; t < SystemClock.uptimeMillis(); t += 20) out.write(new byte[]{0x04, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

@@ -98,7 +98,7 @@ public class HomeCityNewsTest {
         assertTrue(app.texts().contains("在售二手房2套"));
     }
 
-    /** J04: a city chosen in the picker is kept at the next start, where the located city (武汉) is offered. */
+    /** J04: a city chosen in the picker is kept at the next start, where the located city (武汉) is offered, also when the launcher opens the app again. */
     @Test
     public void chosenCityIsKeptAtTheNextStartAndTheLocatedCityIsOffered() {
         App app = launch();
@@ -112,6 +112,11 @@ public class HomeCityNewsTest {
         if (popup.isShowing()) popup.dismiss();
         again.settle();
         assertEquals("宜昌", ((android.widget.TextView) again.find("index_frag_search_city")).getText().toString());
+        assertTrue(again.texts().toString(), again.texts().containsAll(java.util.List.of("检测到您的定位城市为", "【武汉】")));
+        // the launcher again: the one home comes forward with its offer
+        again.step("intent .SplashActivity");
+        again.waitFor(3500);
+        assertEquals(1, again.stack.size());
         assertTrue(again.texts().toString(), again.texts().containsAll(java.util.List.of("检测到您的定位城市为", "【武汉】")));
     }
 

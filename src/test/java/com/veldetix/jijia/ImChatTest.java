@@ -44,7 +44,7 @@ public class ImChatTest {
         return app;
     }
 
-    /** From an office's 在线咨询: its card and a typed message reach the agent, the answer shows and its read receipt marks ours 已读. */
+    /** From an office's 在线咨询: its card and a typed message reach the agent, the answer shows and its read receipt marks ours 已读; a held record button sends a voice message. */
     @Test
     public void messageGoesToTheAgentAndTheAnswerComesBack() {
         App app = loggedIn("13900001111");
@@ -71,6 +71,9 @@ public class ImChatTest {
         // the agent's receipt marks our message read; the open chat tells the agent its answer was read
         assertTrue(app.texts().contains("已读"));
         assertEquals(user, agent.got(203, app).get("SendUserID").getAsString());
+        app.step("tap im_btn_voice");
+        app.step("hold id_recorder_button 0 2500");
+        assertTrue(agent.got(205, app).get("content").getAsString().contains("/im-voice/"));
     }
 
     /** J62: agents' messages list as conversations with unread counts; a resigned agent's cannot be opened; a swipe deletes one. */

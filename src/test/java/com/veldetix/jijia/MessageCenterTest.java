@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.android.tpush.XGPushBaseReceiver;
@@ -55,8 +54,7 @@ public class MessageCenterTest {
     }
 
     private static void deleteFirstMessage(App app) {
-        RecyclerView list = (RecyclerView) app.find("rv_message_list");
-        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        app.step("hold tv_secondlev_tittle");
         app.step("tap back_unbind");
         app.waitFor(1000);
     }

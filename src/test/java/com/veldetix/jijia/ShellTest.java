@@ -47,7 +47,7 @@ public class ShellTest {
         assertEquals("LoginActivity", app.current().getClass().getSimpleName());
     }
 
-    /** J02: a newer version on the server shows the update dialog; updating starts the download with its progress. */
+    /** J02: a newer version on the server shows the update dialog; updating downloads it with its progress, then opens the installer. */
     @Test
     public void updateDialog() {
         System.setProperty("latest", "2.11.0");
@@ -56,6 +56,9 @@ public class ShellTest {
         assertTrue(app.texts().contains("版本号2.11.0"));
         app.step("tap update_dialog_btn");
         assertTrue(app.texts().contains("正在下载新版本"));
+        app.step("download");
+        assertFalse(app.texts().contains("正在下载新版本"));
+        assertEquals("application/vnd.android.package-archive", app.outside.getType());
     }
 
     /** J02: the app's own version is the newest: no update dialog. */
