@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.zip.ZipEntry;
@@ -57,6 +58,8 @@ public final class BackendServer {
     private final MockWebServer http = new MockWebServer();
     private final MockWebServer https = new MockWebServer();
     private Tls tls;
+    private final AtomicInteger busy = new AtomicInteger();
+    private volatile long answered;
     /** Print one line per request (system property backend.log=true). */
     private final boolean log = Boolean.getBoolean("backend.log");
 
@@ -247,7 +250,22 @@ public final class BackendServer {
         return p.length() > 1 && p.endsWith("/") ? p.substring(0, p.length() - 1) : p;
     }
 
+    /** Whether no request has been in hand for the last ms (the start waits for this after a step). */
+    public boolean quiet(long ms) {
+        return busy.get() == 0 && System.currentTimeMillis() - answered >= ms;
+    }
+
     private MockResponse dispatch(RecordedRequest rr) {
+        busy.incrementAndGet();
+        try {
+            return answer(rr);
+        } finally {
+            answered = System.currentTimeMillis();
+            busy.decrementAndGet();
+        }
+    }
+
+    private MockResponse answer(RecordedRequest rr) {
         Req r;
         try {
             r = new Req(this, rr);

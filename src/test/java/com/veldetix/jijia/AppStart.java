@@ -142,6 +142,14 @@ public class AppStart {
             return app;
         }
 
+        /** The user leaves every screen and starts the app again from the launcher (its process and stored settings stay). */
+        public void restart() {
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            while (!stack.isEmpty()) stack.remove(stack.size() - 1).destroy();
+            Application application = RuntimeEnvironment.getApplication();
+            start(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+        }
+
         /** Starts the app and, once the home has loaded, closes its activity pop-up where it shows. */
         public static App home() {
             App app = launch();
@@ -312,6 +320,7 @@ public class AppStart {
                 case "wechat": wechat(arg); break;
                 case "agent": agentAnswers(arg); break;
                 case "background": stack.get(stack.size() - 1).pause().stop(); break;
+                case "restart": restart(); break;
                 case "notification": notification(); break;
                 case "expire": BackendServer.get().endSessions(SPUtils.getInstance().getString("CookieId")); break;
                 case "hold": {
@@ -328,6 +337,8 @@ public class AppStart {
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             waitFor(300);
+            // and until the answers the step asked for have come (on a busy machine they take longer), at most 5 s
+            for (long end = System.currentTimeMillis() + 5000; !BackendServer.get().quiet(200) && System.currentTimeMillis() < end; ) waitFor(50);
         }
 
         public void intent(String arg) {

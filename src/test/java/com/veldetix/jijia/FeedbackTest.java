@@ -48,7 +48,7 @@ public class FeedbackTest {
         app.step("tap item_image_iv");
         assertEquals(HistoryFeedbackImageListActivity.class, app.current().getClass());
         // after a restart 我的 asks for the unread replies: the service has answered, the badge shows and leads to the reply
-        app.step("intent .SplashActivity");
+        app.step("restart");
         app.waitFor(3000);
         if (app.showingDialog() != null) app.step("tap iv_close");
         app.step("tapText 我的");
