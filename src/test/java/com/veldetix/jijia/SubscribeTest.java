@@ -141,10 +141,10 @@ public class SubscribeTest {
         app.waitFor(1500);
         for (String step : ("tap subscribe_btn; tap subscribe_renthouse_rl; wait; tap intentiona_area_add_iv; item qy_wheelview 2; item sq_wheelview 1; tap commit_tv; "
                 + "tap intentiona_area_add_iv; item qy_wheelview 1; item sq_wheelview 0; tap commit_tv; tap intentiona_area_btn; tap intentiona_unit_rl; "
-                + "item countf_wheelview 3; tap commit_tv; tap intentiona_unit_btn; wait; tap intentiona_label_btn; tap pricerange_btn; wait").split("; ")) {
+                + "item countf_wheelview 3; tap commit_tv; swipe intentional_unit_seekbar 20 20 150 20; tap intentiona_unit_btn; wait; tap intentiona_label_btn; tap pricerange_btn; wait").split("; ")) {
             app.step(step);
         }
-        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("高新区-奥体中心，市中区-万达广场，3室的房源", "3室2厅2卫/138㎡")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("高新区-奥体中心，市中区-万达广场，3室，90m²以上的房源", "3室2厅2卫/138㎡")));
     }
 
     /** The showing dialog holding a view (a later notice dialog may hide it from App.showingDialog()). */
