@@ -383,7 +383,7 @@ final class HomeApi {
                 lng += d(q, "Longitude") / stations.size();
             }
             List<JsonObject> sites = new ArrayList<>(List.of(any(lat, lng)));
-            for (JsonObject q : Api.objects(m.get("Sites"))) {
+            for (JsonObject q : stations) {
                 sites.add(obj("ParamID", i(q, "MetroSiteID"), "ParamName", s(q, "MetroSiteName"), "Latitude", d(q, "Latitude"), "Longitude", d(q, "Longitude")));
             }
             lines.add(obj("ParamID", i(m, "MetroID"), "ParamName", s(m, "MetroName"), "Latitude", 0, "Longitude", 0, "Data", sites));

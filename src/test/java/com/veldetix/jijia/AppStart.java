@@ -534,9 +534,7 @@ public class AppStart {
             }
             if (id < 0) throw new AssertionError("no download queued");
             org.robolectric.shadows.ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(dm).getRequest(id));
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .sslSocketFactory(BackendServer.get().sslSocketFactory(), BackendServer.get().trustManager()).build();
-            try (Response response = client.newCall(new Request.Builder().url(request.getUri().toString()).build()).execute()) {
+            try (Response response = backendClient().newCall(new Request.Builder().url(request.getUri().toString()).build()).execute()) {
                 if (!response.isSuccessful()) throw new AssertionError("download " + request.getUri() + ": HTTP " + response.code());
                 byte[] body = response.body().bytes();
                 File file = new File(request.getDestination().getPath());
@@ -767,6 +765,12 @@ public class AppStart {
             return null;
         }
 
+        /** A client that reaches the backend replacement as the app does: through the proxy setting, trusting its certificate. */
+        private static OkHttpClient backendClient() {
+            return new OkHttpClient.Builder()
+                    .sslSocketFactory(BackendServer.get().sslSocketFactory(), BackendServer.get().trustManager()).build();
+        }
+
         /** The page the web view loaded, fetched from the backend replacement through the proxy setting, with the headers the app sent. */
         public String page() {
             WebView web = webView();
@@ -774,9 +778,7 @@ public class AppStart {
             if (url == null || !url.startsWith("http")) return "";
             Request.Builder request = new Request.Builder().url(url);
             if (shadowOf(web).getLastAdditionalHttpHeaders() != null) shadowOf(web).getLastAdditionalHttpHeaders().forEach(request::header);
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .sslSocketFactory(BackendServer.get().sslSocketFactory(), BackendServer.get().trustManager()).build();
-            try (Response response = client.newCall(request.build()).execute()) {
+            try (Response response = backendClient().newCall(request.build()).execute()) {
                 return response.body().string();
             } catch (java.io.IOException e) {
                 return "(" + e + ")";
