@@ -336,8 +336,12 @@ public class AppStart {
                 }
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
+            answered();
+        }
+
+        /** Runs the app until the answers it asked for have come (on a busy machine they take longer), at most 5 s. */
+        private void answered() {
             waitFor(300);
-            // and until the answers the step asked for have come (on a busy machine they take longer), at most 5 s
             for (long end = System.currentTimeMillis() + 5000; !BackendServer.get().quiet(200) && System.currentTimeMillis() < end; ) waitFor(50);
         }
 
@@ -649,8 +653,12 @@ public class AppStart {
                 click(marker((MapView) list, n));
             } else if (list instanceof RecyclerView) {
                 RecyclerView rv = (RecyclerView) list;
-                rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-                rv.layout(0, 0, 720, rv.getMeasuredHeight());
+                // every row laid out; what that starts (a next page, the rows' pictures) is answered and shown before the finger comes down
+                for (int pass = 0; pass < 2; pass++) {
+                    if (pass > 0) answered();
+                    rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                    rv.layout(0, 0, 720, rv.getMeasuredHeight());
+                }
                 RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
                 if (h == null) throw new AssertionError("no row " + n + " in " + idName);
                 // a finger's tap on the row's middle: a SwipeRecyclerView row holds its click listener on its content view

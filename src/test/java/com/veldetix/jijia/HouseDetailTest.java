@@ -108,6 +108,20 @@ public class HouseDetailTest {
     }
 
     @Test
+    public void aRowOpensRightAfterTheListReloadedForALogin() {
+        App app = launch();
+        app.step("tapText 二手房");
+        app.waitFor(1000);
+        app.step("tapText 万达华府 高层景观一居 投资自住皆宜");
+        app.step("tap iv_attention");
+        LoginTest.signIn(app, "13911110016");
+        app.step("back");
+        // the row lies below the screen: laying it out asks for the next page, whose answer lands before the tap
+        app.step("item rl_houselist 4");
+        assertTrue(app.texts().toString(), app.texts().contains("七里山小区 低楼层两居 学区房"));
+    }
+
+    @Test
     public void twoToFourHousesAreCompared() {
         App app = launch();
         LoginTest.logIn(app, "13911110014");

@@ -72,6 +72,8 @@ public class MapSearchTest {
     @Test
     public void newHouseAreaAndBusinessDistrictShowTheirProjects() {
         App app = App.launch();
+        // the home has read which kinds of house the city offers: the map's tabs follow them
+        app.waitFor(2000);
         app.step("tapText 地图找房");
         app.waitFor(3000);
         app.step("tapText 新房");
@@ -91,6 +93,8 @@ public class MapSearchTest {
     @Test
     public void rentalAreaShowsItsBusinessDistrict() {
         App app = App.launch();
+        // the home has read which kinds of house the city offers: the map's tabs follow them
+        app.waitFor(2000);
         app.step("tapText 地图找房");
         app.waitFor(3000);
         app.step("tapText 租房");
