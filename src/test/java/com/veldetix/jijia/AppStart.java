@@ -654,11 +654,9 @@ public class AppStart {
             } else if (list instanceof RecyclerView) {
                 RecyclerView rv = (RecyclerView) list;
                 // every row laid out; what that starts (a next page, the rows' pictures) is answered and shown before the finger comes down
-                for (int pass = 0; pass < 2; pass++) {
-                    if (pass > 0) answered();
-                    rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-                    rv.layout(0, 0, 720, rv.getMeasuredHeight());
-                }
+                layOutAllRows(rv);
+                answered();
+                layOutAllRows(rv);
                 RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
                 if (h == null) throw new AssertionError("no row " + n + " in " + idName);
                 // a finger's tap on the row's middle: a SwipeRecyclerView row holds its click listener on its content view
@@ -674,6 +672,11 @@ public class AppStart {
                 AdapterView<?> av = (AdapterView<?>) list;
                 av.performItemClick(av.getChildAt(n), n, av.getItemIdAtPosition(n));
             }
+        }
+
+        private static void layOutAllRows(RecyclerView rv) {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 720, rv.getMeasuredHeight());
         }
 
         /** The n-th (from 0) shown view with the id on the screen, where several views share it. */
