@@ -49,6 +49,9 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,6 +65,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import okhttp3.OkHttpClient;
@@ -119,6 +125,19 @@ public class AppStart {
         Intent outside;
         private Activity outsideFrom;
         private final Map<String, Agent> agents = new HashMap<>();
+        /** The calls the app's HTTP layer has handed to its I/O threads and that have not finished (their answer then waits on the main looper). */
+        private static final AtomicInteger calls = new AtomicInteger();
+        private static final ExecutorService ioThreads = Executors.newCachedThreadPool();
+        private static final Scheduler countedIo = Schedulers.from(r -> {
+            calls.incrementAndGet();
+            ioThreads.execute(() -> {
+                try {
+                    r.run();
+                } finally {
+                    calls.decrementAndGet();
+                }
+            });
+        });
 
         public static App launch() {
             Application application = RuntimeEnvironment.getApplication();
@@ -135,6 +154,8 @@ public class AppStart {
             if (System.getProperty("latest") != null) BackendServer.get().setLatestVersion(System.getProperty("latest"));
             // a device has an IMEI (the request headers carry it)
             shadowOf((android.telephony.TelephonyManager) application.getSystemService(android.content.Context.TELEPHONY_SERVICE)).setImei("866123045678901");
+            // the app's HTTP layer runs its calls on Rx's I/O scheduler; counted there, a step ends only once they are done
+            RxJavaPlugins.setIoSchedulerHandler(io -> countedIo);
             App app = new App();
             Intent main = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
             app.start(main);
@@ -339,10 +360,16 @@ public class AppStart {
             answered();
         }
 
-        /** Runs the app until the answers it asked for have come (on a busy machine they take longer), at most 5 s. */
+        /**
+         * Runs the app until the answers it asked for have come and been handled (on a busy machine they take longer), at most 5 s:
+         * no HTTP call of the app still running, nothing due on the main looper, and the backend replacement quiet.
+         */
         private void answered() {
             waitFor(300);
-            for (long end = System.currentTimeMillis() + 5000; !BackendServer.get().quiet(200) && System.currentTimeMillis() < end; ) waitFor(50);
+            for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; waitFor(50)) {
+                // in this order: a call posts its answer to the main looper before it counts as done
+                if (calls.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() && BackendServer.get().quiet(200)) break;
+            }
         }
 
         public void intent(String arg) {
