@@ -63,6 +63,8 @@ import com.zhouyou.http.exception.ApiException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 聊天的Activity直接引用它就行了
@@ -301,6 +303,7 @@ public abstract class SendMessageActivity extends BaseActivity implements WebSoc
     public void updateAudio(float seconds, String filePath, String messageID) {
         if (seconds > 1) {
             this.seconds = seconds;
+            secondsByMessage.put(messageID, seconds);
             Filepath = filePath;
             BaseAppRepository.getInstance().UpdateOSS(filePath, 3, messageID).setUpdateCallback(this);
         }
@@ -308,6 +311,8 @@ public abstract class SendMessageActivity extends BaseActivity implements WebSoc
     }
 
     float seconds;
+
+    private final Map<String, Float> secondsByMessage = new ConcurrentHashMap<>();
 
     String Filepath;
 
@@ -318,7 +323,8 @@ public abstract class SendMessageActivity extends BaseActivity implements WebSoc
             IMAudioBean audioBean = new IMAudioBean();
             audioBean.setFilePath(OSSPath);
             audioBean.setLoction(false);
-            audioBean.setPhoneticLength((long) seconds);
+            Float msgSeconds = secondsByMessage.remove(messageID);
+            audioBean.setPhoneticLength((long) (msgSeconds != null ? msgSeconds : seconds));
             runOnUiThread(() -> {
                 if (isLogin) {
                     WebSocketUntils.SendMessage(messageID, 205, GsonUtils.toJson(audioBean), toUserId, toUserName);
@@ -604,7 +610,7 @@ public abstract class SendMessageActivity extends BaseActivity implements WebSoc
         isLogin = false;
         runOnUiThread(() -> {
             tv_error_tips.setText("小吉正在为您重新登录...");
-            tv_error_tips.setVisibility(View.GONE);
+            tv_error_tips.setVisibility(View.VISIBLE);
         });
     }
 
