@@ -123,7 +123,8 @@ public abstract class BaseApplication extends Application {
                 .addCommonParams(httpParams)
                 .addInterceptor(getHeaderInterceptor())
                 .addInterceptor(getAddCookiesInterceptor())
-                .addInterceptor(getReceivedCookiesInterceptor());
+                .addInterceptor(getReceivedCookiesInterceptor())
+                .addInterceptor(getRetryAndChangeIpInterceptor());
 
         //----------初始化本地数据库
         setDatabase();
