@@ -269,7 +269,7 @@ public class FriendListInfo implements Serializable {
      * One entry of contents_list. It carries the same message fields as the outer class, with the
      * same "" for null rule and chaining setters.
      */
-    public static class ContentsListBean {
+    public static class ContentsListBean implements Serializable {
 
         private String ReceiveUserID;
         private String ReceiveUserName;
@@ -482,7 +482,7 @@ public class FriendListInfo implements Serializable {
          * Contact details nested in ContactListBean. Getters return raw values, so strings may be
          * null. Only setAgentState and setUserType return this; the other setters return void.
          */
-        public static class LinkmanInfoBean {
+        public static class LinkmanInfoBean implements Serializable {
 
             private String UID;
             private String Mobile;
