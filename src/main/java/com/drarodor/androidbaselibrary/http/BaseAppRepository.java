@@ -158,6 +158,9 @@ public class BaseAppRepository {
             public void onSuccess(String response) {
                 LogUtils.d("阿里云oss");
                 RequestSecurInfo requestSecurInfo = GsonUtils.toBean(response,RequestSecurInfo.class);
+                if(requestSecurInfo == null || requestSecurInfo.getData() == null){
+                    return;
+                }
                 List<RequestSecurInfo.DataBean> beanList =  requestSecurInfo.getData();
                 // Entries with a scenetype other than 1, 2 or 3 are ignored.
                 for(int i =0;i<beanList.size();i++){
@@ -188,8 +191,8 @@ public class BaseAppRepository {
                     }
                 }
                 // This runs only after the new values are saved, so the retry reads the fresh
-                // credentials.
-                if(sta){
+                // credentials, and only when those for id are now valid.
+                if(sta && SPUtils.getInstance().getLong(id == 2 ? IMImageExpire : id == 3 ? IMVoiceExpire : ImageExpire) > TimeUtils.getNowMills()/1000){
                     UpdateOSS(path,id,msgId);
                 }
             }
@@ -226,7 +229,7 @@ public class BaseAppRepository {
      * refetch path, the retry runs without the dialog.
      */
     private void UpdateOSS(String path,int id,Dialog dialog,String msgId){
-        long overTime = SPUtils.getInstance().getLong(ImageExpire);
+        long overTime = SPUtils.getInstance().getLong(id == 2 ? IMImageExpire : id == 3 ? IMVoiceExpire : ImageExpire);
         long now = TimeUtils.getNowMills()/1000;
         if(overTime > now){
             if(id == 1) {
@@ -370,9 +373,9 @@ public class BaseAppRepository {
             public void onSuccess(String response) {
                 LogUtils.d("阿里云oss");
                 RequestSecurInfo requestSecurInfo = GsonUtils.toBean(response,RequestSecurInfo.class);
-                // If the response parses to null, the stored credentials stay unchanged and the
+                // If the response parses to null or has no data list, the stored credentials stay unchanged and the
                 // pending upload is dropped.
-                if(requestSecurInfo == null){
+                if(requestSecurInfo == null || requestSecurInfo.getData() == null){
                     return;
                 }
                 List<RequestSecurInfo.DataBean> beanList =  requestSecurInfo.getData();
@@ -403,9 +406,9 @@ public class BaseAppRepository {
                         SPUtils.getInstance().put(ImageJJWExpire,beanList.get(i).getExpire());
                     }
                 }
-                // The retry runs only after the keys are written. It goes back through
-                // UpdateJJWOSS, which rechecks the expiry.
-                if(sta){
+                // The retry runs only after the keys are written, and only when the credentials for
+                // id are now valid. It goes back through UpdateJJWOSS, which rechecks the expiry.
+                if(sta && getJJWOverTime(id) > TimeUtils.getNowMills()/1000){
                     UpdateJJWOSS(path,id,msgId);
                 }
             }
@@ -450,6 +453,17 @@ public class BaseAppRepository {
         }
     }
 
+    private long getJJWOverTime(int id){
+        if(id == 1) {
+            return SPUtils.getInstance().getLong(ImageJJWFYExpire);
+        }else if(id == 2){
+            return SPUtils.getInstance().getLong(ImageJJWYHExpire);
+        }else if(id == 3){
+            return SPUtils.getInstance().getLong(ImageJJWExpire);
+        }
+        return 0;
+    }
+
     /**
      * re1 to re6 hold the SPUtils key names for policy, acl, access id, signature, host and dir,
      * in that order.
@@ -459,7 +473,7 @@ public class BaseAppRepository {
         if(id == 1){
             re1 = ImageJJWFYPolicy;
             re2 = ImageJJWFYAcl;
-            re3 = ImageJJWAccessId;
+            re3 = ImageJJWFYAccessId;
             re4 = ImageJJWFYSignature;
             re5 = ImageJJWFYUrl;
             re6 = ImageJJWFYDir;
