@@ -86,7 +86,7 @@ public class BaseAndroidUntils {
      * @return  返回新的数值
      */
     public static BigDecimal stripTrailingZeros(double d){
-        BigDecimal bigDecimal = new BigDecimal(d);
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         return bigDecimal.stripTrailingZeros();
     }
 
@@ -262,7 +262,7 @@ public class BaseAndroidUntils {
         RequestOptions mRequestOptions = new RequestOptions();
         mRequestOptions.transform(new GlideRoundTransform(10));
         mRequestOptions.placeholder(failPic);
-        Glide.with(BaseApplication.getInstance()).load(http).into(imageView);
+        Glide.with(BaseApplication.getInstance()).load(http).apply(mRequestOptions).into(imageView);
     }
 
     /**
@@ -335,7 +335,7 @@ public class BaseAndroidUntils {
 
     public static SpannableString matcherAllSearchText(@ColorInt int color, String strSource, String strReplace) {
         SpannableString ss = new SpannableString(strSource);
-        Pattern pattern = Pattern.compile(strReplace);
+        Pattern pattern = Pattern.compile(Pattern.quote(strReplace));
         Matcher matcher = pattern.matcher(ss);
         while (matcher.find()) {
             int start = matcher.start();
@@ -351,7 +351,7 @@ public class BaseAndroidUntils {
         strReplace = strReplace.toLowerCase().replaceAll("[()]", "").replaceAll("（", "").replaceAll("）", "").replaceAll("\\+", "");
         SpannableString ss = new SpannableString(strSource);
         try {
-            Pattern pattern = Pattern.compile(strReplace);
+            Pattern pattern = Pattern.compile(Pattern.quote(strReplace));
             Matcher matcher = pattern.matcher(lowerSource);
             while (matcher.find()) {
                 int start = matcher.start();
