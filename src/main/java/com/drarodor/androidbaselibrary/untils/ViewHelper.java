@@ -143,7 +143,7 @@ public class ViewHelper
 	 */
 	public ViewHelper setBackgroundColor(int id, int color)
 	{
-		mContentView.findViewById(id).setBackgroundResource(color);
+		mContentView.findViewById(id).setBackgroundColor(color);
 		return this;
 	}
 	
