@@ -340,6 +340,7 @@ public class MainActivity extends BaseLoctionActivity implements NewVersionsCall
                 if (StringUtils.isTrimEmpty(pageType)) {
                     bottomNavigationBar.selectTab(2);
                 } else {
+                    try {
                     if (StringUtils.equals(pageType, "WebActivity")) {
                         String Url = uri.getQueryParameter("Url");
                         Intent intent1 = new Intent(this, ShareWebDetailsActivity.class);
@@ -365,6 +366,8 @@ public class MainActivity extends BaseLoctionActivity implements NewVersionsCall
                         Intent intent1 = new Intent(this, RentHouseDeatilActivity.class);
                         intent1.putExtra("houseId", Integer.valueOf(houseId));
                         startActivity(intent1);
+                    }
+                    } catch (NumberFormatException ignored) {
                     }
                 }
 
