@@ -32,12 +32,12 @@ class TXPlayVideoActivity : AppCompatActivity(), SuperPlayerView.OnSuperPlayerVi
         setContentView(R.layout.activity_play_video)
         //控制外媒音乐播放
         val mAudioManager = this.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        // Sets the device-wide music stream to volume 0; flags 0 means no volume panel is shown.
-        mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        // Requests music-stream audio focus so other media apps pause while the video plays.
+        mAudioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
 
-        // A missing extra becomes the text "null", not an empty string.
+        // A missing videoUrl extra becomes the text "null"; a missing videoSign becomes an empty string.
         videoUrl = intent.getStringExtra("videoUrl").toString()
-        videoSign = intent.getStringExtra("videoSign").toString()
+        videoSign = intent.getStringExtra("videoSign") ?: ""
         // Registered before playback starts so the player's button callbacks reach this activity.
         findViewById<SuperPlayerView>(R.id.superPlayerView).setPlayerViewCallback(this)
         //播放视频
@@ -116,6 +116,7 @@ class TXPlayVideoActivity : AppCompatActivity(), SuperPlayerView.OnSuperPlayerVi
         super.onDestroy()
         val superPlayerView = findViewById<SuperPlayerView>(R.id.superPlayerView)
         superPlayerView.resetPlayer();
+        (this.getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(null)
     }
 
     /**
