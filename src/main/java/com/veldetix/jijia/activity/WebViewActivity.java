@@ -122,6 +122,9 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface {
                         String housepk = uri.getQueryParameter("id");
                         String housetype = uri.getQueryParameter("housetype");
                         String purposetype = uri.getQueryParameter("purposetype");
+                        if (StringUtils.isEmpty(housepk)) {
+                            return true;
+                        }
                         Intent intent = new Intent();
                         intent.putExtra("houseId", Integer.parseInt(housepk));
                         if (StringUtils.equals(purposetype, "3") || StringUtils.equals(purposetype, "4") || StringUtils.equals(purposetype, "7")) {
@@ -134,14 +137,16 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface {
                                 intent.setClass(WebViewActivity.this, RentHouseDeatilActivity.class);
                             }
                         }
-                        JumpActivity(intent);
+                        if (intent.getComponent() != null) {
+                            JumpActivity(intent);
+                        }
                     } else if (StringUtils.equals("returnuserhouselook", action)) {
                         finish();
-                    } else if (StringUtils.equals("esfDetail", action)) {
+                    } else if (StringUtils.equals("esfDetail", action) && !StringUtils.isEmpty(uri.getQueryParameter("id"))) {
                         Intent intent = new Intent(WebViewActivity.this, SecondHouseDetailActivity.class);
                         intent.putExtra("houseId", Integer.valueOf(uri.getQueryParameter("id")));
                         JumpActivity(intent);
-                    } else if (StringUtils.equals("czfDetail", action)) {
+                    } else if (StringUtils.equals("czfDetail", action) && !StringUtils.isEmpty(uri.getQueryParameter("id"))) {
                         Intent intent = new Intent(WebViewActivity.this, RentHouseDeatilActivity.class);
                         intent.putExtra("houseId", Integer.valueOf(uri.getQueryParameter("id")));
                         JumpActivity(intent);
@@ -197,7 +202,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface {
                         Url = uri.getQueryParameter("Url");
                         InfoID = uri.getQueryParameter("InfoID");
                         CityID = uri.getQueryParameter("CityID");
-                        if (!StringUtils.isEmpty(InfoID) && !StringUtils.isEmpty(InfoID)) {
+                        if (!StringUtils.isEmpty(InfoID) && !StringUtils.isEmpty(CityID)) {
                             addHistory();
                         }
                         LogUtils.d("Title==" + Title);
@@ -244,7 +249,12 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface {
                     String number = url.substring(url.lastIndexOf("/") + 5);
                     CommonUtil.callPhone(WebViewActivity.this, number, "");
                 } else {
-                    view.loadUrl(url, getHeadList());
+                    Map<String, String> headers = new HashMap<>();
+                    String ownUrl = WebViewActivity.this.url;
+                    if (ownUrl != null && StringUtils.equals(Uri.parse(ownUrl).getHost(), uri.getHost())) {
+                        headers = getHeadList();
+                    }
+                    view.loadUrl(url, headers);
                     if (view.canGoBack()) {
                         ivClose.setVisibility(View.VISIBLE);
                     } else {
@@ -295,7 +305,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface {
     public void initWebSetting() {
         WebSettings settings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
@@ -305,7 +315,7 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface {
         settings.setTextZoom(100);
         settings.setDomStorageEnabled(true);//设置是否启用了DOM存储API。
         settings.setJavaScriptCanOpenWindowsAutomatically(true);//支持通过JS打开新窗口
-        settings.setAllowFileAccessFromFileURLs(true);//设置在file:scheme URL的上下文中是否可以通过file:url执行JavaScript。
+        settings.setAllowFileAccessFromFileURLs(false);//设置在file:scheme URL的上下文中是否可以通过file:url执行JavaScript。
         settings.setAllowFileAccess(true);//设置是否允许在 WebView 中访问文件.
         settings.setAllowContentAccess(true);//设置是否允许WebView使用内容URL访问。
         settings.setLoadsImagesAutomatically(true);//设置WebView是否应加载图片资源
@@ -422,23 +432,23 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface {
     public void JavascriptText() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript("javascript:shareTitle()", value -> {
-                if (!value.isEmpty()) {
+                if (!value.isEmpty() && !"null".equals(value)) {
                     Title = value.replace("\"", "");
                 }
             });
             webView.evaluateJavascript("javascript:shareTitleImage()", value -> {
-                if (!value.isEmpty()) {
+                if (!value.isEmpty() && !"null".equals(value)) {
                     TitleImage = value.replace("\"", "");
                 }
             });
 
             webView.evaluateJavascript("javascript:shareDescriptions()", value -> {
-                if (!value.isEmpty()) {
+                if (!value.isEmpty() && !"null".equals(value)) {
                     Descrptions = value.replace("\"", "");
                 }
             });
             webView.evaluateJavascript("javascript:shareUrl()", value -> {
-                if (!value.isEmpty()) {
+                if (!value.isEmpty() && !"null".equals(value)) {
                     Url = value.replace("\"", "");
                 }
             });
