@@ -118,9 +118,9 @@ public class AttentionHouseActivity extends BaseActivity implements View.OnClick
             layout_add_list.setVisibility(View.VISIBLE);
             layout_no_data.setVisibility(View.GONE);
             for (int i = 0; i < buildingList.size(); i++) {
-                // An item counts as compared when its ID, as text, appears anywhere in the stored
-                // ID string.
-                if (buildingCompareListID.contains(buildingList.get(i).getID() + "")) {
+                // An item counts as compared when its ID, as text, appears as a whole entry in the
+                // comma-separated stored ID string.
+                if (("," + buildingCompareListID + ",").contains("," + buildingList.get(i).getID() + ",")) {
                     buildingList.get(i).setIsCompare(1);
                 }
             }
