@@ -396,7 +396,9 @@ public class CompareListActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ibBack:
+                upDatePK();
                 this.finish();
+                SPUtils.getInstance().put("CompNum", buildingList.size());
                 break;
             case R.id.iv_Right1:
                 bottomDialog.show();
