@@ -180,7 +180,7 @@ public class HouseRecordActivity extends BaseActivity implements View.OnClickLis
             for (int i=0;i<dataList.size();i++){
                 // Marks a house as already compared when its ID appears in the saved compare-ID
                 // string.
-                if(buildingCompareListID.contains(""+dataList.get(i).getID())){
+                if((","+buildingCompareListID+",").contains(","+dataList.get(i).getID()+",")){
                     dataList.get(i).setIsCompare(1);
                 }
             }
