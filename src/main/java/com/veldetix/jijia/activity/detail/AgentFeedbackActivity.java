@@ -108,7 +108,7 @@ public class AgentFeedbackActivity extends BaseActivity implements AgentFeedCall
                     break;
                 case R.id.iv_phone:
                     MDPhoneDateInfo dateInfo = new MDPhoneDateInfo();
-                    dateInfo.setAgentID(feedAdapter.getItem(position).getID());
+                    dateInfo.setAgentID(feedAdapter.getItem(position).getAgentID());
                     dateInfo.setHouseID(houseID);
                     if (houseType == 2) {
                         //二手房
@@ -272,7 +272,7 @@ public class AgentFeedbackActivity extends BaseActivity implements AgentFeedCall
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                if (layoutManager instanceof LinearLayoutManager) {
+                if (layoutManager instanceof LinearLayoutManager && recyclerView.getAdapter().getItemCount() > 1) {
                     // Page 0 sets the agent title and first indicator; any later page sets the
                     // brand title and second indicator.
                     int position = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
