@@ -183,6 +183,7 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
     private ArrayList<HouseDetailsResponseBean.DataBean.HouseImgBean> imageTypeBeans = new ArrayList<>();
     private ArrayList<CommunityBigImageBean> imageList = new ArrayList<>(); //图片集
     private HttpParams httpParamsOld = new HttpParams();
+    private boolean paramsSaved;
     private ArrayList<String> imageUrls;
 
     @Override
@@ -660,6 +661,7 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
 
         httpParamsOld.clear();
         httpParamsOld.put(CommonUtil.httpParams);
+        paramsSaved = true;
 
 
         esfhouseScreen = SPUtils.getInstance().getString("esfhouseScreen");
@@ -690,8 +692,10 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
         imageBeans = data.getData().getBuildImgList();
         // Flattens the image groups. There is one imageTypeBeans entry per group, and one
         // imageList entry per URL. The number runs across all groups: group A with rooms of 2 and
-        // 1 URLs and group B with 1 URL give numbers 0, 1, 2, 3. Both lists are only appended to
-        // here.
+        // 1 URLs and group B with 1 URL give numbers 0, 1, 2, 3. Both lists are cleared and
+        // rebuilt here.
+        imageTypeBeans.clear();
+        imageList.clear();
         if (imageBeans != null && imageBeans.size() > 0) {
             int index = 0;
             for (int i = 0; i < imageBeans.size(); i++) {
@@ -699,8 +703,8 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
                 houseImgBean.setImageTypeName(imageBeans.get(i).getImageTypeName());
                 houseImgBean.setGroupCount(imageBeans.get(i).getGroupCount());
                 imageTypeBeans.add(houseImgBean);
-                for (int j = 0; j < imageBeans.get(i).getImgList().size(); j++) {
-                    for (int k = 0; k < imageBeans.get(i).getImgList().get(j).getImgUrl().size(); k++) {
+                for (int j = 0; imageBeans.get(i).getImgList() != null && j < imageBeans.get(i).getImgList().size(); j++) {
+                    for (int k = 0; imageBeans.get(i).getImgList().get(j).getImgUrl() != null && k < imageBeans.get(i).getImgList().get(j).getImgUrl().size(); k++) {
                         CommunityBigImageBean imageBean = new CommunityBigImageBean();
                         imageBean.setImageType(imageBeans.get(i).getImageType());
                         imageBean.setImageTypeName(imageBeans.get(i).getImageTypeName());
@@ -857,6 +861,7 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
         if (buildingDetailBean != null) {
             mapRl.setVisibility(View.VISIBLE);
             //周边配套列表
+            communityPeripheryAdapter.getData().clear();
             communityPeripheryAdapter.addData(buildingDetailBean.getBuildingFeature());
             // Starts collapsed at one row, which matches periphery being false.
             CommunityPeripheryAdapter.setItemCount(1);
@@ -1551,10 +1556,10 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
     @Override
     protected void onDestroy() {
 
-        // Restores the filter state saved by ClearhttpParams, but only while a SecondHouseActivity
-        // or RentHouseActivity is still in the stack. Otherwise the values from before this screen
-        // are not put back.
-        if (ActivityUtils.isActivityExistsInStack(SecondHouseActivity.class) || ActivityUtils.isActivityExistsInStack(RentHouseActivity.class)) {
+        // Restores the filter state saved by ClearhttpParams, but only if it ran and while a
+        // SecondHouseActivity or RentHouseActivity is still in the stack. Otherwise the values from
+        // before this screen are not put back.
+        if (paramsSaved && (ActivityUtils.isActivityExistsInStack(SecondHouseActivity.class) || ActivityUtils.isActivityExistsInStack(RentHouseActivity.class))) {
             CommonUtil.httpParams = httpParamsOld;
             SPUtils.getInstance().put("esfhouseScreen", esfhouseScreen);
             SPUtils.getInstance().put("czfhouseScreen", czfhouseScreen);
