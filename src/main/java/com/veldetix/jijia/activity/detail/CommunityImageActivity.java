@@ -194,8 +194,8 @@ public class CommunityImageActivity extends BaseActivity implements HouseDetailI
             mRecyclerView.scrollToPosition(n);
         } else if (n <= lastItem) {
             // n - firstItem turns the adapter position into the index of its attached child view.
-            int top = mRecyclerView.getChildAt(n - firstItem).getTop();
-            mRecyclerView.scrollBy(0, top);
+            int left = mRecyclerView.getChildAt(n - firstItem).getLeft();
+            mRecyclerView.scrollBy(left, 0);
         } else {
             mRecyclerView.scrollToPosition(n);
         }
