@@ -257,6 +257,7 @@ public abstract class HouseDetailActivity extends BaseActivity implements Housed
   View dialogView, icHousing, icAgentLook;
   private LoginManager loginManager;
   private String certificationID = "";
+  private Picasso vrPicasso;
 
   //查看成交详情
   public void HistoryDealAction(View view) {
@@ -301,6 +302,11 @@ public abstract class HouseDetailActivity extends BaseActivity implements Housed
           if (clickAgentC && clickAgentC) {
             clickAgentC = false;
             cgentCadapter.AddCAttention(cgentCadapter.getItem(agentCPostion));
+          }
+          if (clickAgentA && agentABean != null) {
+            clickAgentA = false;
+            attentionPresenter.setInfoIDs(String.valueOf(agentABean.getID())).setInfoType(String.valueOf(4));
+            attentionPresenter.AddAttention();
           }
           if (dataBean.getSaleHouseNearClich() != null) {
             tvHousingOverprice.setText(
@@ -805,7 +811,7 @@ public abstract class HouseDetailActivity extends BaseActivity implements Housed
     LinearLayout ll_im = dialogView.findViewById(R.id.ll_im);
     View view_line = dialogView.findViewById(R.id.view_line);
     ll_im.setOnClickListener(view -> {
-      JumpAgentMessage(agentABean.getSysCode() + "", agentABean.getAgentName(), agentABean.getID(), agentInfoBean.getMobile());
+      JumpAgentMessage(agentABean.getSysCode() + "", agentABean.getAgentName(), agentABean.getID(), agentABean.getMobile());
     });
     LinearLayout ll_phone = dialogView.findViewById(R.id.ll_phone);
     ll_phone.setOnClickListener(view -> {
@@ -866,7 +872,7 @@ public abstract class HouseDetailActivity extends BaseActivity implements Housed
     cgentCadapter.setOnItemChildClickListener((adapter, view, position) -> {
       if (view.getId() == R.id.ll_a_im) {
         JumpAgentMessage(cgentCadapter.getItem(position).getSysCode() + "", cgentCadapter.getItem(position).getAgentName(),
-          cgentCadapter.getItem(position).getID(), agentInfoBean.getMobile());
+          cgentCadapter.getItem(position).getID(), cgentCadapter.getItem(position).getMobile());
       } else if (view.getId() == R.id.iv_agent_image) {
         JumpAgentDetails(cgentCadapter.getItem(position).getID());
       } else {
@@ -1227,7 +1233,7 @@ public abstract class HouseDetailActivity extends BaseActivity implements Housed
         vrNum = houseImg.get(a).getImageList().size();
       }
       if (houseImg.get(a).getCollectImageType() != 11 && houseImg.get(a).getCollectImageType() != 12 && picPosition == -1) {
-        picPosition = a;
+        picPosition = imageBeans.size();
       }
       List<HouseDetailsResponseBean.DataBean.HouseImgBean.ImageListBean> imageList = new ArrayList<>(houseImg.get(a).getImageList());
       for (int b = 0; b < imageList.size(); b++) {
@@ -1274,8 +1280,7 @@ public abstract class HouseDetailActivity extends BaseActivity implements Housed
         UtilsKt.vrAnimationTop(ivVrTop);
         UtilsKt.vrAnimationBottom(ivVrBottom);
         GyroscopeImageView person_iv = rootView.findViewById(R.id.giv_house);
-        new Picasso.Builder(HouseDetailActivity.this).downloader(new OkHttp3Downloader(EasyHttp.getOkHttpClient()))
-          .build()
+        getVrPicasso()
           .load(imageBeans.get(a).getImageUrl())
           .placeholder(R.mipmap.house_bg)
           .error(R.mipmap.house_bg)
@@ -1296,6 +1301,14 @@ public abstract class HouseDetailActivity extends BaseActivity implements Housed
       }
     }
     return list;
+  }
+
+  private Picasso getVrPicasso() {
+    if (vrPicasso == null) {
+      vrPicasso = new Picasso.Builder(HouseDetailActivity.this).downloader(new OkHttp3Downloader(EasyHttp.getOkHttpClient()))
+        .build();
+    }
+    return vrPicasso;
   }
 
   //房源图片分类图
@@ -1489,15 +1502,13 @@ public abstract class HouseDetailActivity extends BaseActivity implements Housed
     if (houseInfo == null) {
       return;
     }
-    if (listDataBean == null) {
-      listDataBean = new BaseHouseDetailBean();
-    }
+    String address = listDataBean == null ? houseInfo.getXQAddress() : listDataBean.getXQAddress();
     Intent intent2Map = new Intent();
     intent2Map.setClass(HouseDetailActivity.this, HouseLocationMapActivity.class);
     intent2Map.putExtra("Lat", houseInfo.getLatitude());
     intent2Map.putExtra("Lon", houseInfo.getLongitude());
     intent2Map.putExtra("BuildingName", dataBean.getBuildInfo().getBuildingName());
-    intent2Map.putExtra("Address", listDataBean.getXQAddress());
+    intent2Map.putExtra("Address", address);
 
     intent2Map.putExtra("Position", index);
     if (dataBean.getBuildInfo().getAvgPrice() > 0) {
@@ -2216,6 +2227,9 @@ public abstract class HouseDetailActivity extends BaseActivity implements Housed
     }
     HouseInfoJson = "";
     unregisterReceiver(receiver);
+    if (vrPicasso != null) {
+      vrPicasso.shutdown();
+    }
   }
 
   @Override public void onBackPressed() {
