@@ -143,6 +143,7 @@ public class PreviewImageActivity extends BaseActivity implements HouseDetailIma
         rvPic.setAdapter(adapter);
         adapter.setImageCallBak(this);
         // Filled by hand because the listener added below fires only on later page changes.
+        tv_page_index.setVisibility(position < (vrNum + videoNum) ? View.GONE : View.VISIBLE);
         setBaseData(position);
         rvPic.setCurrentItem(position);
         // 页面改变监听
