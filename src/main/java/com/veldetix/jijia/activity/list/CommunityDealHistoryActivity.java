@@ -234,7 +234,7 @@ public class CommunityDealHistoryActivity extends BaseActivity implements View.O
                 // cleared only when the other bound is still 0.
                 if (hasFocus) {
                     String edMin = et_custom_min.getText().toString().trim();
-                    MinPrice = StringUtils.isEmpty(edMin) ? 0 : Double.parseDouble(edMin);
+                    MinPrice = parsePrice(edMin);
                     if (MaxPrice == 0) {
                         for (int i = 0; i < priceBean.size(); i++) {
                             priceBean.get(i).setSelecte(false);
@@ -252,7 +252,7 @@ public class CommunityDealHistoryActivity extends BaseActivity implements View.O
                 // cleared only while MinPrice is 0.
                 if (hasFocus) {
                     String edMax = et_custom_max.getText().toString().trim();
-                    MaxPrice = StringUtils.isEmpty(edMax) ? 0 : Double.parseDouble(edMax);
+                    MaxPrice = parsePrice(edMax);
                     if (MinPrice == 0) {
                         for (int i = 0; i < priceBean.size(); i++) {
                             priceBean.get(i).setSelecte(false);
@@ -420,7 +420,6 @@ public class CommunityDealHistoryActivity extends BaseActivity implements View.O
                 break;
             case R.id.submit_tv:
                 // When getOption rejects the range, the menu stays open and no request is sent.
-                PageIndex = 1;
                 if (getOption()) return;
                 menuDismiss();
                 PageIndex = 1;
@@ -432,17 +431,33 @@ public class CommunityDealHistoryActivity extends BaseActivity implements View.O
         }
     }
 
+    private double parsePrice(String text) {
+        if (StringUtils.isEmpty(text)) return 0;
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * Commits the open menu's selection into the request fields, the header label and the saved
      * list. Returns true only for a custom price range whose min is larger than its max. Text that
-     * is not a number makes parseDouble throw.
+     * is not a number counts as no bound.
      */
     private boolean getOption() {
         if (parameterAdapter.getData().equals(priceBean)){
             String edMin = et_custom_min.getText().toString().trim();
-            MinPrice = StringUtils.isEmpty(edMin) ? 0 : Double.parseDouble(edMin);
+            double min = parsePrice(edMin);
             String edMax = et_custom_max.getText().toString().trim();
-            MaxPrice = StringUtils.isEmpty(edMax) ? 0 : Double.parseDouble(edMax);
+            double max = parsePrice(edMax);
+            if (min > 0 && max > 0 && min > max) {
+                CommonUtil.SetToast();
+                ToastUtils.showLong("最低价格不得大于最高价格");
+                return true;
+            }
+            MinPrice = min;
+            MaxPrice = max;
 
             // A custom range wins over tags: any positive bound clears PriceRangeID and deselects
             // every price tag.
