@@ -59,6 +59,7 @@ public class CommunityListPresenter extends BasePresenter {
     @Override
     public void getHttpData(Dialog tipDialog) {
         super.getHttpData(tipDialog);
+        RequestCommunityListBean requestBean = requestCommunityListBean;
         ((PostRequest) AppRepository.getInstance().requestPostCommunityList(requestCommunityListBean).params(CommonUtil.XQhttpParams).params("CityID", cityId + "")).execute(new AppCallBack<String>() {
 
             @Override
@@ -69,7 +70,7 @@ public class CommunityListPresenter extends BasePresenter {
                 if (communityListBaen == null || communityListBaen.getData() == null) {
                     communityListCallBack.listError();
                 } else {
-                    communityListCallBack.listCallBack(communityListBaen, requestCommunityListBean.getPageIndex());
+                    communityListCallBack.listCallBack(communityListBaen, requestBean.getPageIndex());
                 }
             }
 

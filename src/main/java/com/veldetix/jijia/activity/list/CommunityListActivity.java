@@ -131,9 +131,9 @@ public class CommunityListActivity extends BaseScreenActivity implements Communi
 
     @Override
     public void listCallBack(CommunityListBaen communityListBaen, int page) {
-        // Either index being 1 counts as a first page: replace the data, end the refresh spinner
+        // A response for page 1 counts as a first page: replace the data, end the refresh spinner
         // and show the total count.
-        if (PageIndex == 1 || page == 1) {
+        if (page == 1) {
             if (communityListBaen.getData().getBuildList() != null) {
                 communityListAdapter.setNewData(communityListBaen.getData().getBuildList());
             }
@@ -192,6 +192,7 @@ public class CommunityListActivity extends BaseScreenActivity implements Communi
                     // it does not start is the request sent here, so the query never goes out
                     // twice.
                     if (!refresh_layout.autoRefresh()) {
+                        PageIndex = 1;
                         isRefresh = false;
                         RequestPresenter();
                     }
