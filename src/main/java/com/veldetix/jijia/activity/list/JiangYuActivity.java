@@ -230,15 +230,15 @@ public class JiangYuActivity extends BaseScreenActivity implements JiangYuListCa
     @Override
     public void listCallBack(JiangYuBackBean jiangYuBackBean) {
         // Offset 0 replaces the list and ends the pull-to-refresh; a higher Offset appends. A page
-        // of 1 to 9 items ends load-more, while an empty page only completes it unless the server
-        // flags isLastPage.
+        // with fewer than limit items, empty included, ends load-more, while a full page only
+        // completes it unless the server flags isLastPage.
         isLastPage = jiangYuBackBean.getData().isIsLastPage();
         if(Offset == 0){
             mAdapter.setNewData(jiangYuBackBean.getData().getList());
             refresh_layout.finishRefresh();
         }else {
             mAdapter.addData(jiangYuBackBean.getData().getList());
-            if(jiangYuBackBean.getData().getList().size()>0 && jiangYuBackBean.getData().getList().size()<10)
+            if(jiangYuBackBean.getData().getList().size()<limit)
                 mAdapter.loadMoreEnd();
             else
                 mAdapter.loadMoreComplete();
@@ -278,7 +278,7 @@ public class JiangYuActivity extends BaseScreenActivity implements JiangYuListCa
             getCommon_title_tv().setText(queryWord);
 
             Offset = 0;
-            jiangYuPresenter.setRefresh(false);
+            isRefresh = false;
             if(StringUtils.equals("0",premiseId))
                 premiseId="";
             else queryWord="";
