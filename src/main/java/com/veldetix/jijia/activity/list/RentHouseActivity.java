@@ -56,8 +56,12 @@ public class RentHouseActivity extends HouseBaseActivity implements HouseCallBac
         CommonUtil.SetToast();
         ToastUtils.setGravity(Gravity.CENTER, 0, 0);
         ToastUtils.showShort(e.getMessage());
-        // Marks the pending load-more as failed after the centred toast.
+        // Marks the pending load-more as failed after the centred toast, and steps the page
+        // index back so a retry asks for the same page again.
         listAdapter.loadMoreFail();
+        if (houseRequstBean.getPageIndex() > 1) {
+            houseRequstBean.setPageIndex(houseRequstBean.getPageIndex() - 1);
+        }
     }
 
 
