@@ -205,6 +205,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
                 search_flowlayout.setVisibility(View.VISIBLE);
                 String keyword = search_ed.getText().toString().trim();
+                if (StringUtils.isEmpty(keyword)) {
+                    return true;
+                }
                 // Saving goes to the history of the active type only, and then the displayed tags
                 // are rebuilt from it.
                 if (HouseType == 2) {
@@ -374,8 +377,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         rv.setAdapter(searchMenuAdapter);
         searchMenuAdapter.replaceData(typeList);
         searchMenuAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Only the label and the arrow icon change here, while HouseType is left as it is.
+            // The label, the arrow icon, HouseType and the displayed history change here.
             search_change.setText(searchMenuAdapter.getItem(position).getHouseTypeName());
+            HouseType = searchMenuAdapter.getItem(position).getHouseTypeId();
+            list.clear();
+            list.addAll(HouseType == 3 ? rentalhouseList : secondhandList);
+            Collections.reverse(list);
+            tagAdapter.notifyDataChanged();
             mCustomPopWindow.dissmiss();
             search_change_iv.setImageResource(R.mipmap.bottom_unselecte);
             isShowing = !isShowing;
