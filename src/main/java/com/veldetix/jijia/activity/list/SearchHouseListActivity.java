@@ -380,6 +380,8 @@ public class SearchHouseListActivity extends BaseActivity implements TextWatcher
             historyBeans.clear();
             historyBeans.addAll(CommonUtil.getCacheList(HouseType, isMap));
             tagAdapter.notifyDataChanged();
+            search_history_delete_rl.setVisibility(historyBeans.isEmpty() ? View.GONE : View.VISIBLE);
+            ll_empty_search.setVisibility(historyBeans.isEmpty() ? View.VISIBLE : View.GONE);
         });
     }
 
@@ -489,6 +491,8 @@ public class SearchHouseListActivity extends BaseActivity implements TextWatcher
         CommonUtil.clearCacheList(HouseType, isMap);
         historyBeans.clear();
         tagAdapter.notifyDataChanged();
+        search_history_delete_rl.setVisibility(View.GONE);
+        ll_empty_search.setVisibility(View.VISIBLE);
     }
 
 
