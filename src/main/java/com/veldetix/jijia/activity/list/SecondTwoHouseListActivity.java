@@ -53,6 +53,10 @@ public class SecondTwoHouseListActivity extends HouseBaseActivity implements Hou
         // An error resets the footer with loadMoreComplete, so paging can be tried again by
         // scrolling.
         listAdapter.loadMoreComplete();
+        // A failed page is requested again on the next scroll.
+        int PageIndex = houseRequstBean.getPageIndex();
+        if (PageIndex > 1)
+            houseRequstBean.setPageIndex(PageIndex - 1);
     }
 
     @Override
