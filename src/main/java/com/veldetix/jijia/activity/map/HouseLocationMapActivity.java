@@ -670,6 +670,7 @@ public class HouseLocationMapActivity extends BaseActivity implements MapHouseCa
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
+        mv_locaton.onDestroy();
         super.onDestroy();
         poiSearch.destroy();//销毁poiSearch
     }
