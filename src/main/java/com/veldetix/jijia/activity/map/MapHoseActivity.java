@@ -699,7 +699,7 @@ public class MapHoseActivity extends MapScreenActivity implements MapHouseCallBa
                 }
                 for (int j = 0; j < markers.size(); j++) {
                     if (StringUtils.equals(markers.get(j).getTitle(), houseListBean.getData().getBuildingInfo().getBuildingName())) {
-                        SelecteOverlay(markers.get(j), true);
+                        selecteMarker = SelecteOverlay(markers.get(j), true);
                         SelecteCode = markers.get(j).getExtraInfo().getString("mapCode");
                         clicklist.add(markers.get(j).getExtraInfo().getString("mapCode"));
                         break;
@@ -950,13 +950,15 @@ public class MapHoseActivity extends MapScreenActivity implements MapHouseCallBa
 
     @Override
     public void onMapStatusChangeFinish(MapStatus mapStatus) {
+        boolean markerClickMove = isMapThreeClick;
+        isMapThreeClick = false;
         // While an area is drawn, every map move repeats the polygon request with houseRequstBean2
         // instead of the zoom-based layer request.
         if (isShowMapQuan) {
             RequestMapHouse(houseRequstBean2, radius);
             return;
         }
-        if (!isMapThreeClick) {
+        if (!markerClickMove) {
             //覆盖物点击引起的地图移动不刷新
             if (hierarchy != 6) {
                 if (hierarchy == 4) {
@@ -1305,11 +1307,11 @@ public class MapHoseActivity extends MapScreenActivity implements MapHouseCallBa
                 }
                 //选中图片
                 selecteMarker = SelecteOverlay(marker, true);//设置选中
-                // isMapThreeClick is true only for the duration of the MoveCenterLoction call.
-                isMapThreeClick = true;
+                // isMapThreeClick stays true until the map move started here finishes; a marker
+                // already in the centre starts no move.
+                isMapThreeClick = !marker.getPosition().equals(baiduMap.getMapStatus().target);
                 //添加移动到屏幕中心
                 MoveCenterLoction(marker.getPosition(), baiduMap.getMapStatus().zoom);//定位中心点标记
-                isMapThreeClick = false;
                 //请求点标签详情数据
                 RequestHouseList(Integer.valueOf(marker.getExtraInfo().getString("mapCode")));
                 SelecteCode = marker.getExtraInfo().getString("mapCode");//定位中心点标记
@@ -1468,6 +1470,8 @@ public class MapHoseActivity extends MapScreenActivity implements MapHouseCallBa
     @Override
     protected void onDestroy() {
         //在activity执行onDestroy时必须调用mapView.onDestroy()
+        poiSearch.destroy();
+        busLineSearch.destroy();
         mapView.onDestroy();
         super.onDestroy();
         // The receiver registered in initChildVariables is released here, and the shared filter
