@@ -136,13 +136,13 @@ abstract class MapScreenActivity : BaseScreenActivity(), NewHouseMenuCallBack {
                 if (clickType == 2) {
                     return
                 }
-                clickType = 2
                 // While circle drawing is on, switching type is blocked and houseType stays
                 // unchanged.
                 if (isShowMapQuan) {
                     ToastUtils.showShort("请先退出画圈找房")
                     return
                 }
+                clickType = 2
 
                 isClickTransform = true
                 // clickTittle runs first, so houseType already holds the new type when
@@ -157,11 +157,11 @@ abstract class MapScreenActivity : BaseScreenActivity(), NewHouseMenuCallBack {
                 if (clickType == 5) {
                     return
                 }
-                clickType = 5
                 if (isShowMapQuan) {
                     ToastUtils.showShort("请先退出画圈找房")
                     return
                 }
+                clickType = 5
 
                 isClickTransform = true
                 clickTittle(5)
@@ -176,11 +176,11 @@ abstract class MapScreenActivity : BaseScreenActivity(), NewHouseMenuCallBack {
                 if (clickType == 3) {
                     return
                 }
-                clickType = 3
                 if (isShowMapQuan) {
                     ToastUtils.showShort("请先退出画圈找房")
                     return
                 }
+                clickType = 3
 
                 isClickTransform = true
                 clickTittle(3)
@@ -728,10 +728,10 @@ abstract class MapScreenActivity : BaseScreenActivity(), NewHouseMenuCallBack {
         val tvBuildingPrice = inflate.findViewById<TextView>(R.id.tvBuildingPrice)
         val llBuilding = inflate.findViewById<BubbleLayout>(R.id.llBuilding)
         for (j in 0..dataBeans.size - 1) {
-            // The first entry without a newHouseModel ends the loop, so no entry after it is added
-            // in this call.
+            // An entry without a newHouseModel is skipped, and the entries after it are still
+            // added in this call.
             if (dataBeans[j].newHouseModel == null)
-                return
+                continue
 
             tvBuildingPrice.text = addStrs(dataBeans[j].newHouseModel.avgPriceStr, dataBeans[j].newHouseModel.avgPriceUnit)
             var buildingName = dataBeans[j].name
