@@ -1043,6 +1043,8 @@ class NewMapHouseActivity : MapScreenActivity(),
     override fun onDestroy() {
         super.onDestroy()
         bmapView.onDestroy()
+        poiSearch.destroy()
+        busLineSearch.destroy()
         // MapHousehttpParams is shared through CommonUtil. Metro ids are removed so they are not
         // sent with requests after this screen closes.
         clearMetro(true)
@@ -1234,7 +1236,7 @@ class NewMapHouseActivity : MapScreenActivity(),
                     screenToMapLayout()
                     if (houseType==5){
                         nhMapRequstBean.metroID=0
-                        NewHouseMap(LatLng(metrostation!![options1][0].lat,metrostation!![options1][0].lon))
+                        NewHouseMap(LatLng(mBaiduMap.mapStatus.target.latitude,mBaiduMap.mapStatus.target.longitude))
                     }else{
                         requestMapHouse(LatLng(mBaiduMap.mapStatus.target.latitude,mBaiduMap.mapStatus.target.longitude))
                     }
