@@ -322,7 +322,11 @@ public class IMChatActivity extends SendMessageActivity implements OSSUpdateCall
             } else if (theHouseBean.getHousetype() == 4) {//新房
                 intent.setClass(IMChatActivity.this, NewHouseDetailsActivity.class);
                 // New-house detail expects houseId as a Long, not an int.
-                intent.putExtra("houseId", Long.valueOf(theHouseBean.getHouseid()));
+                try {
+                    intent.putExtra("houseId", Long.valueOf(theHouseBean.getHouseid()));
+                } catch (NumberFormatException e) {
+                    intent.putExtra("houseId", -1L);
+                }
                 JumpActivity(intent);
             }
         } else if (view.getId() == R.id.left_img) {
@@ -460,9 +464,6 @@ public class IMChatActivity extends SendMessageActivity implements OSSUpdateCall
                 stateHead = intent.getIntExtra("state", 0);
                 setVoiceMode();
             } else if (StringUtils.equals(intent.getAction(), "com.veldetix.jijia.loginok")) {//登录刷新
-                IntentFilter filter = new IntentFilter();
-                filter.addAction(WebSocketUntils.UpdateMessage);//接收socket消息的更新
-                registerReceiver(receiver, filter);
                 initMessage(true);
             }
         }
