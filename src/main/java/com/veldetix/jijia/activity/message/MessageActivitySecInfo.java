@@ -83,9 +83,9 @@ public class MessageActivitySecInfo extends BaseActivity implements MsgSecondLev
                     tv_date.setText(time);
                     //layoutParams.height  表示title_rl布局高，设置改高度后，实现 折叠效果
                     ViewGroup.LayoutParams layoutParams = title_rl.getLayoutParams();
-                    // A following row to measure exists only when two or more rows are visible.
-                    // Otherwise the header keeps its full height.
-                    if (lastItemPosition != firstItemPosition) {
+                    // A following data row to measure exists only when two or more rows are visible
+                    // and the next one is not the footer. Otherwise the header keeps its full height.
+                    if (lastItemPosition != firstItemPosition && firstItemPosition + 1 < adapter.getData().size()) {
                         android.view.View view1 = manager.findViewByPosition(firstItemPosition + 1);
                         int Time = view1.getTop();
                         String email = adapter.getData().get(firstItemPosition + 1).getDate();
