@@ -66,14 +66,23 @@ public class MessageActivityThirdInfo extends BaseActivity implements View.OnCli
         bdTv.setOnClickListener(this);
         dgTv.setOnClickListener(this);
 
-        recommendMSGFragment = new RecommendMSGFragment();
-        localMSGFragment = new LocalMSGFragment();
-        guideMSGFragment = new GuideMSGFragment();
-        //三个列表都加进来，之后只切换显示，保留各自的数据和位置
+        //三个列表都加进来，之后只切换显示，保留各自的数据和位置；已恢复的列表直接复用
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frameLayout, recommendMSGFragment);
-        transaction.add(R.id.frameLayout, localMSGFragment);
-        transaction.add(R.id.frameLayout, guideMSGFragment);
+        recommendMSGFragment = (RecommendMSGFragment) getSupportFragmentManager().findFragmentByTag("recommendMSG");
+        if (recommendMSGFragment == null) {
+            recommendMSGFragment = new RecommendMSGFragment();
+            transaction.add(R.id.frameLayout, recommendMSGFragment, "recommendMSG");
+        }
+        localMSGFragment = (LocalMSGFragment) getSupportFragmentManager().findFragmentByTag("localMSG");
+        if (localMSGFragment == null) {
+            localMSGFragment = new LocalMSGFragment();
+            transaction.add(R.id.frameLayout, localMSGFragment, "localMSG");
+        }
+        guideMSGFragment = (GuideMSGFragment) getSupportFragmentManager().findFragmentByTag("guideMSG");
+        if (guideMSGFragment == null) {
+            guideMSGFragment = new GuideMSGFragment();
+            transaction.add(R.id.frameLayout, guideMSGFragment, "guideMSG");
+        }
         transaction.show(recommendMSGFragment);
         transaction.hide(localMSGFragment);
         transaction.hide(guideMSGFragment);
