@@ -37,6 +37,7 @@ public class MessageAgentActivity extends BaseActivity implements MessageAgentCa
     private int GroupID;
     private CommonDialog deleteDialog;
     private int deletePosition;
+    private MessageAgentBean.DataBean deletingBean;
 
 
     @Override
@@ -75,8 +76,8 @@ public class MessageAgentActivity extends BaseActivity implements MessageAgentCa
         adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                // deletePosition is shared by the dialog's confirm button and by deleteOK. It must
-                // still point at the same row when the server confirms the delete.
+                // deletePosition is read by the dialog's confirm button, which records the row
+                // that deleteOK removes once the server confirms the delete.
                 deletePosition = position;
                 MessageAgentBean.DataBean allMsgBean = (MessageAgentBean.DataBean) adapter.getItem(deletePosition);
                 deleteDialog.show();
@@ -170,6 +171,7 @@ public class MessageAgentActivity extends BaseActivity implements MessageAgentCa
             public void onClick(View v) {
                 // The delete request carries the ID and MsgType of the row at deletePosition. The
                 // dialog closes at once without waiting for the result.
+                deletingBean = adapter.getItem(deletePosition);
                 DelUserPresenter delUserPresenter = new DelUserPresenter(adapter.getItem(deletePosition).getID(),
                         adapter.getItem(deletePosition).getMsgType());
                 delUserPresenter.setMsgSecondLevCallBack(MessageAgentActivity.this);
@@ -181,9 +183,9 @@ public class MessageAgentActivity extends BaseActivity implements MessageAgentCa
     @Override
     public void deleteOK() {
 
-        // The row is removed by index only after the server confirms. notifyDataSetChanged redraws
+        // The confirmed row is removed only after the server confirms. notifyDataSetChanged redraws
         // the whole list because every later position shifts by one.
-        adapter.getData().remove(deletePosition);
+        adapter.getData().remove(deletingBean);
         adapter.notifyDataSetChanged();
     }
 }
