@@ -63,13 +63,18 @@ class SharFileForIMActivtiy : BaseActivity() {
     private fun getRealPathFromURI(contentUri:Uri):String {
         var data=""
         val proj =arrayOf(MediaStore.Images.Media.DATA)
-        val cursor =contentResolver.query(contentUri,proj,null,null,null)
-        // Only the first row is read.
-        if(cursor.moveToNext()){
-            val column_index= cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-            data=cursor.getString(column_index)
+        val cursor =contentResolver.query(contentUri,proj,null,null,null) ?: return data
+        try {
+            // Only the first row is read.
+            if(cursor.moveToNext()){
+                val column_index= cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                if(column_index>=0){
+                    data=cursor.getString(column_index) ?: ""
+                }
+            }
+        } finally {
+            cursor.close()
         }
-        cursor.close()
         return data
     }
     override fun getLayoutId(): Int {
