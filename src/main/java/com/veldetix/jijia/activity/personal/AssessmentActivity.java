@@ -43,7 +43,7 @@ public class AssessmentActivity extends BaseActivity implements View.OnClickList
     private RelativeLayout assessmentEmptyRl;
     /**
      * This is static so the static setName can reach it. It points at the view of the instance
-     * that last ran initContentView, and setName works only after that has happened.
+     * that last ran initContentView or onResume, and is cleared when that instance is destroyed.
      */
     private static TextView assessmentNameRl;
     private ImageView assessmentBackIv;
@@ -60,6 +60,7 @@ public class AssessmentActivity extends BaseActivity implements View.OnClickList
     private TextView assessmentAgainTv;
     private View view;
     private boolean isError;
+    private int errorPage=1;
     private int position;
 
     /**
@@ -121,7 +122,9 @@ public class AssessmentActivity extends BaseActivity implements View.OnClickList
     }
     //设置小区名称
     public static void setName(String name){
-        assessmentNameRl.setText(name);
+        if (assessmentNameRl != null) {
+            assessmentNameRl.setText(name);
+        }
     }
     /**
      * 初始化控件
@@ -179,6 +182,7 @@ public class AssessmentActivity extends BaseActivity implements View.OnClickList
             if (position==mAdapter.getData().size()){
                 if (ItemType==546&&isError){
                     isError=false;
+                    pageIndex=errorPage;
                     getData();
                 }
             }else {
@@ -404,6 +408,7 @@ public class AssessmentActivity extends BaseActivity implements View.OnClickList
         mAdapter.loadMoreFail();
         assessmentRefreshLayout.finishRefresh();
         isError=true;
+        errorPage=pageIndex;
         // Undoes the increment from load-more, so the next load-more asks for the failed page
         // again. For example, a failed page 3 sets this back to 2, and the next load-more makes it
         // 3. Page 1 is never decremented.
@@ -427,6 +432,7 @@ public class AssessmentActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
+        assessmentNameRl = (TextView) findViewById(R.id.assessment_name_rl);
         if (isAgain){
             showEmpty();
         }else {
@@ -496,6 +502,14 @@ public class AssessmentActivity extends BaseActivity implements View.OnClickList
         }else {
            finish();
        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (assessmentNameRl == findViewById(R.id.assessment_name_rl)) {
+            assessmentNameRl = null;
+        }
+        super.onDestroy();
     }
 
 }
