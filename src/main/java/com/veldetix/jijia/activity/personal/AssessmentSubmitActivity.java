@@ -281,6 +281,7 @@ public class AssessmentSubmitActivity extends BaseActivity implements View.OnCli
         // Names are appended in the same order as orientationList, so a wheel position is also a
         // valid index into orientationList when the commit button reads it.
         orientationList = bean.getData();
+        paramNameList.clear();
         for (int i = 0; i < orientationList.size(); i++) {
             paramNameList.add(orientationList.get(i).getParamName());
         }
