@@ -99,6 +99,9 @@ public class CommunityDealActivity extends BaseActivity implements CommunityDeal
     public void showError() {
         // Both the footer and the pull-to-refresh are released, so neither keeps spinning after an
         // error.
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         communityDealAdapter.loadMoreFail();
         refreshLayout.finishRefresh();
     }
