@@ -184,9 +184,9 @@ class ConstraintDetailActivity : BaseActivity(), ConstraintDetailCallBack,MyCont
         findViewById<TextView>(R.id.tvName).text = getContentCharSequence("姓名 : ", data.buyerName)
         findViewById<TextView>(R.id.tvPaymentMethod).text = getContentCharSequence("付款方式 : ", data.buyerPaymentMethod)
         findViewById<TextView>(R.id.tvLoanBank).text = getContentCharSequence("贷款银行 : ", data.stagesBankName)
-        // The unit is added before getContentCharSequence checks for empty, so "--" appears only
-        // when both loanAmount and moneyUnit are empty.
-        findViewById<TextView>(R.id.tvLoanPrice).text = getContentCharSequence("贷款金额 : ", data.loanAmount + data.moneyUnit)
+        // The unit is added only when there is an amount, so an empty loanAmount shows "--"
+        // instead of a bare unit.
+        findViewById<TextView>(R.id.tvLoanPrice).text = getContentCharSequence("贷款金额 : ", if (StringUtils.isEmpty(data.loanAmount)) "" else data.loanAmount + data.moneyUnit)
         // For example, "20" becomes "20年". An empty term stays empty, so the helper shows "--"
         // instead of a bare "年".
         findViewById<TextView>(R.id.tvLoanYear).text = getContentCharSequence("贷款年限 : ", if (data.loanTerm.isNotEmpty()) data.loanTerm + "年" else "")
