@@ -77,8 +77,11 @@ public class BuildingEsfTransactionPresenter extends BasePresenter {
                     if (type == 1) {//成交
                         // For deals, the building's average price is written to
                         // ExpectedPriceActivity's static text view before the list is checked. It
-                        // therefore updates even when the deal list is empty.
-                        ExpectedPriceActivity.expected_price_sec_tv.setText(CommonUtil.formatNum(b.getData().getBuilding().getAvgPrice()));
+                        // therefore updates even when the deal list is empty, unless the screen
+                        // was destroyed before the response arrived.
+                        if (ExpectedPriceActivity.expected_price_sec_tv != null) {
+                            ExpectedPriceActivity.expected_price_sec_tv.setText(CommonUtil.formatNum(b.getData().getBuilding().getAvgPrice()));
+                        }
                         if (b.getData().getCJList() != null && b.getData().getCJList().size() != 0) {
                             communityLeaseView.getCJEsdata(b,1);
                         } else {

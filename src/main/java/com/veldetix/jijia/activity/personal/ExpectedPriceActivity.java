@@ -208,6 +208,14 @@ public class ExpectedPriceActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (expected_price_sec_tv == findViewById(R.id.expected_price_sec_tv)) {
+            expected_price_sec_tv = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
