@@ -105,6 +105,7 @@ class HistoryFeedbackActivity : BaseActivity(), HistoryFeedbackCallBack {
     override fun GetFeedbackError() {
         // Both indicators are stopped, since either a refresh or a load-more may have failed.
         history_feedback_refresh.finishRefresh()
+        if (pageIndex > 1) pageIndex--
         historyFeedbackAdapter.loadMoreFail()
     }
 }
