@@ -512,7 +512,7 @@ public class ModifyRequirementsActivity extends BaseActivity implements View.OnC
         if (maxArea == 500) {
             maxArea = 0;
         }
-        if (maxPrice == 500 || maxPrice == 5000) {
+        if (maxPrice == (SubscribeType == 3 ? 5000 : 500)) {
             maxPrice = 0;
         }
         ModifySubscriptionsRequestBean requestBean = new ModifySubscriptionsRequestBean();
@@ -1434,6 +1434,7 @@ public class ModifyRequirementsActivity extends BaseActivity implements View.OnC
             AppRepository.getInstance().ShuntIndex(ShuntIndexUntils.miaoDianLoginData(loginBean.getData().getMobile(), 4), 8);
             CommonUtil.SetToast();
             ToastUtils.showShort("登录成功");
+            isLogin = true;
             commit();
         } else {
             CommonUtil.SetToast();
@@ -1606,7 +1607,9 @@ public class ModifyRequirementsActivity extends BaseActivity implements View.OnC
                         }
                         tagList.clear();
                         tagIdList.clear();
-                        markAdapter.notifyDataChanged();
+                        if (markAdapter != null) {
+                            markAdapter.notifyDataChanged();
+                        }
                         // Old positions are dropped so they are not reapplied to the new tag list.
                         posList.clear();
                         cityId = CityId;
