@@ -158,7 +158,7 @@ public class PersonalHouseRecordActivity extends BaseActivity implements View.On
         } else if (houseSeeListBean != null && houseSeeListBean.getData() != null) {
             houseRecordAdapter.addData(houseSeeListBean.getData());
 
-            if (houseSeeListBean.getData().size() < 5 && houseSeeListBean.getData().size() > 0) {
+            if (houseSeeListBean.getData().size() < 5) {
                 houseRecordAdapter.loadMoreEnd();
             } else {
                 houseRecordAdapter.loadMoreComplete();
