@@ -252,7 +252,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 break;
 
             case R.id.birthdayRl:
-                // Re-seeds the wheels from selectedDate each time the dialog opens.
+                // Re-seeds the wheels and birthday from selectedDate each time the dialog opens.
+                birthday = new SimpleDateFormat("yyyy-MM-dd").format(selectedDate.getTime());
                 timePickerBuilder.setDate(selectedDate);
                 timePickerBuilder.show();
                 birthdayDialog.show();
@@ -496,7 +497,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void editUserBirthdayCallBack(UserBirthdayBean bean) {
-        // birthday was already updated by the picker's change listener. Only a successful response
+        // birthday was already set when the dialog opened and by the picker's change listener. Only a successful response
         // writes it to the label and storage.
         if (bean != null && bean.isSuccess()) {
             birthdayRlTv.setText(birthday);
@@ -590,7 +591,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         }
         // Confirms the birthday. If CommonUtil.isAfterDate reports the chosen date as after now,
         // it is replaced by today and the picker is moved to today. If the wheels were never
-        // moved, birthday still holds the value loaded from storage.
+        // moved, birthday holds the date they were set to when the dialog opened.
         constraintLayout.findViewById(R.id.birthsday_ensure).setOnClickListener(view -> {
             timePickerBuilder.dismiss();
             if (CommonUtil.isAfterDate(birthday)) {
@@ -634,8 +635,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "", "", "")
                 .setDividerColor(getResources().getColor(R.color.line_color))//中间线颜色
-                .setTitleBgColor(0xF9F9F9)//标题bar背景
-                .setBgColor(0xF9F9F9)//滚轮背景颜色
+                .setTitleBgColor(0xFFF9F9F9)//标题bar背景
+                .setBgColor(0xFFF9F9F9)//滚轮背景颜色
                 .setContentTextSize(20)
                 .setDecorView(timePickerView)
                 .setOutSideColor(0)
