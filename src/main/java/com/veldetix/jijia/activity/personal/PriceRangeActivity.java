@@ -95,8 +95,8 @@ public class PriceRangeActivity extends BaseActivity implements View.OnClickList
         position2 = getIntent().getStringExtra("Position2");
         position3 = getIntent().getStringExtra("Position3");
         CityId = SPUtils.getInstance().getInt("city_id", 0);
-        // Login state is read once, here. A login through the dialog does not update this field;
-        // login() calls commit() itself.
+        // Login state is read here. A login through the dialog sets this field in login(), which
+        // also calls commit() itself.
         isLogin = SPUtils.getInstance().getBoolean("isLogin");
         pricerange_title_tv = findViewById(R.id.pricerange_title_tv);
         pricerange_title_tv.setText(SubscribeType == 2 ? "您的购房预算是多少" : "您的租房预算是多少");
@@ -346,7 +346,7 @@ public class PriceRangeActivity extends BaseActivity implements View.OnClickList
     private void commit() {
         // Covers the case where the bar was never touched and PriceMax still holds its starting
         // right-end value. Once a listener has run, the right end is already stored as 0.
-        if (PriceMax == 500 || PriceMax == 5000) {
+        if (PriceMax == (SubscribeType == 2 ? 500 : 5000)) {
             PriceMax = 0;
         }
         RequestAddUserSubscribeBean requestAddUserSubscribeBean = new RequestAddUserSubscribeBean();
@@ -393,6 +393,7 @@ public class PriceRangeActivity extends BaseActivity implements View.OnClickList
                     bean.getData().getBirthday());
 
             AppRepository.getInstance().ShuntIndex(ShuntIndexUntils.miaoDianLoginData(bean.getData().getMobile(), 4), 8);
+            isLogin = true;
 
             CommonUtil.SetToast();
             ToastUtils.showShort("登录成功");
