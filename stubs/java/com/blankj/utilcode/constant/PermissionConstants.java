@@ -7,6 +7,7 @@ import android.Manifest;
 public final class PermissionConstants {
 
     public static final String CAMERA = Manifest.permission_group.CAMERA;
+    public static final String STORAGE = Manifest.permission_group.STORAGE;
 
     private PermissionConstants() {
     }
@@ -14,6 +15,9 @@ public final class PermissionConstants {
     /** The permissions of a group named here; any other name is taken as one permission. */
     public static String[] getPermissions(String permission) {
         if (CAMERA.equals(permission)) return new String[]{Manifest.permission.CAMERA};
+        if (STORAGE.equals(permission)) {
+            return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        }
         return new String[]{permission};
     }
 }

@@ -218,20 +218,20 @@ class ProblemActivity : BaseActivity(),View.OnClickListener,OSSUpdateCallback,Pr
 
     //添加图片
     private fun addPic() {
-        if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
+        if (PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             //权限已授权
             choosePic()
 
         } else {
             //权限未授权
-            PermissionUtils.permission(PermissionConstants.CAMERA)
+            PermissionUtils.permission(PermissionConstants.STORAGE)
                     .callback(object : PermissionUtils.SimpleCallback {
                         override fun onGranted() {
                             choosePic()
                         }
 
                         override fun onDenied() {
-                            CommonUtil.ShowDialog(this@ProblemActivity, "在设置-应用-吉家-权限中开启相机权限，以正常使用拍照功能")
+                            CommonUtil.ShowDialog(this@ProblemActivity, "在设置-应用-吉家-权限中开启存储权限，以正常选择图片")
                         }
 
                     })
