@@ -956,6 +956,9 @@ public class RentingBuyHouseActivity extends BaseActivity implements View.OnClic
                 value = Integer.parseInt(ExtraCountF);
                 renting_buy_house_type_tv.setText(ExtraCountF + "室不限厅不限卫");
                 selectedF = value;
+                CountF = value;
+                CountT = -1;
+                CountW = -1;
             }catch (NumberFormatException e){
                 value = 0;
             }
