@@ -279,7 +279,7 @@ public class SearchCommunityActivity extends BaseLoctionActivity implements Sear
             // visible.
             searchAdapter.replaceData(searchCommunityBean.getData());
             searchAdapter.notifyDataSetChanged();
-        }else if (searchCommunityBean.getData()==null||searchCommunityBean.isSuccess()==false){
+        }else if (searchCommunityBean!=null&&(searchCommunityBean.getData()==null||searchCommunityBean.isSuccess()==false)){
             ToastUtils.showLong(searchCommunityBean.getMsg());
         }
 
