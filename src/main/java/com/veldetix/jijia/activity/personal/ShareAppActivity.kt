@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 
 import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.drarodor.androidbaselibrary.base.BaseActivity
 import com.drarodor.androidbaselibrary.view.CommonDialog
 import com.veldetix.jijia.R
@@ -46,8 +47,8 @@ class ShareAppActivity : BaseActivity() {
     // The QR image and the save row both end here. The bundled QR bitmap is decoded again on each
     // save.
     private fun saveImage() {
-        if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-            PermissionUtils.permission(PermissionConstants.CAMERA)
+        if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            PermissionUtils.permission(PermissionConstants.STORAGE)
                 .callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
                         CommonUtil.savaBmpToGallery(
@@ -55,7 +56,7 @@ class ShareAppActivity : BaseActivity() {
                             ),this@ShareAppActivity)
                     }
                     override fun onDenied() {
-                        CommonUtil.ShowDialog(this@ShareAppActivity, "在设置-应用-吉家-权限中开启相机权限，以正常保存二维码")
+                        CommonUtil.ShowDialog(this@ShareAppActivity, "在设置-应用-吉家-权限中开启存储权限，以正常保存二维码")
                     }
                 })
                 .rationale { shouldRequest -> shouldRequest.again(true) }
@@ -134,6 +135,7 @@ class ShareAppActivity : BaseActivity() {
             intent.putExtra("sms_body", msg)
             startActivity(intent)
         } catch (e: Exception) {
+            ToastUtils.showShort("未找到可发送短信的应用，分享失败")
         }
     }
 
