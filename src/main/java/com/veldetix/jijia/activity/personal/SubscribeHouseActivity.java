@@ -235,17 +235,19 @@ public class SubscribeHouseActivity extends BaseActivity implements SubscribeHou
             // The pairs are split and collected into two comma-joined lists. For example,
             // position1 "12,34" and position2 "15,40" give areaId "12,15" and ShangQuanId "34,40".
             // getPosition1..3 must be non-null here. A position without a comma adds nothing.
+            areaId = "";
+            ShangQuanId = "";
             if (subscribeBean.getPosition1().contains(",")) {
                 areaId = subscribeBean.getPosition1().substring(0, subscribeBean.getPosition1().indexOf(","));
                 ShangQuanId = subscribeBean.getPosition1().substring(subscribeBean.getPosition1().indexOf(",") + 1, subscribeBean.getPosition1().length());
             }
             if (subscribeBean.getPosition2().contains(",")) {
-                areaId += "," + subscribeBean.getPosition2().substring(0, subscribeBean.getPosition2().indexOf(","));
-                ShangQuanId += "," + subscribeBean.getPosition2().substring(subscribeBean.getPosition2().indexOf(",") + 1, subscribeBean.getPosition2().length());
+                areaId += (areaId.isEmpty() ? "" : ",") + subscribeBean.getPosition2().substring(0, subscribeBean.getPosition2().indexOf(","));
+                ShangQuanId += (ShangQuanId.isEmpty() ? "" : ",") + subscribeBean.getPosition2().substring(subscribeBean.getPosition2().indexOf(",") + 1, subscribeBean.getPosition2().length());
             }
             if (subscribeBean.getPosition3().contains(",")) {
-                areaId += "," + subscribeBean.getPosition3().substring(0, subscribeBean.getPosition3().indexOf(","));
-                ShangQuanId += "," + subscribeBean.getPosition3().substring(subscribeBean.getPosition3().indexOf(",") + 1, subscribeBean.getPosition3().length());
+                areaId += (areaId.isEmpty() ? "" : ",") + subscribeBean.getPosition3().substring(0, subscribeBean.getPosition3().indexOf(","));
+                ShangQuanId += (ShangQuanId.isEmpty() ? "" : ",") + subscribeBean.getPosition3().substring(subscribeBean.getPosition3().indexOf(",") + 1, subscribeBean.getPosition3().length());
             }
             subscribeBean.setAreaId(areaId);
             subscribeBean.setShangQuanId(ShangQuanId);
@@ -266,8 +268,13 @@ public class SubscribeHouseActivity extends BaseActivity implements SubscribeHou
     @Override
     public void MySubscribeList(MySubscribeListBean bean, int totalCount) {
         // An empty first page, meaning null data or both lists empty, shows the not-found panel
-        // and turns off pull-to-refresh. Later empty pages fall through to the append branch
-        // instead.
+        // and turns off pull-to-refresh. Later pages with empty lists fall through to the append
+        // branch instead, and later pages with null data end load-more.
+        if (PageIndex != 1 && bean.getData() == null) {
+            subscribeESHouseAdapter.loadMoreEnd();
+            subscribeCZHouseAdapter.loadMoreEnd();
+            return;
+        }
         if (PageIndex == 1 && (bean.getData() == null || (bean.getData().getEsfList().size() == 0 && bean.getData().getCzfList().size() == 0))) {
             not_found_house_rl.setVisibility(View.VISIBLE);
             subscribe_recommend_tv.setVisibility(View.GONE);
