@@ -27,8 +27,11 @@ class SubscribeHouseListPresenter : BasePresenter() {
                         }
                     }
 
-                    // Failures are dropped, so the callback only ever hears of successful loads.
+                    // A failure is handed on as a page without data.
                     override fun onError(e: ApiException?) {
+                        if (this@SubscribeHouseListPresenter::subscribeInfoCallBack.isInitialized) {
+                            subscribeInfoCallBack.subscribeHouseListSuccess(null)
+                        }
                     }
                 })
     }

@@ -188,11 +188,12 @@ class SubscriptionRecommendationActivity : BaseActivity(), SubscribeInfoCallBack
         subscriptionCZFHouseListAdapter.setOnItemClickListener { _, _, position -> JumpToHouseDetail(position) }
 
         // Reaching the exact bottom offset requests the next page. For example, with content
-        // 3000px tall and the view 1200px tall, that is scrollY 1800. Every time this offset is
-        // reported, pageIndex advances by one more.
+        // 3000px tall and the view 1200px tall, that is scrollY 1800. When this offset is reported
+        // while no page is pending and the last page has not arrived, pageIndex advances by one.
         nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
             //判断滚动到底部
-            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight && !isPageLoading && !isLastPage) {
+                isPageLoading = true
                 pageIndex += 1
                 subscribeHouseListPresenter.pageIndex = pageIndex
                 subscribeHouseListPresenter.getHttpData()
@@ -703,6 +704,7 @@ class SubscriptionRecommendationActivity : BaseActivity(), SubscribeInfoCallBack
     override fun subscribeHouseListSuccess(subscribeHouseBackBean: SubscribeHouseBackBean?) {
         // Page 1 decides which adapter is attached, with the rental list preferred over the
         // second-hand list. Later pages append to whichever adapter is attached.
+        isPageLoading = false
         if (pageIndex == 1) {
             if (subscribeHouseBackBean?.data != null) {
                 houseListRl.visibility = View.VISIBLE
@@ -738,6 +740,7 @@ class SubscriptionRecommendationActivity : BaseActivity(), SubscribeInfoCallBack
                     subscriptionCZFHouseListAdapter.loadMoreComplete()
                 } else {
                     subscriptionCZFHouseListAdapter.loadMoreEnd()
+                    isLastPage = true
                 }
                 subscriptionCZFHouseListAdapter.addData(subscribeHouseBackBean.data.czfList)
             } else if (subscriptionRv.adapter == subscriptionESFHouseListAdapter) {
@@ -747,6 +750,7 @@ class SubscriptionRecommendationActivity : BaseActivity(), SubscribeInfoCallBack
                     subscriptionESFHouseListAdapter.loadMoreComplete()
                 } else {
                     subscriptionESFHouseListAdapter.loadMoreEnd()
+                    isLastPage = true
                 }
                 subscriptionESFHouseListAdapter.addData(subscribeHouseBackBean.data.esfList)
             }
@@ -880,5 +884,7 @@ class SubscriptionRecommendationActivity : BaseActivity(), SubscribeInfoCallBack
      * Starts at 1. Page 1 replaces the list and later pages append to it.
      */
     private var pageIndex = 1
+    private var isPageLoading = true
+    private var isLastPage = false
     private lateinit var subscribeHouseListPresenter: SubscribeHouseListPresenter
 }
