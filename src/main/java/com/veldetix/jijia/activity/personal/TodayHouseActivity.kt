@@ -131,6 +131,7 @@ class TodayHouseActivity : BaseActivity(),TodayHouseCallBack {
 
     override fun dataError() {
         // Both adapters are failed because either one may be the attached list that is loading.
+        if (pageIndex > 1) pageIndex--
         esfTodayHouseAdapter.loadMoreFail()
         czfTodayHouseAdapter.loadMoreFail()
         refreshLayout.finishRefresh()
