@@ -77,9 +77,8 @@ public class BDViewPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
 
-        // Looks the view up by position in the current list. If the list has been swapped, this is
-        // the new list's view.
-        container.removeView(mListViews.get(position));
+        // Removes the view that was instantiated for this page, even if the list has been swapped.
+        container.removeView((View) object);
     }
 
     public View getContentView() {
