@@ -135,6 +135,8 @@ public class CompareListAdapter extends BaseQuickAdapter<CompareBuildingAboutBea
                 datas.add(new Pair<>(markNameBean.getName(), (markNameBean.getBgColor()+"-"+markNameBean.getColor())));
             }
             flowLayout.setAdapter(new FlowTagAdapter(datas));
+        } else {
+            flowLayout.removeAllViews();
         }
     }
 
