@@ -123,6 +123,9 @@ public class HouseListAdapter extends BaseQuickAdapter<HouseListBean.DataBean.Li
         // The history tip and the follow icon below are bound only for items whose own house type
         // is 2. This is the item's field, not the adapter's houseType.
         if (item.getHouseType() != 2) {
+            helper.getView(R.id.price_tips).setVisibility(View.GONE);
+            helper.getView(R.id.tv_last_see_time).setVisibility(View.GONE);
+            helper.getView(R.id.iv_isfollow).setVisibility(View.GONE);
             return;
         }
 
