@@ -47,7 +47,7 @@ public class JiangYuListAdapter extends BaseQuickAdapter<JiangYuBackBean.DataBea
             CommonUtil.LoadingImage(mContext, R.mipmap.ic_big_pic_default, item.getImgUrl(), view);
         }
 
-        // A null feature list skips tag binding entirely, including the adapter update.
+        // A null feature list clears the shown tags and skips the adapter update.
         if (item.getRoomFeature() != null) {
             TagFlowLayout tagFlowLayout = helper.getView(R.id.id_flowlayout);
             List<JiangYuBackBean.DataBean.ListBean.MarkNameBean> list = new ArrayList<>();
@@ -96,6 +96,9 @@ public class JiangYuListAdapter extends BaseQuickAdapter<JiangYuBackBean.DataBea
             item.setMarkNameBeanList(list);
 
             tagFlowLayout.setAdapter(new TagFrameAdapter(list));
+        } else {
+            TagFlowLayout tagFlowLayout = helper.getView(R.id.id_flowlayout);
+            tagFlowLayout.removeAllViews();
         }
         // Opens the detail page with AppZuFangInfo followed by the item id as its url extra.
         helper.itemView.setOnClickListener(new View.OnClickListener() {
