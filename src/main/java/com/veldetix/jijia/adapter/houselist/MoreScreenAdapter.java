@@ -54,11 +54,13 @@ public class MoreScreenAdapter extends BaseQuickAdapter<HouseScreenBean.DataBean
                 EditText min = Area_itemadapter.getFooterLayout().findViewById(R.id.et_custom_min);
                 EditText max = Area_itemadapter.getFooterLayout().findViewById(R.id.et_custom_max);
                 // Clearing focus first runs ETFocusChang with hasFocus false, which hides the
-                // keyboard and stores the typed bounds before the fields are emptied.
+                // keyboard; the stored bounds are then reset to 0 along with the fields.
                 min.clearFocus();
                 max.clearFocus();
                 min.setText("");
                 max.setText("");
+                item.setMinValue(0);
+                item.setMaxValue(0);
             }
             if (source==4){
                 // Single-choice: the tapped option is selected and every other option in this grid
