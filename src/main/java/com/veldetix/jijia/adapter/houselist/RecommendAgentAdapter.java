@@ -53,8 +53,8 @@ public class RecommendAgentAdapter extends BaseQuickAdapter<ConsultAgentBean.Dat
         }
         helper.setText(R.id.brandNameTV, item.getBrandName());
         helper.setText(R.id.rateOfAcclaim, "90天评价" + item.getEvaluationPersonNum() + "人丨" + item.getFeedbackRateStr());
-        // The divider is hidden on the row whose layout position equals the last data index.
-        if (helper.getLayoutPosition() == getData().size() - 1) {
+        // The divider is hidden on the row whose layout position equals the last shown index.
+        if (helper.getLayoutPosition() == getItemCount() - 1) {
             helper.getView(R.id.view).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.view).setVisibility(View.VISIBLE);
