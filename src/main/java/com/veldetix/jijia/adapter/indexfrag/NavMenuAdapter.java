@@ -68,8 +68,9 @@ public class NavMenuAdapter extends BaseQuickAdapter<NavMenuBackBean.DataBean.Na
 
         // Badge rule: a true boolean stored in SPUtils under the nav url hides is_new_iv.
         // Otherwise the badge shows only when navIsHot is 1. With an empty url, the badge
-        // visibility is not touched here.
+        // stays hidden.
         String url = item.getNavUrl();
+        isNewIv.setVisibility(View.INVISIBLE);
         if (!StringUtils.isEmpty(url)) {
             if (SPUtils.getInstance().getBoolean(url)) {
                 isNewIv.setVisibility(View.INVISIBLE);
