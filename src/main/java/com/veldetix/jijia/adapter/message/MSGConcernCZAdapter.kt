@@ -76,12 +76,12 @@ class MSGConcernCZAdapter(item_concert_list: Int) : BaseQuickAdapter<ConcernBean
         price_tv?.text = CommonUtil.formatNum(item.price) + item.priceUnit
 
         val old_price_tv = helper.getView<View>(R.id.concert_oldprice_tv) as TextView
-        // Assigning flags replaces every paint flag with strike-through rather than adding it.
-        old_price_tv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        old_price_tv.paint.flags = old_price_tv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         old_price_tv?.text = CommonUtil.formatNum(item.oldPrice) + item.priceUnit
 
         var building_name = item?.buildingName
-        if (building_name?.length!! > 12) {
+        if (building_name != null && building_name.length > 12) {
             building_name = building_name.substring(0, 12) + "..."
         }
         // The summary line is followed by "/", the area name, a space and shangQuanName.
