@@ -77,7 +77,7 @@ class MSGConcernESAdapter(item_concert_list: Int) : BaseQuickAdapter<ConcernBean
         CommonUtil.LoadingImage(mContext, R.mipmap.ic_big_pic_default, item.imageUrl, concert_img)
 
         var building_name = item?.buildingName
-        if (building_name?.length!! > 12) {
+        if (building_name != null && building_name.length > 12) {
             building_name = building_name.substring(0, 12) + "..."
         }
 
@@ -103,8 +103,8 @@ class MSGConcernESAdapter(item_concert_list: Int) : BaseQuickAdapter<ConcernBean
         val price_tv = helper.getView<View>(R.id.concert_price_tv) as TextView
         price_tv?.text = CommonUtil.formatNum(item.price) + item.priceUnit
         val old_price_tv = helper.getView<View>(R.id.concert_oldprice_tv) as TextView
-        // Assigning flags replaces every paint flag with strike-through rather than adding it.
-        old_price_tv.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the existing paint flags.
+        old_price_tv.paint?.flags = old_price_tv.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         old_price_tv?.text = CommonUtil.formatNum(item.oldPrice) + item.priceUnit
         // The unit price is shown per square metre with the suffix "元/㎡".
         helper.setText(R.id.concert_unitprice_tv, CommonUtil.formatNum(item.unitPrice) + "元/㎡")
