@@ -45,9 +45,10 @@ public class MsgAgentHouseAdapter extends BaseQuickAdapter<MessageAgentBean.Data
         ImageView vrBottom = helper.getView(R.id.ivVrBottom);
         ImageView tvHouse = helper.getView(R.id.ijVrList);
         // A VR listing shows the animated VR badge and takes precedence over the TV flag. The
-        // ijVrList icon is set only when the row is not VR.
+        // ijVrList icon is hidden when the row is VR.
         if(item.isVrHouse()){
             vrHouse.setVisibility(View.VISIBLE);
+            tvHouse.setVisibility(View.GONE);
             UtilsKt.vrAnimationTop(vrTop);
             UtilsKt.vrAnimationBottom(vrBottom);
         }else {
