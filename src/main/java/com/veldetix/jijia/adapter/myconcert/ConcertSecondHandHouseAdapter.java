@@ -117,7 +117,7 @@ public class ConcertSecondHandHouseAdapter extends BaseQuickAdapter<ConcernBean.
 
         TextView concert_oldprice_tv = helper.getView(R.id.concert_oldprice_tv);
         // The strike-through marks the pre-change price.
-        concert_oldprice_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        concert_oldprice_tv.getPaint().setFlags(concert_oldprice_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         concert_oldprice_tv.setText(CommonUtil.formatNum(item.getOldPrice()) + item.getPriceUnit());
 
