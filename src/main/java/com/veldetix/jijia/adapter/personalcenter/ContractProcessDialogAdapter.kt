@@ -77,7 +77,7 @@ class ContractProcessDialogAdapter : BaseQuickAdapter<ContractProcessBean.DataBe
         // Every style value is set again here because the holder may last have shown the first
         // row.
         line1.visibility = View.VISIBLE
-        if (helper.layoutPosition != data.size) {
+        if (helper.layoutPosition != data.size - 1) {
             line2.visibility = View.VISIBLE
         } else {
             line2.visibility = View.GONE
