@@ -67,7 +67,7 @@ public class GongyuHouseAdapter extends BaseQuickAdapter<GongyuHouseAttentionBea
             CommonUtil.LoadingImage(mContext, R.mipmap.ic_big_pic_default, item.getImgUrl(), (ImageView) holder.getView(R.id.concert_img));
         }
 
-        // A null feature list leaves the flow layout as it is.
+        // A null feature list clears the flow layout.
         if (item.getRoomFeature() != null) {
             TagFlowLayout flowLayout = (TagFlowLayout) holder.getView(R.id.id_flowlayout);
             List<GongyuHouseAttentionBean.DataBean.MarkNameBean> mVals = new ArrayList<>();
@@ -128,6 +128,8 @@ public class GongyuHouseAdapter extends BaseQuickAdapter<GongyuHouseAttentionBea
                     return tv;
                 }
             });
+        } else {
+            ((TagFlowLayout) holder.getView(R.id.id_flowlayout)).removeAllViews();
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
