@@ -25,10 +25,10 @@ class HistoryFeedbackAdapter:BaseQuickAdapter<HistoryFeedbackBean.DataBean,BaseV
         val mAllIV = helper.getView<ImageView>(R.id.all_iv)
         mFeedContentTV?.text =item?.contents
         helper.setText(R.id.feedback_contents_tv,item?.contents)
-        // lineCount is only valid after layout, so the check is posted. The bean is looked up by
-        // layoutPosition at that moment, so a recycled holder uses its current row's state.
+        // lineCount is only valid after layout, so the check is posted. The bean bound here is
+        // captured, so the check does not depend on the holder's position when it runs.
         mFeedContentTV?.post {
-            val feedbackBean = mData[helper.layoutPosition]
+            val feedbackBean = item ?: return@post
             if (feedbackBean.isExpand){
                 mAllRL?.visibility = View.VISIBLE
                 mFeedContentTV?.maxLines = mFeedContentTV.lineCount
@@ -90,8 +90,8 @@ class HistoryFeedbackAdapter:BaseQuickAdapter<HistoryFeedbackBean.DataBean,BaseV
         }
         val mDisposeResultIV = helper.getView<ImageView>(R.id.dispose_result_iv)
         // A result of 1 shows the accepted icon and 0 the submitted icon. Any other value, or a
-        // null item, sets no image.
-        if(item?.disposeResult == 1) mDisposeResultIV?.setImageResource(R.mipmap.acceptance_icon) else if (item?.disposeResult == 0) mDisposeResultIV?.setImageResource(R.mipmap.submitted_icon)
+        // null item, clears the image.
+        if(item?.disposeResult == 1) mDisposeResultIV?.setImageResource(R.mipmap.acceptance_icon) else if (item?.disposeResult == 0) mDisposeResultIV?.setImageResource(R.mipmap.submitted_icon) else mDisposeResultIV?.setImageDrawable(null)
         val mDisposeResultCL = helper.getView<BubbleLayout>(R.id.dispose_contents_bubblelayout)
         if(!StringUtils.isEmpty(item?.disposeContents)){
             mDisposeResultCL?.visibility = View.VISIBLE
