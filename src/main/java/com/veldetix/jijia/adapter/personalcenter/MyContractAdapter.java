@@ -93,9 +93,8 @@ public class MyContractAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
 
         // 购房者信息
         holder.setText(R.id.tvPurchaserName, getContentCharSequence("姓名 : ", content.getCustomer()));
-        // The concatenation turns a null name into the text "null", so unlike the other rows this
-        // one never falls back to "--".
-        holder.setText(R.id.tvPayment, getContentCharSequence("付款方式 : ", "" + content.getPaymentWayName()));
+        // A null or empty name falls back to "--" like the other rows.
+        holder.setText(R.id.tvPayment, getContentCharSequence("付款方式 : ", content.getPaymentWayName()));
 
         // 贷款信息
         holder.setText(R.id.tvTypeOfLoan, getContentCharSequence("贷款类型 : ", content.getLoanTypeName()));
