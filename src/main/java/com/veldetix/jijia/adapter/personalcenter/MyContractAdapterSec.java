@@ -62,9 +62,8 @@ public class MyContractAdapterSec extends BaseQuickAdapter<GsonContractList.Data
 
         // 购房者信息
         holder.setText(R.id.tvPurchaserName, getContentCharSequence("姓名 : ", content.getCustomer()));
-        // The concatenation turns a null name into the text "null", so this row never falls back
-        // to "--".
-        holder.setText(R.id.tvPayment, getContentCharSequence("付款方式 : ", "" + content.getPaymentWayName()));
+        // A null or empty name falls back to "--".
+        holder.setText(R.id.tvPayment, getContentCharSequence("付款方式 : ", content.getPaymentWayName()));
 
         // 贷款信息
         holder.setText(R.id.tvTypeOfLoan, getContentCharSequence("贷款类型 : ", content.getLoanTypeName()));
@@ -96,10 +95,9 @@ public class MyContractAdapterSec extends BaseQuickAdapter<GsonContractList.Data
             holder.itemView.findViewById(R.id.tvContractProcess).setVisibility(View.VISIBLE);
 
             for (GsonContractList.DataBean.FlowDetailBean flowDetailList : flowDetailLists) {
-                // A null step ends the method. Later steps are not shown, and the expand state and
-                // rlDismiss listener below are not applied on this binding.
+                // A null step is skipped; later steps are still shown.
                 if (flowDetailList == null) {
-                    return;
+                    continue;
                 }
 
                 View view = LayoutInflater.from(BaseApplication.getInstance())
