@@ -130,6 +130,7 @@ public class MyEntrustAdapter extends BaseQuickAdapter<MyEntrustBean.DataBean, B
             }
             holder.getView(R.id.areaRl).setVisibility(View.GONE);
             holder.getView(R.id.typeRl).setVisibility(View.GONE);
+            holder.getView(R.id.entrust_list_housestate_iv).setVisibility(View.VISIBLE);
         }
 
         // The more icon is hidden when there are no viewings, no SysCode, or the entrust is a
