@@ -1759,7 +1759,6 @@ public class AppRepository {
      */
     public PostRequest PostBatchSaveUserClickHistory(String str) {
         return EasyHttp.post(JIJIAApiService.PostBatchSaveUserClickHistory)
-                .baseUrl("http://192.168.1.216:8848")
                 .params("jsonData", str);
     }
 
