@@ -2,7 +2,7 @@ package com.veldetix.jijia.api;
 
 public class JIJIAApiService {
 
-    static String personUrl = "http://userapi.estate.example//";
+    static String personUrl = "https://userapi.estate.example//";
 
     //发送短信
     public static String postSendMsg = personUrl+"api/SendMsg/ApiSendMsg";
