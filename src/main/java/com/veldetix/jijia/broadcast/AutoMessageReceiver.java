@@ -51,14 +51,12 @@ public class AutoMessageReceiver extends BroadcastReceiver {
 //                        获取短信发送方的tel
                         String tel =msg.getOriginatingAddress();
                         if (TextUtils.isEmpty(messageBody) || !(messageBody.contains("吉家网") && messageBody.contains("验证码"))){
-                            abortBroadcast();
                             continue;
                         }
                         // Only the first digit run is taken, so any digits in the text before the
                         // code would be returned instead.
                         String numbers = getNumbers(messageBody);
                         if (TextUtils.isEmpty(numbers) || !isNumeric(numbers)){
-                            abortBroadcast();
                             continue;
                         }
                         Intent cintent = new Intent(SMS_CODE);
