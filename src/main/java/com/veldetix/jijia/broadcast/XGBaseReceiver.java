@@ -28,9 +28,12 @@ public class XGBaseReceiver extends XGPushBaseReceiver {
     @Override//消息
     public void onTextMessage(Context context, XGPushTextMessage xgPushTextMessage) {
         LogUtils.d(xgPushTextMessage.toString());
-        // The custom content must be JSON with user data, because MsgGroup is read from it without
-        // a null check.
+        // Messages whose custom content is not JSON with user data are ignored, because MsgGroup
+        // is read from it.
         XGTextMessageBean xgTextMessageBean = GsonUtils.toBean(xgPushTextMessage.getCustomContent(), XGTextMessageBean.class);
+        if (xgTextMessageBean == null || xgTextMessageBean.getUserData() == null) {
+            return;
+        }
         Intent intent = new Intent();
         // No package is set, so any receiver registered for this action gets the broadcast.
         intent.setAction("xgTextMessage");
