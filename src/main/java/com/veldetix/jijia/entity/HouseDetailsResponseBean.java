@@ -185,7 +185,7 @@ public class HouseDetailsResponseBean implements Serializable {
         /**
          * Its String getters return "" in place of null. The flag is false when never set.
          */
-        public static class ValidationInfoBean {
+        public static class ValidationInfoBean implements Serializable {
             private String HouseValidationMark;//(string, optional): 验证图标 ,
             private String HouseValidationQRUrl;//(string, optional): 二维码连接 ,
             private boolean IsHouseValidation;//(boolean, optional): 是否显示图标
@@ -224,7 +224,7 @@ public class HouseDetailsResponseBean implements Serializable {
         /**
          * ID stays 0 when never set, and getStateRemark returns "" for null.
          */
-        public static class TimeAxisLogBean {
+        public static class TimeAxisLogBean implements Serializable {
             private int ID;//(integer, optional): 状态编号 ,
             private String StateRemark;//(string, optional): 状态备注 ,
 
@@ -253,7 +253,7 @@ public class HouseDetailsResponseBean implements Serializable {
          * an unset value cannot be told apart from a real 0. Most setters return this for
          * chaining, except setBuildingFeature, setHouseTVSign and setShareUrl.
          */
-        public static class HouseInfoBean {
+        public static class HouseInfoBean implements Serializable {
 
             private String SysCode;
             private int ID;
@@ -1046,7 +1046,7 @@ public class HouseDetailsResponseBean implements Serializable {
              * ImageUrl : 头像地址
              */
 
-            public static class ThreeImageBean {
+            public static class ThreeImageBean implements Serializable {
                 /**
                  * ID stays 0 when never set, and getImageUrl returns "" for null. Both setters
                  * return this.
@@ -1078,7 +1078,7 @@ public class HouseDetailsResponseBean implements Serializable {
          * Every String getter here returns "" in place of null. HouseSeeCount and AgentID stay 0
          * when never set. All setters return this.
          */
-        public static class AgentInfoBean {
+        public static class AgentInfoBean implements Serializable {
             private String SysCode;//系统编号
             private String ImageUrl;//头像
             private String AgentName;//经纪人
@@ -1229,7 +1229,7 @@ public class HouseDetailsResponseBean implements Serializable {
          * The int fields stay 0 when never set. A missing distance or count therefore reads the
          * same as a real 0. The String getters return "" for null.
          */
-        public static class BuildInfoBean {
+        public static class BuildInfoBean implements Serializable {
             private int CzfNum;//租房数量
             private int BuildingCode;//楼盘编号
             private String BuildingName;//楼盘名称
@@ -1363,7 +1363,7 @@ public class HouseDetailsResponseBean implements Serializable {
          * The String getters return "" for null. The int and double fields stay 0 when never set.
          * getAgentInfo has no fallback and can return null.
          */
-        public static class SaleHouseNearClichBean {
+        public static class SaleHouseNearClichBean implements Serializable {
             private String SysCode;//系统编号
             private String ImageUrl;//图片
             private String Title;
@@ -1538,7 +1538,7 @@ public class HouseDetailsResponseBean implements Serializable {
              * outer class, several of its getters return the raw field, so check their results for
              * null.
              */
-            public static class AgentInfoBean {
+            public static class AgentInfoBean implements Serializable {
                 private String SysCode;//系统编号
                 private String ImageUrl;//头像
                 private String AgentName;//经纪人
