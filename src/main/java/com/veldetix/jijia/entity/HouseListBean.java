@@ -69,7 +69,7 @@ public class HouseListBean implements Serializable {
      * Paging numbers kept exactly as set. Nothing here checks that PageIndex is within PageCount
      * or that the values agree with TotalCount, and each reads 0 when unset.
      */
-    public static class PMBean {
+    public static class PMBean implements Serializable {
         private int TotalCount;
         private int PageCount;
         private int PageIndex;
@@ -590,7 +590,7 @@ public class HouseListBean implements Serializable {
          * getAvgPriceUnit replace null with "". getBuildingName, getAreaName, getShangQuanName and
          * getUnit can return null.
          */
-        public static class BuildingBean {
+        public static class BuildingBean implements Serializable {
             private int AreaID;
             private int ShangQuanID;
             private String ShangQuanName;
