@@ -83,7 +83,7 @@ public class MapHouseBean implements Serializable {
         this.Data = Data;
     }
 
-    public static class PMBean {
+    public static class PMBean implements Serializable {
 
         private int TotalCount;
 
