@@ -148,8 +148,8 @@ public class MySubscribeBackBean implements Serializable {
         }
 
         /**
-         * Returns the stored list itself; null until set. While it holds any element, Java
-         * serialization of this DataBean fails, because the element type is not Serializable.
+         * Returns the stored list itself; null until set. The element type is Serializable, so
+         * Java serialization of this DataBean writes the elements along with it.
          */
         public List<TodayCzfHouseListBean> getTodayCzfHouseList() {
             return todayCzfHouseList;
@@ -573,10 +573,10 @@ public class MySubscribeBackBean implements Serializable {
 
 
         /**
-         * One new-home project entry. The class is Serializable, but FeaturesNameAndColor holds
-         * FeaturesNameAndColorBean, which is not. Serializing this bean therefore throws
-         * NotSerializableException unless that list is null or empty. The fields typed Object also
-         * need a serializable runtime value, or null, for Java serialization to succeed.
+         * One new-home project entry. The class is Serializable, and so is
+         * FeaturesNameAndColorBean, the element type of FeaturesNameAndColor. The fields typed
+         * Object also need a serializable runtime value, or null, for Java serialization to
+         * succeed.
          */
         public static class NewHouseListBean implements Serializable{
 
@@ -997,11 +997,11 @@ public class MySubscribeBackBean implements Serializable {
 
             /**
              * A display label made of a name, a text colour string and a background colour string.
-             * It is not Serializable, while the enclosing NewHouseListBean is. It has the same
+             * It is Serializable, like the enclosing NewHouseListBean. It has the same
              * shape as the two MarkNameAndColorBean classes below, but it is a distinct type, so a
              * list of one cannot be assigned to a field typed with another.
              */
-            public static class FeaturesNameAndColorBean {
+            public static class FeaturesNameAndColorBean implements Serializable {
 
                 private String Color;
                 private String BgColor;
@@ -1543,13 +1543,11 @@ public class MySubscribeBackBean implements Serializable {
         }
 
         /**
-         * TodayCzfHouseListBean does not implement Serializable, although DataBean, which holds a
-         * list of it, does. Java serialization of a DataBean writes the elements of
-         * todayCzfHouseList as well. It therefore completes only while that list is null or empty,
-         * and throws NotSerializableException as soon as the list holds one of these objects. The
-         * nested MarkNameAndColorBean below is not Serializable either.
+         * TodayCzfHouseListBean implements Serializable, as does DataBean, which holds a list of
+         * it. Java serialization of a DataBean writes the elements of todayCzfHouseList as well.
+         * The nested MarkNameAndColorBean below is Serializable too.
          */
-        public static class TodayCzfHouseListBean {
+        public static class TodayCzfHouseListBean implements Serializable {
 
             private int ID;
             /**
@@ -2271,10 +2269,10 @@ public class MySubscribeBackBean implements Serializable {
             }
 
             /**
-             * Not Serializable. It has the same three String fields as FeaturesNameAndColorBean
+             * Serializable. It has the same three String fields as FeaturesNameAndColorBean
              * and the sale bean's MarkNameAndColorBean, but it is a distinct type from both.
              */
-            public static class MarkNameAndColorBean {
+            public static class MarkNameAndColorBean implements Serializable {
 
                 private String Color;
                 private String BgColor;
@@ -2307,13 +2305,13 @@ public class MySubscribeBackBean implements Serializable {
         }
 
         /**
-         * TodayEsfHouseListBean does not implement Serializable, although DataBean holds a list of
-         * it. Java serialization of a DataBean completes only while todayEsfHouseList is null or
-         * empty; otherwise it throws NotSerializableException. Many fields share names with
+         * TodayEsfHouseListBean implements Serializable, as does DataBean, which holds a list of
+         * it, so Java serialization of a DataBean writes the elements of todayEsfHouseList as
+         * well. Many fields share names with
          * TodayCzfHouseListBean but not types: SysCode is a String here, and GateWidth and Depth
          * are double, where the rent bean uses Object.
          */
-        public static class TodayEsfHouseListBean {
+        public static class TodayEsfHouseListBean implements Serializable {
 
             private int ID;
             private String SysCode;
@@ -3079,11 +3077,11 @@ public class MySubscribeBackBean implements Serializable {
             }
 
             /**
-             * Not Serializable. It has the same shape as the rent bean's MarkNameAndColorBean but
+             * Serializable. It has the same shape as the rent bean's MarkNameAndColorBean but
              * is a separate type, so code that handles both needs either two paths or a
              * conversion.
              */
-            public static class MarkNameAndColorBean {
+            public static class MarkNameAndColorBean implements Serializable {
 
                 private String Color;
                 private String BgColor;
