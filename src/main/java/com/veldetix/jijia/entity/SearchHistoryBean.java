@@ -88,10 +88,10 @@ public class SearchHistoryBean implements Serializable {
             return false;
         if (obj instanceof SearchHistoryBean){
             SearchHistoryBean data= (SearchHistoryBean) obj;
-            // Strings are compared with StringUtils.equals, which accepts null on either side. The
-            // other bean's values are read through its getters, which turn null into "".
-            if (!StringUtils.equals(this.keyWord,data.getKeyWord())||
-                    !StringUtils.equals(this.histoyName,data.getHistoyName())||
+            // Strings are compared with StringUtils.equals, which accepts null on either side. Both
+            // beans' values are read through the getters, which turn null into "".
+            if (!StringUtils.equals(this.getKeyWord(),data.getKeyWord())||
+                    !StringUtils.equals(this.getHistoyName(),data.getHistoyName())||
                     this.id!=data.getId()||
                     this.superId!=data.getSuperId()||
                     this.searchType!=data.getSearchType()||
@@ -102,6 +102,17 @@ public class SearchHistoryBean implements Serializable {
                 return true;
             }
         }else return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = getKeyWord().hashCode();
+        result = 31 * result + getHistoyName().hashCode();
+        result = 31 * result + id;
+        result = 31 * result + superId;
+        result = 31 * result + searchType;
+        result = 31 * result + HouseType;
+        return result;
     }
 
     /**
