@@ -67,7 +67,7 @@ public class ShopOfficeDetailBean implements Serializable {
      * HouseDetailsResponseBean.DataBean, so changing those classes also changes the shape of this
      * payload.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * This is a primitive, so an absent value reads as false rather than as unknown.
@@ -151,7 +151,7 @@ public class ShopOfficeDetailBean implements Serializable {
          * class gives its values no meaning, so compare it against the values the server actually
          * sends.
          */
-        public static class ComplementBean {
+        public static class ComplementBean implements Serializable {
 
             private int Code;
             private String Name;
@@ -197,7 +197,7 @@ public class ShopOfficeDetailBean implements Serializable {
          * Title, ImageUrl and SysCode, return the raw field and may yield null. The numeric fields
          * are primitives, so a missing value reads as 0.
          */
-        public static class HouseInfoBean {
+        public static class HouseInfoBean implements Serializable {
 
             private int ID;
             private int CityID;
