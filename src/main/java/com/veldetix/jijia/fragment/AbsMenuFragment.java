@@ -33,9 +33,9 @@ public abstract class AbsMenuFragment extends JiJiaBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Passing container attaches the layout to it at once. It starts hidden until showMenu
-        // makes it visible.
-        mContentView = inflater.inflate(R.layout.frag_abs_menu, container);
+        // Passing container supplies layout params without attaching; the fragment adds the view.
+        // It starts hidden until showMenu makes it visible.
+        mContentView = inflater.inflate(R.layout.frag_abs_menu, container, false);
         mContentView.setVisibility(View.GONE);
         mBlankView = mContentView.findViewById(R.id.blankView);
         mFlContainer = (FrameLayout) mContentView.findViewById(R.id.flContainer);
