@@ -67,8 +67,8 @@ public class CommunityDealFragment extends BaseFragment implements CommunityLeas
         community_deal_es_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pull-to-refresh restarts at page 1. isRefresh keeps the already attached adapter
-                // instead of setting it again.
+                // Pull-to-refresh restarts at page 1. isRefresh tells the presenter that this
+                // first-page request is a refresh.
                 PageIndex = 1;
                 isRefresh = true;
                 getData();
@@ -161,9 +161,9 @@ public class CommunityDealFragment extends BaseFragment implements CommunityLeas
         no_deal_rl.setVisibility(View.GONE);
         // A first page or type 1 replaces the whole list. Any other page is appended.
         if (PageIndex == 1 || type == 1) {
-            // The adapter is attached only on a non-refresh first load, so a refresh reuses the
-            // one already showing.
-            if (!isRefresh) {
+            // The adapter is attached only when it is not already showing, so a refresh reuses
+            // the one already showing.
+            if (community_deal_rv.getAdapter() != communityDealSaleAdapter) {
                 community_deal_rv.setAdapter(communityDealSaleAdapter);
             }
             communityDealSaleAdapter.setNewData(esfBean.getData().getCJList());
@@ -186,7 +186,7 @@ public class CommunityDealFragment extends BaseFragment implements CommunityLeas
         no_deal_rl.setVisibility(View.GONE);
         // Same paging rules as getCJEsdata, applied to the rent adapter.
         if (PageIndex == 1 || type == 1) {
-            if (!isRefresh) {
+            if (community_deal_rv.getAdapter() != communityDealRentAdapter) {
                 community_deal_rv.setAdapter(communityDealRentAdapter);
             }
             communityDealRentAdapter.setNewData(czfrentBean.getData().getCJList());
@@ -209,7 +209,11 @@ public class CommunityDealFragment extends BaseFragment implements CommunityLeas
 
     @Override
     public void showError() {
-        communityDealRentAdapter.loadMoreFail();
+        if (transactionType.equals("sellhouse")) {
+            communityDealSaleAdapter.loadMoreFail();
+        } else {
+            communityDealRentAdapter.loadMoreFail();
+        }
         community_deal_es_refresh.finishRefresh();
         // Steps back after a failed later page so the next load-more asks for the same page again.
         // Page 1 stays at 1.
