@@ -74,8 +74,7 @@ public class CommunityLeaseFragment extends BaseFragment implements CommunityLea
         community_lease_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Setting isRefresh makes the first-page callback reuse the adapter already on the
-                // RecyclerView instead of attaching it again.
+                // Setting isRefresh tells the presenter that this first-page request is a refresh.
                 isRefresh = true;
                 PageIndex = 1;
                 getData();
@@ -164,9 +163,9 @@ public class CommunityLeaseFragment extends BaseFragment implements CommunityLea
                 communityLeaseAdapter.loadMoreComplete();
             }
         } else {
-            // On the first load the adapter is attached here. After a pull-to-refresh it is
-            // already attached and only its data is replaced.
-            if (!isRefresh){
+            // The adapter is attached here if it is not on the RecyclerView yet. Otherwise only
+            // its data is replaced.
+            if (community_lease_rv.getAdapter() != communityLeaseAdapter){
                 community_lease_rv.setAdapter(communityLeaseAdapter);
             }
             communityLeaseAdapter.setNewData(communityLeaseBean.getData().getCzfList());
@@ -197,7 +196,7 @@ public class CommunityLeaseFragment extends BaseFragment implements CommunityLea
             }
             communitySaleAdapter.notifyDataSetChanged();
         } else {
-            if (!isRefresh){
+            if (community_lease_rv.getAdapter() != communitySaleAdapter){
                 community_lease_rv.setAdapter(communitySaleAdapter);
             }
             communitySaleAdapter.setNewData(communityEsBean.getData().getEsfList());
@@ -221,7 +220,11 @@ public class CommunityLeaseFragment extends BaseFragment implements CommunityLea
 
     @Override
     public void showError() {
-        communitySaleAdapter.loadMoreFail();
+        if (transactionType.equals("sellhouse")) {
+            communitySaleAdapter.loadMoreFail();
+        } else {
+            communityLeaseAdapter.loadMoreFail();
+        }
         community_lease_refresh.finishRefresh();
         // The page number is never rolled back below 1.
         if (PageIndex!= 1){
