@@ -89,10 +89,13 @@ public class ConcernAgentFragment extends BaseFragment implements ConcernView {
     }
 
     /**
-     * The "updateAgent" receiver is registered here and unregistered in onDestroy. Each
-     * registration must be matched by exactly one unregister.
+     * The "updateAgent" receiver is registered here and unregistered in onDestroy, or here before
+     * a new one is registered. Each registration must be matched by exactly one unregister.
      */
     private void updateConcert() {
+        if (updateBroadCast != null) {
+            getActivity().unregisterReceiver(updateBroadCast);
+        }
         IntentFilter intentFilter=new IntentFilter();
         intentFilter.addAction("updateAgent");
         updateBroadCast = new UpdateBroadCast();
@@ -226,6 +229,7 @@ public class ConcernAgentFragment extends BaseFragment implements ConcernView {
        // totalCount comes from the server and is then kept locally, dropping by one on each
        // successful unfollow.
        totalCount = concernBean.getPM().getTotalCount();
+       ll_concern_agent_num.setVisibility(View.VISIBLE);
        frag_service_agent_num.setText(concernBean.getPM().getTotalCount() + "");
        concern_agent_tv.setText("  名关注经纪人");
        // Tab index 1 shows the followed count, for example "我关注的(3)".
