@@ -35,11 +35,12 @@ class DealPriceFragment:JiJiaBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val recyclerView = inflater.inflate(R.layout.wihte_recylerview_layout, container, false).findViewById<RecyclerView>(R.id.rv_white)
+        val view = inflater.inflate(R.layout.wihte_recylerview_layout, container, false)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.rv_white)
         // A RecyclerView lays out nothing until it has a layout manager; this one is a vertical
         // list.
         recyclerView.layoutManager = LinearLayoutManager(myActivity)
         recyclerView.adapter = roomTypeAdapter
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return view
     }
 }
