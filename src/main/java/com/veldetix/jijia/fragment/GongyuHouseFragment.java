@@ -163,6 +163,7 @@ public class GongyuHouseFragment extends BaseFragment implements View.OnClickLis
             buildingID = buildingID.substring(1);
         }
         if (isSelectAll) {
+            isSelectAll = false;
             gongyu_all_selected_iv.setImageResource(R.mipmap.my_concert_noselected);
         }
 
