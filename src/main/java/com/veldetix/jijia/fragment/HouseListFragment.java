@@ -187,7 +187,11 @@ public class HouseListFragment extends SupportFragment implements HouseCallBack 
         CommonUtil.SetToast();
         ToastUtils.setGravity(Gravity.CENTER, 0, 0);
         ToastUtils.showShort(e.getMessage());
-        // Marks the load-more as failed so it can be retried.
+        // Marks the load-more as failed so it can be retried; the page index is stepped back so the
+        // retry asks for the same page again.
+        if (fragmentActivity.houseRequstBean.getPageIndex() > 1) {
+            fragmentActivity.houseRequstBean.setPageIndex(fragmentActivity.houseRequstBean.getPageIndex() - 1);
+        }
         listAdapter.loadMoreFail();
     }
 
