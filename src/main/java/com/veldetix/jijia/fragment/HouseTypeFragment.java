@@ -51,6 +51,7 @@ public class HouseTypeFragment extends JiJiaBaseFragment implements View.OnClick
     public void updateSelecte(List<HouseScreenBean.DataBean.RoomPriceBean> data) {// 更新价格、户型数据
         // An empty list is ignored, and the previous groups stay shown.
         if (data.size() > 0) {
+            roomPriceBean = data;
             roomTypeAdapter.setNewData(data);
         }
     }
@@ -241,9 +242,18 @@ public class HouseTypeFragment extends JiJiaBaseFragment implements View.OnClick
                     builder1 = new StringBuilder(builder1.substring(0, builder1.length() - 1));
                     builder2 = new StringBuilder(builder2.substring(0, builder2.length() - 1));
                 }
+                String[] rangeKeys = data.size() > 0 ? data.get(data.size() - 1).getParamID().split(",") : new String[0];
                 if (source == 1) {
+                    if (rangeKeys.length >= 2) {
+                        CommonUtil.httpParams.remove(rangeKeys[0]);
+                        CommonUtil.httpParams.remove(rangeKeys[1]);
+                    }
                     CommonUtil.httpParams.put(item.getParamID(), builder1.toString().trim());
                 } else if (source == 3 && housType != 5) {
+                    if (rangeKeys.length >= 2) {
+                        CommonUtil.MapHousehttpParams.remove(rangeKeys[0]);
+                        CommonUtil.MapHousehttpParams.remove(rangeKeys[1]);
+                    }
                     CommonUtil.MapHousehttpParams.put(item.getParamID(), builder1.toString().trim());
                 } else if (source == 5 || housType == 5) {
                     newHouseListRequest.setCountF(builder1.toString().trim());
@@ -263,6 +273,12 @@ public class HouseTypeFragment extends JiJiaBaseFragment implements View.OnClick
                         CommonUtil.typeBean.setAreaRangeID(builder2.toString().trim());
                     } else if (i == 2) {//总价
                         CommonUtil.typeBean.setPriceRangeID(builder2.toString().trim());
+                    }
+                } else if (housType == 10) {//公盘新房
+                    if (priceType == 1) {
+                        CommonUtil.typeBean.setPriceRangeID(builder2.toString().trim());
+                    } else {
+                        CommonUtil.typeBean.setCountF(builder2.toString().trim());
                     }
                 } else if (housType != 5) {
                     if (i == 0) {//租赁方式
@@ -360,9 +376,13 @@ public class HouseTypeFragment extends JiJiaBaseFragment implements View.OnClick
                             }
                         }
                     }
-                    // The group's own key is always cleared in httpParams, whatever the source, so
+                    // The group's own key is cleared in the params map of the active source, so
                     // the row selection is not sent alongside the range.
-                    CommonUtil.httpParams.put(item.getParamID(), "");
+                    if (source == 1) {
+                        CommonUtil.httpParams.put(item.getParamID(), "");
+                    } else if (source == 3) {
+                        CommonUtil.MapHousehttpParams.put(item.getParamID(), "");
+                    }
 
                 }
             }
