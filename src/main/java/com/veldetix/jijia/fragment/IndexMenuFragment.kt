@@ -278,13 +278,13 @@ class IndexMenuFragment : JiJiaBaseFragment() {
             // 判断是否显示办公、公寓
             val menuId = ArrayList<Int>()
             val nmSize = allMenuList.size
-            // Parsing stops at the first navUrl that is not an integer. Entries after it are never
-            // added to menuId, so their flags below are saved as false.
+            // Entries whose navUrl is not an integer are skipped. The entries after them are still
+            // added to menuId.
             for (i in 0 until nmSize) {
                 try {
                     Integer.parseInt(allMenuList[i].navUrl)
                 } catch (e: NumberFormatException) {
-                    break
+                    continue
                 }
 
                 menuId.add(Integer.parseInt(allMenuList[i].navUrl))
