@@ -29,6 +29,7 @@ public class JYMoreFragment extends JiJiaBaseFragment implements View.OnClickLis
     private MoreScreenAdapter moreScreenAdapter;
     private int source;
     private List<HouseScreenBean.DataBean.MoreBean> moreBean;
+    private boolean selectionConfirmed;
 
 
     ScreenOkCallBack screenOkCallBack;
@@ -44,6 +45,7 @@ public class JYMoreFragment extends JiJiaBaseFragment implements View.OnClickLis
             case R.id.btn_reset:
                 //重置
                 resetData();
+                selectionConfirmed = false;
                 // These are the same three keys ButtonOK writes, so a reset also drops them from
                 // the request parameters.
                 CommonUtil.JYhttpParams.remove("orientation");
@@ -81,6 +83,7 @@ public class JYMoreFragment extends JiJiaBaseFragment implements View.OnClickLis
      * of the group before it. The callback receives the adapter's own list.
      */
     private void ButtonOK() {
+        selectionConfirmed = true;
         if (screenOkCallBack != null) {
             screenOkCallBack.getSelectMoreData(moreScreenAdapter.getData());
         }
@@ -175,9 +178,11 @@ public class JYMoreFragment extends JiJiaBaseFragment implements View.OnClickLis
         rv_white.setLayoutManager(new LinearLayoutManager(getMyActivity()));
         rv_white.setAdapter(moreScreenAdapter);
         moreScreenAdapter.setNewData(moreBean);
-        // Every new view starts with the first entries selected, overwriting any selection flags
-        // in the stored beans.
-        resetData();
+        // Until a selection is confirmed, a new view starts with the first entries selected,
+        // overwriting any selection flags in the stored beans.
+        if (!selectionConfirmed) {
+            resetData();
+        }
         return view;
     }
 
