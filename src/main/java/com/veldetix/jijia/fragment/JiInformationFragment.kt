@@ -55,16 +55,16 @@ class JiInformationFragment : JiJiaBaseFragment(), View.OnClickListener {
         contentView = inflater.inflate(R.layout.frag_ji_information, null)
         contentView.findViewById<TextView>(R.id.bdTv).text = SPUtils.getInstance().getString("city_name")
 
-        recommendMSGFragment = RecommendMSGSecFragment()
-        localMSGFragment = LocalMSGSecFragment()
-        guideMSGFragment = GuideMSGSecFragment()
+        recommendMSGFragment = childFragmentManager.findFragmentByTag("recommend") as? RecommendMSGSecFragment ?: RecommendMSGSecFragment()
+        localMSGFragment = childFragmentManager.findFragmentByTag("local") as? LocalMSGSecFragment ?: LocalMSGSecFragment()
+        guideMSGFragment = childFragmentManager.findFragmentByTag("guide") as? GuideMSGSecFragment ?: GuideMSGSecFragment()
         // All three children are added once and then only shown or hidden, so each keeps its views
         // and state across tab switches. Only the recommend child is visible at first, matching
         // the flags' initial values.
         var fragmentManager = childFragmentManager.beginTransaction()
-        fragmentManager.add(R.id.frameLayout, recommendMSGFragment)
-        fragmentManager.add(R.id.frameLayout, localMSGFragment)
-        fragmentManager.add(R.id.frameLayout, guideMSGFragment)
+        if (!recommendMSGFragment.isAdded) fragmentManager.add(R.id.frameLayout, recommendMSGFragment, "recommend")
+        if (!localMSGFragment.isAdded) fragmentManager.add(R.id.frameLayout, localMSGFragment, "local")
+        if (!guideMSGFragment.isAdded) fragmentManager.add(R.id.frameLayout, guideMSGFragment, "guide")
         fragmentManager.show(recommendMSGFragment)
         fragmentManager.hide(localMSGFragment)
         fragmentManager.hide(guideMSGFragment)
