@@ -132,7 +132,7 @@ public class LocationFragment extends JiJiaBaseFragment {
             TwoSearchData(selectTwoScreenpos);
             // ThreeSearchData runs only when the restored second-level item has a third level.
             // Without one, TwoSearchData has already committed the pick.
-            if (bean.get(selectOneScreenpos).getData().get(selectTwoScreenpos).getData() != null && bean.get(selectOneScreenpos).getData().get(selectTwoScreenpos).getData().size() > 0) {
+            if (bean.get(selectOneScreenpos).getData().size() > 0 && bean.get(selectOneScreenpos).getData().get(selectTwoScreenpos).getData() != null && bean.get(selectOneScreenpos).getData().get(selectTwoScreenpos).getData().size() > 0) {
                 ThreeSearchData(selectThreepos);
             }
         }
@@ -285,11 +285,15 @@ public class LocationFragment extends JiJiaBaseFragment {
         if (TwoID > 0) {
             OneSearchData(ParamID);
             TwoSearchData(TwoIdTransitionIndex(TwoID));
-            ThreeSearchData(ThreeIdTransitionIndex(ThreeID));
+            if (threeAdapter.getData().size() > 0) {
+                ThreeSearchData(ThreeIdTransitionIndex(ThreeID));
+            }
         } else {
             OneSearchData(ParamID);
             TwoSearchData(TwoIdTransitionIndex(ThreeID));
-            ThreeSearchData(ThreeIdTransitionIndex(0));
+            if (threeAdapter.getData().size() > 0) {
+                ThreeSearchData(ThreeIdTransitionIndex(0));
+            }
         }
 
     }
@@ -357,9 +361,9 @@ public class LocationFragment extends JiJiaBaseFragment {
         threeAdapter.setNewData(mthrirdata);
         if (mthrirdata != null && mthrirdata.size() > 0) { //有第三级
             rl_three.setVisibility(View.VISIBLE);
-            if (oneposition == 0) {
+            if (source == 1 && oneposition == 0) {
                 CommonUtil.httpParams.put("AreaID", twoAdapter.getItem(twoposition).getParamID() + "");
-            } else {
+            } else if (source == 1) {
                 CommonUtil.httpParams.remove("AreaID");
             }
 
