@@ -105,6 +105,30 @@ class MapHouseFragment : JiJiaBaseFragment(), MapReuqestCallBack {
         return mapView
     }
 
+    override fun onResume() {
+        super.onResume()
+        mapView?.findViewById<MapView>(R.id.mapViewFragment)?.onResume()
+    }
+
+    override fun onPause() {
+        mapView?.findViewById<MapView>(R.id.mapViewFragment)?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        if (::mBaiduMap.isInitialized) {
+            mBaiduMap.isMyLocationEnabled = false
+        }
+        mapView?.findViewById<MapView>(R.id.mapViewFragment)?.onDestroy()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        poiSearch.destroy()
+        busLineSearch.destroy()
+        super.onDestroy()
+    }
+
     private fun UpdateMapMarker() {
         // The metro line search runs only when a metro name is given.
         if (!StringUtils.isEmpty(mapHouseRequestBean.MetroName)){
