@@ -108,6 +108,25 @@ public class MapHousefragment extends SupportFragment implements MapHouseCallBac
         baiduMap.setOnMapStatusChangeListener(this);
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        baiduMap.setMyLocationEnabled(false);
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
 
     public void RequestMapHouse(LatLng latLng, float zoom) {
         // Overlays are cleared when the zoom crosses into another band, so markers of different
@@ -123,6 +142,7 @@ public class MapHousefragment extends SupportFragment implements MapHouseCallBac
         } else if (zoom >= ThreeZoom && oldZoom < ThreeZoom) {
             ClearOverlays();
         }
+        oldZoom = zoom;
 
         // Must run before RequestMapHouse(), which reads the layer id that setRadius stores.
         setRadius(zoom);
@@ -282,6 +302,7 @@ public class MapHousefragment extends SupportFragment implements MapHouseCallBac
             // been rendered.
             if (!oldOverlaysCode.contains(data.get(i).getCode())) {
                 options.add(markerOption);
+                oldOverlaysCode.add(data.get(i).getCode());
             }
 
         }
