@@ -100,7 +100,8 @@ public class MessageFragment extends JiJiaBaseFragment implements BaseQuickAdapt
                 // Kept in a field because the local removal waits for DeleteFriendOk; a second
                 // delete before that callback overwrites it.
                 deletePosition = menuBridge.getAdapterPosition();
-                WebSocketUntils.deleteLinkMan(listAdapter.getItem(deletePosition).getUID());
+                deleteUid = listAdapter.getItem(deletePosition).getUID();
+                WebSocketUntils.deleteLinkMan(deleteUid);
                 rlMessage.smoothCloseMenu();
             }
         });
@@ -293,6 +294,7 @@ public class MessageFragment extends JiJiaBaseFragment implements BaseQuickAdapt
         }
     };
     private int deletePosition;
+    private String deleteUid;
 
     /**
      * One right-side delete button per row, as tall as the row.
@@ -372,10 +374,20 @@ public class MessageFragment extends JiJiaBaseFragment implements BaseQuickAdapt
 
     @Override
     public void DeleteFriendOk(String s) {
-        // Uses deletePosition from the swipe handler, so the row is dropped from the database and
-        // the list only after the delete succeeds.
-        FriendDBUntils.getInstance().DelFriend(listAdapter.getItem(deletePosition));
-        listAdapter.remove(deletePosition);
+        // Looks up the row by the UID saved in the swipe handler, so the row is dropped from the
+        // database and the list only after the delete succeeds.
+        deletePosition = -1;
+        List<FriendDBInfo> data = listAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (StringUtils.equals(data.get(i).getUID(), deleteUid)) {
+                deletePosition = i;
+                break;
+            }
+        }
+        if (deletePosition >= 0) {
+            FriendDBUntils.getInstance().DelFriend(listAdapter.getItem(deletePosition));
+            listAdapter.remove(deletePosition);
+        }
         CommonUtil.BottomToast(s);
     }
 
