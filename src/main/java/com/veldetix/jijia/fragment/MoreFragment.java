@@ -398,7 +398,7 @@ public class MoreFragment extends JiJiaBaseFragment implements View.OnClickListe
                     for (int j = 0; j < data.size(); j++) {
                         data.get(j).setSelecte(false);
                     }
-                    moreScreenAdapter.getData().get(i).setMinValue(0).setMinValue(0);
+                    moreScreenAdapter.getData().get(i).setMinValue(0).setMaxValue(0);
                 }
                 moreScreenAdapter.notifyDataSetChanged();
                 if (source==1){
