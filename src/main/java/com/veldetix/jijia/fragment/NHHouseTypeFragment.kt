@@ -80,6 +80,11 @@ class NHHouseTypeFragment : BaseFragment(), NHHouseTypeConcernCallBack, View.OnC
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.unregisterReceiver(receiver)
+    }
+
     override fun nhHouseTypeConcernCallBack(nhouseTypeConcernBean: NHHouseTypeConcernBean) {
         hasContent = true
         nhFollowHouseTypeAdapter.setNewData(nhouseTypeConcernBean.data)
@@ -167,6 +172,7 @@ class NHHouseTypeFragment : BaseFragment(), NHHouseTypeConcernCallBack, View.OnC
             buildingID = buildingID.substring(1)
         }
         if (isSelectAll) {
+            isSelectAll = false
             nhHouseTypeAllSelectedIv.setImageResource(R.mipmap.my_concert_noselected)
         }
         // With nothing selected, no request is made and only a toast is shown.
@@ -191,9 +197,9 @@ class NHHouseTypeFragment : BaseFragment(), NHHouseTypeConcernCallBack, View.OnC
             }
         }
         if (nhFollowHouseTypeAdapter.data.size > 0) {
-            // All-select counts as on only when every selected type adds up to the total reported
-            // in the first group.
-            if (selectNub == nhFollowHouseTypeAdapter.data[0].huXingNumber)
+            // All-select counts as on only when every selected type adds up to the current total
+            // kept in houseTypeNum.
+            if (selectNub == houseTypeNum)
                 nhHouseTypeAllSelectedIv.setImageResource(R.mipmap.my_concert_selected)
             else
                 nhHouseTypeAllSelectedIv.setImageResource(R.mipmap.my_concert_noselected)
