@@ -28,17 +28,21 @@ public class NewHouseConcernFragment extends BaseFragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.new_house_concern_frag, null);
-        propertiesConcernFragment = new PropertiesConcernFragment();
-        nhHouseTypeFragment = new NHHouseTypeFragment();
         FragmentManager manager = getChildFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
-        // Both children share the same container. One is shown and the other hidden, so switching
-        // tabs keeps each child's state instead of recreating it.
-        transaction.add(R.id.nh_follow_framelayout, propertiesConcernFragment);
-        transaction.add(R.id.nh_follow_framelayout, nhHouseTypeFragment);
-        transaction.show(propertiesConcernFragment);
-        transaction.hide(nhHouseTypeFragment);
-        transaction.commit();
+        propertiesConcernFragment = (PropertiesConcernFragment) manager.findFragmentByTag("lp");
+        nhHouseTypeFragment = (NHHouseTypeFragment) manager.findFragmentByTag("hx");
+        if (propertiesConcernFragment == null) {
+            propertiesConcernFragment = new PropertiesConcernFragment();
+            nhHouseTypeFragment = new NHHouseTypeFragment();
+            FragmentTransaction transaction = manager.beginTransaction();
+            // Both children share the same container. One is shown and the other hidden, so switching
+            // tabs keeps each child's state instead of recreating it.
+            transaction.add(R.id.nh_follow_framelayout, propertiesConcernFragment, "lp");
+            transaction.add(R.id.nh_follow_framelayout, nhHouseTypeFragment, "hx");
+            transaction.show(propertiesConcernFragment);
+            transaction.hide(nhHouseTypeFragment);
+            transaction.commit();
+        }
         //楼盘、户型切换标签
         lp_tv = (TextView) view.findViewById(R.id.lp_tv);
         hx_tv = (TextView) view.findViewById(R.id.hx_tv);
