@@ -102,6 +102,10 @@ class NewHousePriceFragment : JiJiaBaseFragment() {
             if (priceAdapter.data.size > 0) {
                 val newBean = roomPriceBean[pPosi].setSelect(true)
                 priceAdapter.data[pPosi] = newBean
+                onePosition = pPosi
+                twoPosition = 0
+                typeParamID = priceAdapter.data[pPosi].paramID
+                textUnit?.text = priceAdapter.data[pPosi].unit
                 val priceRightBean = priceAdapter.data[pPosi].data
                 if (priceRightBean!=null&&priceRightBean.size>0){
                     priceAdapterRight.setNewData(priceRightBean)
@@ -184,6 +188,7 @@ class NewHousePriceFragment : JiJiaBaseFragment() {
 
         if (0 < priceAdapter.data.size) {
             val listChild = priceAdapter.data[position].data
+            twoPosition = 0
             for (i in listChild.indices) {
                 // The remembered child is re-marked only when the shown category is the one it was
                 // chosen under; switching categories shows every child unselected.
@@ -192,6 +197,7 @@ class NewHousePriceFragment : JiJiaBaseFragment() {
                 } else {
                     listChild[i].isSelecte = false
                 }
+                if (listChild[i].isSelecte) twoPosition = i
             }
             if (0 < listChild.size) {
                 priceAdapterRight.setNewData(listChild)
