@@ -625,7 +625,7 @@ private  void CreatShareDialog(){
                 advertisement2Iv.setVisibility(View.VISIBLE);
                 CommonUtil.LoadingImage(getContext(),R.mipmap.banner_bg,activityByTypeBean.getData().get(1).getActivityImg(),advertisement2Iv);
             }else if(activityByTypeBean.getData().size()<2){
-                ViewGroup.LayoutParams advertisement1Lp = advertisement2Iv.getLayoutParams();
+                ViewGroup.LayoutParams advertisement1Lp = advertisement1Iv.getLayoutParams();
                 advertisement1Lp.width = (int) getResources().getDimension(R.dimen.x690);
                 advertisement1Iv.setLayoutParams(advertisement1Lp);
                 advertisement2Iv.setVisibility(View.GONE);
