@@ -194,8 +194,8 @@ public class PriceFragment extends JiJiaBaseFragment {
 
                 // roomPriceBean must already be set, or get(0) fails.
                 tittle = Integer.valueOf(max) + "-" + Integer.valueOf(min) + roomPriceBean.get(0).getUnit();
-                et_price_min.setText(min);
-                et_price_max.setText(max);
+                et_price_min.setText(Integer.valueOf(max) == 0 ? min : max);
+                et_price_max.setText(Integer.valueOf(max) == 0 ? max : min);
 
             } else {
                 if (source == 2) {
