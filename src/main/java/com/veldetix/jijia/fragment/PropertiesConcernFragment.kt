@@ -215,11 +215,12 @@ class PropertiesConcernFragment : BaseFragment(), PropertiesConcernCallback, Vie
                 hasContent = false
                 propertiesConcernAdapter.setFlag(false)
                 propertiesAllSelectedrl.visibility=View.GONE
-                (activity as MyConcernActivity).propertiesClick = true
-                (activity as MyConcernActivity).tv_set.setText("编辑")
-                (activity as MyConcernActivity).tv_set.visibility = View.GONE
+                (activity as? MyConcernActivity)?.propertiesClick = true
+                (activity as? MyConcernActivity)?.tv_set?.setText("编辑")
+                (activity as? MyConcernActivity)?.tv_set?.visibility = View.GONE
             }
             propertiesAllSelectedIv.setImageResource(R.mipmap.my_concert_noselected)
+            isSelectAll = false
         } else {
             ToastUtils.showLong(concernCancelBean.msg)
         }
