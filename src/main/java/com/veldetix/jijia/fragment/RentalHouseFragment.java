@@ -103,6 +103,11 @@ public class RentalHouseFragment extends BaseFragment implements View.OnClickLis
      * all three.
      */
     private void getIntentData() {
+        if (openOrCloseRentalSelected != null) {
+            getActivity().unregisterReceiver(openOrCloseRentalSelected);
+            getActivity().unregisterReceiver(notifyBroadCast);
+            getActivity().unregisterReceiver(updateBroadCast);
+        }
         openOrCloseRentalSelectedIntentFilter = new IntentFilter();
         openOrCloseRentalSelectedIntentFilter.addAction("rental");
         openOrCloseRentalSelected = new OpenOrCloseRentalSelected();
@@ -260,9 +265,9 @@ public class RentalHouseFragment extends BaseFragment implements View.OnClickLis
                 mAdapter.getData().get(i).setSelecte(false);
             }
 
-            // When every row on screen is gone, the list reloads. If no further pages remain, edit
-            // mode is closed and the activity's button is reset to "编辑" and hidden.
-            if (mAdapter.getData().size() == 0) {
+            // When every row on screen is gone, or further pages remain, the list reloads. If no
+            // further pages remain, edit mode is closed and the activity's button is reset to "编辑" and hidden.
+            if (mAdapter.getData().size() == 0 || pageIndex < PageCount) {
                 refreshLayout.autoRefresh();
                 if (pageIndex >= PageCount) {
                     hasContent = false;
@@ -294,6 +299,7 @@ public class RentalHouseFragment extends BaseFragment implements View.OnClickLis
             buildingID = buildingID.substring(1);
         }
         if (isSelectAll) {
+            isSelectAll = false;
             allSelectedIv.setImageResource(R.mipmap.my_concert_noselected);
         }
         // The cancel request is only sent when at least one row is selected.
