@@ -590,6 +590,7 @@ public class ScreenFragment extends AbsMenuFragment implements HouseScreenCallBa
             if (source == 5) {
                 roomPriceBean = houseScreenBean.getData().getHouseType();
             } else if (source == 10) {
+                roomPriceBean.clear();
                 roomPriceBean.add(houseScreenBean.getData().getParaRoom());
             } else if (source == 3) {
                 if (houseType == 5) {
@@ -601,6 +602,7 @@ public class ScreenFragment extends AbsMenuFragment implements HouseScreenCallBa
                 roomPriceBean = houseScreenBean.getData().getRoomPrice();
             }
             if (source == 10) {
+                moreBean.clear();
                 moreBean.add(houseScreenBean.getData().getParaArea());
             } else {
                 moreBean = houseScreenBean.getData().getMore();
@@ -609,6 +611,7 @@ public class ScreenFragment extends AbsMenuFragment implements HouseScreenCallBa
 
             sortBean = houseScreenBean.getData().getSort();
             if (source == 10) {
+                nHPrice.clear();
                 nHPrice.add(houseScreenBean.getData().getParaPrice());
             } else {
                 nHPrice = houseScreenBean.getData().getPrice();
@@ -633,6 +636,7 @@ public class ScreenFragment extends AbsMenuFragment implements HouseScreenCallBa
             for (int i = 0; i < roomPriceBean.size(); i++) {
                 roomPriceBeans.add(i, new HouseScreenBean.DataBean.RoomPriceBean(roomPriceBean.get(i)));
             }
+            PriceBeans.clear();
             for (int i = 0; i < nHPrice.size(); i++) {
                 PriceBeans.add(i, new HouseScreenBean.DataBean.RoomPriceBean(nHPrice.get(i)));
             }
