@@ -256,7 +256,9 @@ public class SecondHandHouseFragment extends BaseFragment implements View.OnClic
                 activity.tv_set.setVisibility(View.VISIBLE);
             }
             hasContent = true;
-            PageCount = concernBean.getPM().getPageCount();
+            if (concernBean.getPM() != null) {
+                PageCount = concernBean.getPM().getPageCount();
+            }
             mAdapter.setNewData(concernBean.getData().getEsfList());
             mAdapter.notifyDataSetChanged();
             refreshLayout.finishRefresh();
