@@ -71,7 +71,7 @@ class ShangOfficeChangFragment : BaseFragment(), ShangOfficeChangCallBack {
         //全选
         contentView.findViewById<RelativeLayout>(R.id.shangOfficeChang_all_rl)
             .setOnClickListener {
-                isSelectAll = !isSelectAll
+                isSelectAll = !shangOfficeChangFragAdapter.data.all { it.isselecte }
                 contentView.findViewById<ImageView>(R.id.shangOfficeChang_all_selected_iv)
                     .setImageResource(
                         if (isSelectAll) {
@@ -128,6 +128,7 @@ class ShangOfficeChangFragment : BaseFragment(), ShangOfficeChangCallBack {
             .setOnRefreshListener {
                 pageIndex = 1
                 isRefresh = true
+                isSelectAll = false
                 refreshData()
                 // Pending selection indexes are dropped because a refresh replaces the list they
                 // pointed into.
@@ -279,9 +280,9 @@ class ShangOfficeChangFragment : BaseFragment(), ShangOfficeChangCallBack {
                 shangOfficeChangFragAdapter.flag = false
                 contentView.findViewById<RelativeLayout>(R.id.shangOfficeChang_all_selected_rl).visibility =
                     View.GONE
-                (activity as MyConcernActivity).officeClick = true
-                (activity as MyConcernActivity).tv_set.text = "编辑"
-                (activity as MyConcernActivity).tv_set.visibility = View.GONE
+                (activity as? MyConcernActivity)?.officeClick = true
+                (activity as? MyConcernActivity)?.tv_set?.text = "编辑"
+                (activity as? MyConcernActivity)?.tv_set?.visibility = View.GONE
             }
             contentView.findViewById<ImageView>(R.id.shangOfficeChang_all_selected_iv)
                 .setImageResource(R.mipmap.my_concert_noselected)
@@ -318,6 +319,8 @@ class ShangOfficeChangFragment : BaseFragment(), ShangOfficeChangCallBack {
                     pageIndex = 1
                     isRefresh = true
                     refreshData()
+                    position.clear()
+                    buildingID = ""
                 }
 
             }
