@@ -79,7 +79,7 @@ class SubscribeFragment : BaseFragment(), AddUserSubscribeCallBack,SubscribeTips
     private lateinit var loginLayout: LinearLayout
     lateinit var loginDialog: CommonDialog
     lateinit var myCount: MyCount
-    private lateinit var qyBean: MutableList<HouseScreenBean.DataBean.LocationBean.LocationDataBean>
+    private var qyBean: MutableList<HouseScreenBean.DataBean.LocationBean.LocationDataBean> = ArrayList()
     lateinit var metroBean: MutableList<HouseScreenBean.DataBean.LocationBean.LocationDataBean>
     lateinit var bean: List<HouseScreenBean.DataBean.LocationBean.LocationDataBean.LocationDataBeanBean>
     lateinit var sqBean: List<HouseScreenBean.DataBean.LocationBean.LocationDataBean.LocationDataBeanBean>
@@ -266,6 +266,8 @@ class SubscribeFragment : BaseFragment(), AddUserSubscribeCallBack,SubscribeTips
 
     private fun resetAndConfirm() {
         contentView.findViewById<TextView>(R.id.resetTv).setOnClickListener {
+            areaOn = true
+            metroOn = false
             contentView.findViewById<TextView>(R.id.areaTv).setTextColor(context!!.resources.getColor(R.color.mainback))
 
             contentView.findViewById<TextView>(R.id.metroTv).setTextColor(context!!.resources.getColor(R.color.colorCommon2))
@@ -335,6 +337,7 @@ class SubscribeFragment : BaseFragment(), AddUserSubscribeCallBack,SubscribeTips
                 var houseTypeBeanx = housetypeList[x]
                 houseTypeBeanx.setSelect(false)
             }
+            countFList.clear()
             subscribeHouseTypeAdapter.notifyDataSetChanged()
             // The bean is zeroed here, while the fields keep the slider defaults. setParame later
             // copies the fields into the bean, so a confirm right after reset sends the defaults,
