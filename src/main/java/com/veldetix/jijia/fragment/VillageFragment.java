@@ -123,10 +123,15 @@ public class VillageFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Registers three receivers on the host activity; onDestroy unregisters all three, so each is
-     * registered once per fragment instance.
+     * Registers three receivers on the host activity; a set left from an earlier view is
+     * unregistered first, and onDestroy unregisters the current three.
      */
     private void getIntentData() {
+        if (openOrCloseVillageSelected != null) {
+            getActivity().unregisterReceiver(openOrCloseVillageSelected);
+            getActivity().unregisterReceiver(notifyBroadCast);
+            getActivity().unregisterReceiver(updateBroadCast);
+        }
         OpenOrCloseVillageintentFilter = new IntentFilter();
         OpenOrCloseVillageintentFilter.addAction("village");
         openOrCloseVillageSelected = new OpenOrCloseVillageSelected();
