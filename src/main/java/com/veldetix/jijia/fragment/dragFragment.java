@@ -51,6 +51,11 @@ public class dragFragment extends Fragment implements MapHouseListCallBack {
      * to it.
      */
     private boolean hideRequested;
+    /**
+     * A house list asked for before the view exists; it is sent once the view is created.
+     */
+    private HouseRequstBean pendingHouseRequest;
+    private boolean pendingIsSell;
 
     private final MapHousePresenter presenter = new MapHousePresenter();
     private BottomSheetBehavior<View> behavior;
@@ -112,6 +117,11 @@ public class dragFragment extends Fragment implements MapHouseListCallBack {
         });
         if (buildingData != null) {
             showBottomSheet(buildingData);
+        }
+        if (pendingHouseRequest != null) {
+            HouseRequstBean request = pendingHouseRequest;
+            pendingHouseRequest = null;
+            requestHouseList(request, pendingIsSell);
         }
         return view;
     }
@@ -190,6 +200,8 @@ public class dragFragment extends Fragment implements MapHouseListCallBack {
      */
     private void requestHouseList(HouseRequstBean houseRequstBean, boolean isSell) {
         if (progressBar == null) {
+            pendingHouseRequest = houseRequstBean;
+            pendingIsSell = isSell;
             hideHostProgress();
             return;
         }
