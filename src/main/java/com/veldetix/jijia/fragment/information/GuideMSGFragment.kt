@@ -276,6 +276,9 @@ class GuideMSGFragment : BaseFragment(), View.OnClickListener, RecommendCallBack
      * request may have failed.
      */
     override fun recommendError() {
+        if (pageIndex > 1) {
+            pageIndex--
+        }
         contentView.findViewById<SmartRefreshLayout>(R.id.refreshRecommend).finishRefresh()
         guideMSGAdapter.loadMoreFail()
     }
