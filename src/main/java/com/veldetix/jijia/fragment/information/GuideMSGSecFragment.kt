@@ -235,6 +235,9 @@ class GuideMSGSecFragment :BaseFragment(), RecommendCallBack{
         // Both indicators are stopped, because a failure may come from either a refresh or a
         // load-more request.
         contentView.findViewById<SmartRefreshLayout>(R.id.refreshRecommend).finishRefresh()
+        if(pageIndex > 1){
+            pageIndex -= 1
+        }
         guideMSGAdapter.loadMoreFail()
     }
 
