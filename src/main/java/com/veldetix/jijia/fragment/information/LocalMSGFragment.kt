@@ -192,6 +192,7 @@ class LocalMSGFragment : BaseFragment(), View.OnClickListener, RecommendCallBack
                     if (manager is LinearLayoutManager) {
                         // The sticky date label always shows the date of the first visible item.
                         val firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
+                        if (firstVisibleItemPosition in localMSGAdapter.data.indices)
                         contentView.tv_date.text =
                             (localMSGAdapter.data[firstVisibleItemPosition] as RecommendMSGBean.DataBean.ActivityDataBean).date
                     }
@@ -269,6 +270,7 @@ class LocalMSGFragment : BaseFragment(), View.OnClickListener, RecommendCallBack
     override fun recommendError() {
         // Both the refresh spinner and the load-more footer are stopped, whichever request failed.
         contentView.refreshRecommend.finishRefresh()
+        if (pageIndex > 1) pageIndex--
         localMSGAdapter.loadMoreFail()
     }
 }
