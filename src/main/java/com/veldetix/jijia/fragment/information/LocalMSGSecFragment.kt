@@ -159,6 +159,7 @@ class LocalMSGSecFragment : BaseFragment(), RecommendCallBack {
                         val firstVisibleItem = manager.findFirstVisibleItemPosition()
                         // The date label follows the first visible row. Every adapter item must be
                         // an ActivityDataBean for this cast.
+                        if (firstVisibleItem in localMSGAdapter.data.indices)
                         contentView.findViewById<TextView>(R.id.tv_date).text = (localMSGAdapter.data[firstVisibleItem] as RecommendMSGBean.DataBean.ActivityDataBean).date
                     }
                 }
@@ -280,6 +281,9 @@ class LocalMSGSecFragment : BaseFragment(), RecommendCallBack {
         // Both indicators are stopped, because the failed request may have come from either
         // refresh or load-more.
         contentView.findViewById<SmartRefreshLayout>(R.id.refreshRecommend).finishRefresh()
+        if (pageIndex > 1){
+            pageIndex --
+        }
         localMSGAdapter.loadMoreFail()
     }
 
