@@ -149,8 +149,7 @@ class RecommendMSGFragment : BaseFragment(), RecommendCallBack, View.OnClickList
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
 
-                pageIndex = 1
-                activitiesListRequestBean.setPageIndex(pageIndex)
+                activitiesListRequestBean.setPageIndex(1)
                 activitiesListRequestBean.setCreateTime(createTime)
                 recommendPresenter.activitiesListRequestBean=activitiesListRequestBean
                 recommendPresenter.isRefresh = true
@@ -169,7 +168,7 @@ class RecommendMSGFragment : BaseFragment(), RecommendCallBack, View.OnClickList
 
         recommendMSGAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
             isLoadMore = true
-            activitiesListRequestBean.setPageIndex(pageIndex)
+            activitiesListRequestBean.setPageIndex(pageIndex + 1)
             activitiesListRequestBean.setCreateTime(createTime)
             recommendPresenter.activitiesListRequestBean=activitiesListRequestBean
             recommendPresenter.getHttpData(tipDialog)
@@ -236,9 +235,9 @@ class RecommendMSGFragment : BaseFragment(), RecommendCallBack, View.OnClickList
     }
 
     override fun recommendCallBack(recommendMSGBean: RecommendMSGBean) {
-        // The newest item's createTime becomes the cursor sent with the next refresh or load-more
-        // request. An empty response keeps the previous cursor.
-        if (recommendMSGBean.data.activityData.size > 0) {
+        // On refresh, the newest item's createTime becomes the cursor sent with the next refresh or
+        // load-more request. An empty response keeps the previous cursor.
+        if (!isLoadMore && recommendMSGBean.data.activityData.size > 0) {
             this.createTime = recommendMSGBean.data.activityData.get(0).createTime
         }
         // isLoadMore is set before each request, so it decides whether this response refreshes or
@@ -271,6 +270,9 @@ class RecommendMSGFragment : BaseFragment(), RecommendCallBack, View.OnClickList
             }
         } else {
             recommendMSGAdapter.addData(recommendMSGBean.data.activityData)
+            if (recommendMSGBean.data.activityData.size > 0) {
+                pageIndex++
+            }
             // Load more reports more pages only when more than 9 items arrived, meaning a full
             // page of 10. Any shorter batch, including an empty one, ends paging.
             if (recommendMSGBean.data.activityData.size < 0 || 9 < recommendMSGBean.data.activityData.size) {
@@ -284,8 +286,9 @@ class RecommendMSGFragment : BaseFragment(), RecommendCallBack, View.OnClickList
     private fun showToast(content: String) {
         contentView.toastTV.visibility = View.VISIBLE
         contentView.toastTV.text = content
-        // Message 0 hides the banner after 1.5 s. Each toast queues its own message, so an earlier
-        // toast's timer can hide a later one early.
+        // Message 0 hides the banner after 1.5 s. Each toast replaces any pending hide message, so
+        // the banner stays for the full time after the latest toast.
+        handler.removeMessages(0)
         handler.sendEmptyMessageDelayed(0, 1500)
     }
 
