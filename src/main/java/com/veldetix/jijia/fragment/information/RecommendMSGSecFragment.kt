@@ -101,8 +101,7 @@ class RecommendMSGSecFragment : BaseFragment(), RecommendCallBack {
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                pageIndex = 1
-                activitiesListRequestBean.setPageIndex(pageIndex)
+                activitiesListRequestBean.setPageIndex(1)
                 activitiesListRequestBean.setCreateTime(createTime)
                 presenter.activitiesListRequestBean = activitiesListRequestBean
                 presenter.isRefresh = true
@@ -136,7 +135,7 @@ class RecommendMSGSecFragment : BaseFragment(), RecommendCallBack {
                 // This is set before the request so the response is appended rather than
                 // prepended.
                 isLoadMore = true
-                activitiesListRequestBean.setPageIndex(pageIndex)
+                activitiesListRequestBean.setPageIndex(pageIndex + 1)
                 activitiesListRequestBean.setCreateTime(createTime)
                 presenter.activitiesListRequestBean = activitiesListRequestBean
                 presenter.getHttpData(tipDialog)
@@ -194,7 +193,7 @@ class RecommendMSGSecFragment : BaseFragment(), RecommendCallBack {
     override fun recommendCallBack(recommendMSGBean: RecommendMSGBean) {
         // The first item's createTime is sent with the next refresh or load-more request; an empty
         // response keeps the previous value.
-        if (recommendMSGBean.data.activityData.size > 0) {
+        if (!isLoadMore && recommendMSGBean.data.activityData.size > 0) {
             createTime = recommendMSGBean.data.activityData[0].createTime
         }
         // isLoadMore picks the branch: a refresh prepends the fetched items, while a load-more
@@ -227,6 +226,7 @@ class RecommendMSGSecFragment : BaseFragment(), RecommendCallBack {
                 jiInformationFragment.contentView.findViewById<TextView>(R.id.dgTv)?.visibility = View.VISIBLE
             }
         } else {
+            pageIndex++
             recommendMSGAdapter.addData(recommendMSGBean.data.activityData)
             val size = recommendMSGBean.data.activityData.size
             // The page size is 10, so a response of 10 or more items keeps load-more open. A
@@ -274,6 +274,9 @@ class RecommendMSGSecFragment : BaseFragment(), RecommendCallBack {
                         // The list is emptied and createTime cleared, so the reload doesn't
                         // prepend stale rows or send the old city's timestamp.
                         recommendMSGAdapter.setNewData(null)
+                        pageIndex = 1
+                        isLoadMore = false
+                        activitiesListRequestBean.setPageIndex(pageIndex)
                         activitiesListRequestBean.setCreateTime("")
                         presenter.isRefresh = false
                         presenter.getHttpData()
