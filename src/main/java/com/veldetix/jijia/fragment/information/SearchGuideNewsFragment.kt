@@ -100,6 +100,9 @@ class SearchGuideNewsFragment : BaseFragment(),SearchInformationCallBack {
     }
 
     override fun searchNewsListError(){
+        if(pageIndex > 1){
+            pageIndex -= 1
+        }
         searchInformationListAdapter.loadMoreFail()
     }
 
