@@ -101,6 +101,9 @@ class SearchLocalNewsFragment : BaseFragment(),SearchInformationCallBack {
     }
 
     override fun searchNewsListError(){
+        if(pageIndex > 1){
+            pageIndex -= 1
+        }
         searchInformationListAdapter.loadMoreFail()
     }
 
