@@ -128,16 +128,19 @@ public class HeaderInterceptor implements Interceptor {
 
     /**
      * Synchronized because requests can run on several threads at once. After the component is
-     * obtained, later calls return true without calling initialize() again.
+     * initialized successfully, later calls return true without calling initialize() again.
      */
     private  synchronized boolean initAVMP() {
         try {
             if (jaqVMPComp != null) {
                 return true;
             }
-            jaqVMPComp = SecurityGuardManager.getInstance(JiJiaAppliction.getInstance()).getInterface(IJAQAVMPSignComponent.class);
-            boolean initSecurityResult = jaqVMPComp.initialize();
+            IJAQAVMPSignComponent comp = SecurityGuardManager.getInstance(JiJiaAppliction.getInstance()).getInterface(IJAQAVMPSignComponent.class);
+            boolean initSecurityResult = comp.initialize();
             LogUtils.d("反爬虫***初始化成功"+initSecurityResult);
+            if (initSecurityResult) {
+                jaqVMPComp = comp;
+            }
             return initSecurityResult;
         } catch (JAQException ex) {
             LogUtils.d("反爬虫***错误代码" + (ex.getErrorCode()));
