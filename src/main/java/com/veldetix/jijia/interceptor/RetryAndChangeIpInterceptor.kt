@@ -34,6 +34,7 @@ class RetryAndChangeIpInterceptor : Interceptor {
             val newRequest = response.request().newBuilder()
                     .url(url)
                     .build()
+            response.body()?.close()
             response = chain.proceed(newRequest)
         }
         // The retry's response is returned whatever its status. There is never more than one
