@@ -153,7 +153,7 @@ class HouseTypeActivity : BaseNewHouseDetails(), NHHouseTypeCallBack {
 
         headView.findViewById<TextView>(R.id.tvHouseMold).text = houseTypeInfo.huXingTypeName
 
-        if (CommonUtil.propertyFee.isNotEmpty()){
+        if (detailsInfo.data.buildingInfo.propertyFee.isNotEmpty()){
             headView.findViewById<TextView>(R.id.tvEstate).text = detailsInfo.data.buildingInfo.propertyFee
         }else{
             headView.findViewById<TextView>(R.id.tvEstate).text = "--"
@@ -432,6 +432,9 @@ class HouseTypeActivity : BaseNewHouseDetails(), NHHouseTypeCallBack {
         })
 
         findViewById<RelativeLayout>(R.id.call_phone_layout).setOnClickListener {
+            if (!::buidingInfo.isInitialized || !::Mobile.isInitialized) {
+                return@setOnClickListener
+            }
 
             val mdPhoneDateInfo = MDPhoneDateInfo()
             mdPhoneDateInfo.houseID = buidingInfo.id.toString() + ""
