@@ -358,6 +358,7 @@ class NewHouseActivity : BaseScreenActivity(), NewHouseCallBack, NHScreenCallBac
     }
 
     override fun onMoreCommonError(e: ApiException) {
+        requstBean.pageIndex -= 1
         listAdapter.loadMoreFail()
     }
 
