@@ -641,7 +641,7 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
                 val intent = Intent(this, NewHouseTypeListActivity::class.java)
                 if (nhHouseTypeId > 0) {
                     intent.putExtra("HouseTypeID", nhHouseTypeId)
-                    if (nhDetails != null && nhDetails.data != null) {
+                    if (::nhDetails.isInitialized && nhDetails.data != null) {
                         intent.putExtra("Mobile", nhDetails.data.mobile)
                         intent.putExtra("MobileMark", nhDetails.data.mobileMark)
                         intent.putExtra("IsNewHouseIM", nhDetails.data.isNewHouseIM)
@@ -655,11 +655,13 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
             }
             R.id.groupBuyingLayout -> JumpActivity(GroupBuyingActivity::class.java)
             R.id.llHouseInfo -> {
-                val intent1 = Intent(this, NewHouseInfoActivity::class.java)
-                val bundle = Bundle()
-                bundle.putSerializable("nhHouseDetails", nhDetails as java.io.Serializable)
-                intent1.putExtras(bundle)
-                JumpActivity(intent1)
+                if (::nhDetails.isInitialized) {
+                    val intent1 = Intent(this, NewHouseInfoActivity::class.java)
+                    val bundle = Bundle()
+                    bundle.putSerializable("nhHouseDetails", nhDetails as java.io.Serializable)
+                    intent1.putExtras(bundle)
+                    JumpActivity(intent1)
+                }
             }
             R.id.llNHNotice -> {
                 if (CommonUtil.isLogin()) {
@@ -669,7 +671,7 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
                     // The request bean is a reused field. The phone and code are cleared on every
                     // click so earlier values are not sent on this path.
                     insertOpeningRequestBean.editMobile = ""
-                    if (nhDetails != null && nhDetails.data != null) {
+                    if (::nhDetails.isInitialized && nhDetails.data != null) {
                         insertOpeningRequestBean.cityID = nhDetails.data.cityID
                     } else {
                         // Falls back to city 1 when details have no data.
@@ -691,7 +693,7 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
                     noticeDialog.show()
                 }
             }
-            2131297716 -> {
+            R.id.moreAgentLayout -> {
                 if (::nhDetails.isInitialized && nhDetails.data != null) {
                     val agentListIntent = Intent(this, NewHouseAgentListActivity::class.java)
                     agentListIntent.putExtra("NHDetails", nhDetails.data as java.io.Serializable)
