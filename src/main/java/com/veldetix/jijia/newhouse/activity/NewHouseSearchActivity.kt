@@ -87,6 +87,8 @@ class NewHouseSearchActivity : BaseActivity(), NewHouseSearchCallBack {
                 historyBeans.removeAt(historyBeans.size - 1)
             }
             tagAdapter.notifyDataChanged()
+            search_history_delete_rl.visibility = View.VISIBLE
+            ll_empty_search.visibility = View.GONE
             // This is saved under the same key that initData reads, so the order shown here is
             // what the next launch restores.
             SPUtils.getInstance().put("NewHouseRecords", GsonUtils.toJson(historyBeans))
@@ -115,7 +117,7 @@ class NewHouseSearchActivity : BaseActivity(), NewHouseSearchCallBack {
             val value = GsonUtils.parseJsonArrayWithGson(history, Array<SearchHistoryBean>::class.java)
             historyBeans.addAll(value)
         }
-        // The empty-history view and the delete row are switched only here, based on what was
+        // The empty-history view and the delete row start out switched here, based on what was
         // loaded.
         if (historyBeans.isEmpty()) {
             search_history_delete_rl.visibility = View.GONE
@@ -218,6 +220,8 @@ class NewHouseSearchActivity : BaseActivity(), NewHouseSearchCallBack {
         SPUtils.getInstance().remove("NewHouseRecords")
         historyBeans.clear()
         tagAdapter.notifyDataChanged()
+        search_history_delete_rl.visibility = View.GONE
+        ll_empty_search.visibility = View.VISIBLE
     }
 
     override fun getLayoutId(): Int {
