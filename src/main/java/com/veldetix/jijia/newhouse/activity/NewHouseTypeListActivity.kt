@@ -122,7 +122,7 @@ class NewHouseTypeListActivity : BaseActivity(), NewHouseTypeListCallBack {
         } else {
             imLayout.visibility = View.GONE
             call_phone_layout.visibility = View.VISIBLE
-            if (mark.length > 0) {
+            if (mark != null && mark.length > 0) {
                 // A non-empty mark is appended to the label, e.g. "拨打" followed by the mark text.
                 tvPhoneCall.text = "拨打$mark"
             } else {
