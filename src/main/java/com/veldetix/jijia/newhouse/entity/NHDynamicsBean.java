@@ -60,7 +60,7 @@ public class NHDynamicsBean implements Serializable {
      * Paging numbers are stored as received. Nothing here keeps PageIndex within PageCount or
      * TotalCount in line with PageSize.
      */
-    public static class PMBean {
+    public static class PMBean implements Serializable {
 
         private int TotalCount;
         private int PageCount;
@@ -100,7 +100,7 @@ public class NHDynamicsBean implements Serializable {
         }
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int id;
         private int NewHouseId;
