@@ -21,4 +21,11 @@ class NewHouseSearchRecordBean {
         val bean = other as NewHouseSearchRecordBean
         return ID == bean.ID && Name == bean.Name && NamePY == bean.NamePY
     }
+
+    override fun hashCode(): Int {
+        var result = ID
+        result = 31 * result + Name.hashCode()
+        result = 31 * result + NamePY.hashCode()
+        return result
+    }
 }
