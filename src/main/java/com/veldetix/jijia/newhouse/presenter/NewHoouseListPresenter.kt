@@ -64,8 +64,12 @@ class NewHoouseListPresenter : BasePresenter() {
                 override fun onSuccess(s: String) {
                     //加载更多的数据
                     val data = GsonUtils.toBean(s, NewHouseListInfo::class.java)
-                    // The parsed result is asserted non-null, so a null parse throws here.
-                    callBack.onSecondSuccess(data!!)
+                    // A body that does not parse is reported as a load-more failure.
+                    if (data != null) {
+                        callBack.onSecondSuccess(data)
+                    } else {
+                        onError(ApiException(ApiException.SERVER_ERROR, "解析错误"))
+                    }
                 }
 
             })
