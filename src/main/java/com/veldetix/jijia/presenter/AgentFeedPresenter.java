@@ -124,8 +124,8 @@ public class AgentFeedPresenter extends BasePresenter {
     }
     //二手房评论加载更多
     public void EsFLoadMore() {
-        // The increment stays even when the request fails, so the next call asks for the page
-        // after it.
+        // The increment is undone when the request fails, so the next call asks for the same
+        // page again.
         AppRepository.getInstance().requestEsfAgentFeedList(HouseSysCode,OrderType,++PageIndex)
                 .execute(new AppCallBack<String>() {
                     // Only load-more failures reach callBack.onError; the first-page requests have
@@ -133,6 +133,7 @@ public class AgentFeedPresenter extends BasePresenter {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        PageIndex--;
                         if(callBack!=null){
                             callBack.onError();
                         }
@@ -156,6 +157,7 @@ public class AgentFeedPresenter extends BasePresenter {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        PageIndex--;
                         if(callBack!=null){
                             callBack.onError();
                         }
