@@ -86,8 +86,9 @@ public class CompareListPressenter extends BasePresenter {
 
     public void LoadMoreCompareList() {
         // Pre-increment moves the index before the request. After CompareList(), the first call
-        // here asks for page 2 and the next for page 3. The index is not stepped back on error.
-        AppRepository.getInstance().CompareList(++pageIndex, pageSize).execute(new AppCallBack<String>() {
+        // here asks for page 2 and the next for page 3. The index is stepped back on error.
+        final int requestedPage = ++pageIndex;
+        AppRepository.getInstance().CompareList(requestedPage, pageSize).execute(new AppCallBack<String>() {
             @Override
             public void onSuccessOk(String s) {
                 CompareBuildingAboutBean t = GsonUtils.toBean(s, CompareBuildingAboutBean.class);
@@ -99,6 +100,9 @@ public class CompareListPressenter extends BasePresenter {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 if (listCallBack != null) {
                     listCallBack.onError();
                 }
