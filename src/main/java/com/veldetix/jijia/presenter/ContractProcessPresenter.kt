@@ -51,7 +51,7 @@ class ContractProcessPresenter(any: Any) : BasePresenter() {
                         s,
                         ContractProcessBean::class.java
                     )
-                    if (contractProcessBean.data == null) {
+                    if (contractProcessBean?.data == null) {
                         stateManager.showError()
                     } else {
                         stateManager.showContent()
