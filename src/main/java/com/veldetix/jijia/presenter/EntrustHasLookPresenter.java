@@ -37,7 +37,7 @@ public class EntrustHasLookPresenter extends BasePresenter {
             public void onSuccessOk(String o) {
                 EntrustHasLookBean entrustHasLookBean= GsonUtils.toBean(o,EntrustHasLookBean.class);
                 // A missing or empty data list shows the empty state and the view is not called.
-                if(entrustHasLookBean.getData()!=null&&entrustHasLookBean.getData().size()!=0){
+                if(entrustHasLookBean!=null&&entrustHasLookBean.getData()!=null&&entrustHasLookBean.getData().size()!=0){
                     stateManager.showContent();
                     entrustHasLookView.getEntrustHasLookData(entrustHasLookBean);
                 }else {
