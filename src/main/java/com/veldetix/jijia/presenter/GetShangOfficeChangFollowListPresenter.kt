@@ -38,7 +38,7 @@ class GetShangOfficeChangFollowListPresenter : BasePresenter {
         AppRepository.getInstance().getShangOfficeChangFollowList(PageIndex)
                 .execute(object : StateAppCallBack<String>(stateManager, isRefresh) {
                     override fun onSuccessOk(s: String) {
-                        val bean = GsonUtils.toBean(s, ShangOfficeChangResultBean::class.java) as ShangOfficeChangResultBean
+                        val bean = GsonUtils.toBean(s, ShangOfficeChangResultBean::class.java) as ShangOfficeChangResultBean?
 
                         // Without a callback, the parsed response is dropped and no state change
                         // is made here.
@@ -70,10 +70,14 @@ class GetShangOfficeChangFollowListPresenter : BasePresenter {
         AppRepository.getInstance().getShangOfficeChangFollowList(PageIndex)
                 .execute(object : AppCallBack<String>() {
                     override fun onSuccess(s: String) {
-                        val bean = GsonUtils.toBean(s, ShangOfficeChangResultBean::class.java) as ShangOfficeChangResultBean
+                        val bean = GsonUtils.toBean(s, ShangOfficeChangResultBean::class.java) as ShangOfficeChangResultBean?
 
                         if (::shangOfficeChangCallBack.isInitialized) {
-                            shangOfficeChangCallBack.getOfficeData(bean)
+                            if (bean != null) {
+                                shangOfficeChangCallBack.getOfficeData(bean)
+                            } else {
+                                shangOfficeChangCallBack.DataError()
+                            }
                         }
                     }
 
