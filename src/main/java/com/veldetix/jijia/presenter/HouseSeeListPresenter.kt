@@ -65,7 +65,7 @@ class HouseSeeListPresenter(stateObject: Any) : BasePresenter() {
         AppRepository.getInstance().GetHouseSeeList(pageIndex)
                 .execute(object : AppCallBack<String>() {
                     override fun onSuccess(s: String?) {
-                        val bean: HouseSeeListBean = GsonUtils.toBean(s, HouseSeeListBean::class.java)
+                        val bean: HouseSeeListBean? = GsonUtils.toBean(s, HouseSeeListBean::class.java)
                         houseRecordView.getData(bean)
                     }
 
