@@ -38,7 +38,7 @@ public class JiangRoomPresenter extends BasePresenter {
                 GongyuHouseAttentionBean gongyuHouseAttentionBean = GsonUtils.toBean(s, GongyuHouseAttentionBean.class);
                 // A response without data shows the error view, not the empty view, and the
                 // callback is not called.
-                if (gongyuHouseAttentionBean.getData() == null) {
+                if (gongyuHouseAttentionBean == null || gongyuHouseAttentionBean.getData() == null) {
                     stateManager.showError();
                 } else {
                     stateManager.showContent();
