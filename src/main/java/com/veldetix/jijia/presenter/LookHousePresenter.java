@@ -49,7 +49,7 @@ public class LookHousePresenter extends BasePresenter {
                 CompareBuildingAboutBean compareBuildingBean = GsonUtils.toBean(s, CompareBuildingAboutBean.class);
                 // An empty page shows the empty view. The non-empty branch calls no showContent
                 // and passes the bean only to the callback, when one is set.
-                if (compareBuildingBean.getData().size() == 0) {
+                if (compareBuildingBean == null || compareBuildingBean.getData().size() == 0) {
                     stateManager.showEmpty();
                 } else {
                     if (callBack != null) callBack.HouseRecordListOk(compareBuildingBean);
