@@ -95,7 +95,7 @@ class MSGConcernPresenter(stateObject: Any) : BasePresenter() {
                                         msgConcernCallBack.dataError()
                                     }
                                 } else if (concernPresenterBean.infoType == "3") {
-                                    if (null != bean.data.esfList) {
+                                    if (null != bean.data.czfList) {
                                         msgConcernCallBack.getData(bean)
                                     } else {
                                         msgConcernCallBack.dataError()
