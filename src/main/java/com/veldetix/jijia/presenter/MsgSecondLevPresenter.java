@@ -78,7 +78,7 @@ public class MsgSecondLevPresenter extends BasePresenter {
 
     public void LoadMoreMsg() {
         // Advanced before the request, so starting at page 1 this asks for page 2. PageIndex is
-        // not rolled back on error, so a second call after a failure asks for the page after that.
+        // rolled back on error, so a second call after a failure asks for the same page again.
         PageIndex++;
         AppRepository.getInstance().GetAppMsgByGroupID(GroupID, PageIndex).execute(new AppCallBack<String>() {
             @Override
@@ -97,6 +97,7 @@ public class MsgSecondLevPresenter extends BasePresenter {
             @Override
             public void onError(ApiException e) {
                 // Errors always go to callBack, including for group 5.
+                PageIndex--;
                 callBack.LoadMoreError();
             }
         });
