@@ -48,7 +48,7 @@ class NHFollowPresenter(any: Any) : BasePresenter(){
                             var propertiesConcernBackBean: PropertiesConcernBackBean? = GsonUtils.toBean(data, PropertiesConcernBackBean::class.java)
                             if(propertiesConcernBackBean!= null) {
                                 if (propertiesConcernBackBean.data != null) {
-                                    if (propertiesConcernCallback == null && propertiesConcernBackBean.data.size != 0) {
+                                    if (propertiesConcernBackBean.data.size == 0) {
                                         stateManager.getStateLayout().getEmptyView().findViewById<TextView>(R.id.tv_empty_state).text ="您还没有关注任何楼盘哦~\n关注楼盘  掌握一手房源动态"
                                         stateManager.showEmpty()
                                     } else {
@@ -71,7 +71,7 @@ class NHFollowPresenter(any: Any) : BasePresenter(){
                             var nhHouseTypeConcernBean: NHHouseTypeConcernBean? = GsonUtils.toBean(data, NHHouseTypeConcernBean::class.java)
                             if(nhHouseTypeConcernBean!= null) {
                                 if (nhHouseTypeConcernBean.data != null) {
-                                    if (nhHouseTypeConcernCallBack == null && nhHouseTypeConcernBean.data.size != 0) {
+                                    if (nhHouseTypeConcernBean.data.size == 0) {
                                         stateManager.getStateLayout().getEmptyView().findViewById<TextView>(R.id.tv_empty_state).text ="您还没有关注任何户型哦~\n关注户型  掌握一手房源动态"
                                         stateManager.showEmpty()
                                     } else {
