@@ -119,7 +119,7 @@ public class ParameterPresenter extends BasePresenter {
                             String jsonString = SPUtils.getInstance().getString(key);
                             if (StringUtils.isEmpty(jsonString)) {
                                 SPUtils.getInstance().put(key, GsonUtils.toJson(bean));
-                                SPUtils.getInstance().put("esfhouseScreenLn", GsonUtils.toJson(bean));
+                                SPUtils.getInstance().put(key + "Ln", GsonUtils.toJson(bean));
                             }else {
                                 s = jsonString;
                             }
@@ -234,8 +234,9 @@ public class ParameterPresenter extends BasePresenter {
                     houseScreenCallBack.onParameterSuccess(json_houseScreenBean);
                 }
 
-                if (nhScreenCallBack!= null && json_houseScreenBean != null  && json_houseScreenBean.getData() != null){
-                    // Whenever data is present, speedy must contain at least one entry.
+                if (nhScreenCallBack!= null && json_houseScreenBean != null  && json_houseScreenBean.getData() != null
+                        && json_houseScreenBean.getData().getSpeedy() != null && json_houseScreenBean.getData().getSpeedy().size() > 0){
+                    // Only the first speedy entry is sent. A missing or empty speedy list skips this callback.
                     nhScreenCallBack.ShortcutScreenData(json_houseScreenBean.getData().getSpeedy().get(0).getData());
                 }
 
