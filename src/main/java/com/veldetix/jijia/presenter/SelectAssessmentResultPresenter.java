@@ -50,11 +50,14 @@ public class SelectAssessmentResultPresenter extends BasePresenter {
                     public void onSuccess(String response) {
                         super.onSuccess(response);
                         SelectAssessmentResultBean bean = GsonUtils.toBean(response, SelectAssessmentResultBean.class);
-                        // A null parse result is dropped without any notice.
+                        // A null parse result is reported with a long toast.
                         // assessmentSubmitCallBack must be set, because it is called without a
                         // null check.
                         if (bean != null) {
                             assessmentSubmitCallBack.submitCallBack(bean);
+                        } else {
+                            CommonUtil.SetToast();
+                            ToastUtils.showLong("提交失败");
                         }
                     }
 
