@@ -58,10 +58,10 @@ public class SelectInterestRateByCityIDPresenter extends BasePresenter {
                             interestRateCallBack.interestRateCallBack(bean);
                     }
 
-                    // Left empty, so a failed request is silent.
+                    // A failed request is passed on to the base callback's error handling.
                     @Override
                     public void onError(ApiException e) {
-
+                        super.onError(e);
                     }
                 });
 
