@@ -94,8 +94,8 @@ class DealDetailActivity : BaseActivity(), DealDetailCallBack, HouseDetailImageC
     private var vrNum: Int = 0
     var width = 0
     /**
-     * This is a group index in houseImgBeans, and -1 means no group of another type has been seen
-     * yet.
+     * This is the page index in imageBeans of the first image in a group of another type, and -1
+     * means no group of another type has been seen yet.
      */
     private var picPosition = -1
     private var imgTypesRVAdapter = ImgTypesRVAdapter()
@@ -246,10 +246,10 @@ class DealDetailActivity : BaseActivity(), DealDetailCallBack, HouseDetailImageC
             }
             if ((houseImgBeans[i].collectImageType != 11) and (houseImgBeans[i].collectImageType != 12)) {
                 // picPosition is set only while it is still -1 and is never reset. It keeps the
-                // index of the first group of any type other than 11 or 12 from the first call, so
-                // a later call cannot move it.
+                // page index of the first image in a group of any type other than 11 or 12 from
+                // the first call, so a later call cannot move it.
                 if (picPosition == -1) {
-                    picPosition = i
+                    picPosition = imageBeans.size
                 }
             }
             val list = ArrayList(houseImgBeans[i].imageList)
@@ -597,7 +597,7 @@ class DealDetailActivity : BaseActivity(), DealDetailCallBack, HouseDetailImageC
         if (buildingDeal.size > 0) {
             val view = LayoutInflater.from(this@DealDetailActivity).inflate(R.layout.recently_deal_head, null)
             val tvDealNum = view.findViewById<TextView>(R.id.tvDealNum)
-            tvDealNum.text = addStrs("小区最近成交(", dealDetailBean.data.dealState.buildingDealNum.toString(), ")")
+            tvDealNum.text = addStrs("小区最近成交(", dealState?.buildingDealNum?.toString() ?: "--", ")")
             recentlyDealAdapter.addHeaderView(view)
             val tvDealMore = view.findViewById<TextView>(R.id.tvDealMore)
             tvDealMore.setOnClickListener {
@@ -847,7 +847,7 @@ class DealDetailActivity : BaseActivity(), DealDetailCallBack, HouseDetailImageC
         houseIfo.isDeal = true;
         houseIfo.isManual = false;
         houseIfo.cityid = houseInfo.cityID;
-        houseIfo.housepurposeName = houseIfo.housepurposeName;
+        houseIfo.housepurposeName = houseInfo.purposeTypeName;
         // The average price is set only for a positive unit price. Otherwise the field keeps
         // whatever value it had before.
         if (houseInfo.unitPrice > 0) {
