@@ -1614,7 +1614,7 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                if (layoutManager instanceof LinearLayoutManager) {
+                if (layoutManager instanceof LinearLayoutManager && recyclerView.getAdapter().getItemCount() > 1) {
                     // Page 0 is the agent QR and any later page is the brand QR. This matches the
                     // order the click handler adds them in.
                     int pos = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();

@@ -2356,7 +2356,7 @@ public abstract class HouseDetailActivity extends BaseActivity implements Housed
       @Override public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        if (layoutManager instanceof LinearLayoutManager) {
+        if (layoutManager instanceof LinearLayoutManager && recyclerView.getAdapter().getItemCount() > 1) {
           LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
           // 获取第一个可见view的位置
           int firstItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
