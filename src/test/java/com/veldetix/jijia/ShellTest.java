@@ -106,6 +106,16 @@ public class ShellTest {
         assertTrue(BackendServer.get().records("tracking", "866123045678901").toString().contains("77"));
     }
 
+    /** Issue 37: a push link to a detail without its houseId leaves the app on the home screen instead of crashing it. */
+    @Test
+    public void pushToADetailWithoutItsIdKeepsTheHome() {
+        App app = App.launch();
+        app.waitFor(2000);
+        app.intent(".MainActivity data:uri=jijia://push?pageType=SecondHouseDetail");
+        app.waitFor(500);
+        assertEquals("MainActivity", app.current().getClass().getSimpleName());
+    }
+
     /** J75: the filter parameters of the lists are fetched and kept when the home shows. */
     @Test
     public void filterParametersPrefetched() {
