@@ -14,6 +14,7 @@ import com.veldetix.jijia.activity.compare.CompareListActivity;
 import com.veldetix.jijia.activity.detail.RentHouseDeatilActivity;
 import com.veldetix.jijia.activity.detail.SecondHouseDetailActivity;
 import com.veldetix.jijia.activity.list.ShareAgentListActivity;
+import com.veldetix.jijia.activity.message.IMChatActivity;
 import com.veldetix.jijia.activity.personal.LoginActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -186,6 +187,25 @@ public class HouseDetailTest {
         assertEquals(ShareAgentListActivity.class, app.current().getClass());
         // the agents who showed this user houses
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("王晓明", "李娜", "张伟")));
+    }
+
+    /** Issue 37: in the consult dialog of a house whose own agent has left, chat opens with the tapped agent and that agent's mobile. */
+    @Test
+    public void consultDialogChatsWithTheTappedAgent() {
+        App app = launch();
+        LoginTest.logIn(app, "13911110037");
+        openEsf(app, 30003);
+        app.step("tap consult_agent");
+        app.step("tap ll_a_im 0");
+        assertEquals(IMChatActivity.class, app.current().getClass());
+        assertEquals("13900000501", app.current().getIntent().getStringExtra("agentMobile"));
+        app.step("back");
+        app.step("intent activity.detail.SecondHouseDetailActivity houseId:int=30003 AgentId:int=502");
+        app.waitFor(1500);
+        app.step("tap consult_agent");
+        app.step("tap ll_im");
+        assertEquals(IMChatActivity.class, app.current().getClass());
+        assertEquals("13900000502", app.current().getIntent().getStringExtra("agentMobile"));
     }
 
     @Test
