@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import backend.BackendServer;
+import com.blankj.utilcode.util.SPUtils;
 import com.veldetix.jijia.AppStart.App;
 import com.veldetix.jijia.activity.detail.CommunityDetailActivity;
 import com.veldetix.jijia.activity.list.CommunityDealHistoryActivity;
@@ -100,6 +101,21 @@ public class CommunityTest {
         app.step("tapText 登录后可查看");
         app.waitFor(1500);
         assertEquals(LoginActivity.class, app.current().getClass());
+    }
+
+    /** Issue 37: a community detail opened over the second-hand list and left without opening its lists keeps the list's filter options. */
+    @Test
+    public void leavingTheDetailKeepsTheListsFilterOptions() {
+        App app = App.launch();
+        app.waitFor(2000);
+        app.step("tapText 二手房");
+        app.waitFor(1000);
+        String screen = SPUtils.getInstance().getString("esfhouseScreen");
+        assertFalse(screen.isEmpty());
+        app.step("intent activity.detail.CommunityDetailActivity BuildingCode:int=1001");
+        app.waitFor(1500);
+        app.step("back");
+        assertTrue("the list's filter options were wiped", screen.equals(SPUtils.getInstance().getString("esfhouseScreen")));
     }
 
     /** J24 (no caller): the history of one community filtered by price; a custom range with min above max is refused. */
