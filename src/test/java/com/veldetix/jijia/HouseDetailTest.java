@@ -149,6 +149,25 @@ public class HouseDetailTest {
         assertTrue(page, page.contains("<td>360</td><td>245</td>"));
     }
 
+    /** Issue 37: the comparison list's own back button hands its result to the detail, which shows the house no longer compared. */
+    @Test
+    public void comparisonListsBackButtonUpdatesTheDetail() {
+        App app = launch();
+        LoginTest.logIn(app, "13911110038");
+        openEsf(app, 30001);
+        app.step("tap ll_add_contrast");
+        app.waitFor(500);
+        app.step("tap iv_contrast");
+        app.waitFor(1000);
+        app.step("tap iv_Right2");
+        app.step("tap ll_select_all");
+        app.step("tap layout_delete");
+        app.waitFor(1000);
+        app.step("tap ibBack");
+        assertEquals(SecondHouseDetailActivity.class, app.current().getClass());
+        assertTrue(app.texts().toString(), app.texts().contains("加入对比") && !app.texts().contains("已加入对比"));
+    }
+
     @Test
     public void housesAddedFromFollowsReplaceTheEmptyComparisonList() {
         App app = launch();
