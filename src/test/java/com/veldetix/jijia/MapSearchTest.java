@@ -1,6 +1,7 @@
 package com.veldetix.jijia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,6 +103,28 @@ public class MapSearchTest {
         app.step("tapText 高新区 1套");
         app.waitFor(2000);
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("奥体中心 1套", "小吉在您可视范围内找到1套房源")));
+    }
+
+    /** J10: a tab tapped while drawing is refused; once drawing is left, the same tab switches the map to rentals. */
+    @Test
+    public void aTabRefusedWhileDrawingSwitchesAfterLeavingIt() {
+        App app = App.launch();
+        // the home has read which kinds of house the city offers: the map's tabs follow them
+        app.waitFor(2000);
+        app.step("tapText 地图找房");
+        app.waitFor(3000);
+        app.step("tapText 高新区 2.5万");
+        app.waitFor(1500);
+        assertTrue(app.texts().toString(), app.texts().contains("汉峪 2.4万"));
+        app.step("tapText 画圈找房");
+        app.step("tapText 租房");
+        NewMapHouseActivity map = (NewMapHouseActivity) app.current();
+        assertEquals(2, map.getHouseType());
+        app.step("tap ivMapQuanClose");
+        app.step("tapText 租房");
+        app.waitFor(1500);
+        assertEquals(3, map.getHouseType());
+        assertFalse(app.texts().toString(), app.texts().contains("汉峪 2.4万"));
     }
 
     /** J10: the map dragged so 燕山 lies in the middle, a circle drawn round it finds its community. */
