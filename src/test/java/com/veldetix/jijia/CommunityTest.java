@@ -137,4 +137,19 @@ public class CommunityTest {
         app.step("tapText 确定");
         assertEquals("最低价格不得大于最高价格", ShadowToast.getTextOfLatestToast());
     }
+
+    /** J24: a price field holding only a decimal point counts as no bound instead of closing the screen. */
+    @Test
+    public void dealHistoryTakesALoneDecimalPointAsNoBound() {
+        App app = App.launch();
+        app.start(new Intent(RuntimeEnvironment.getApplication(), CommunityDealHistoryActivity.class).putExtra("BuildingCode", 1001));
+        app.waitFor(1000);
+        app.step("tap ll_price");
+        app.step("type et_custom_min .");
+        app.step("type et_custom_max 200");
+        app.step("tapText 确定");
+        app.waitFor(1500);
+        assertEquals(CommunityDealHistoryActivity.class, app.current().getClass());
+        assertEquals("200万元以下", ((android.widget.TextView) app.find("tv_price")).getText().toString());
+    }
 }
