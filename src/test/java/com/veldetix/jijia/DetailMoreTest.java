@@ -151,16 +151,16 @@ public class DetailMoreTest {
         app.step("tapText 复制微信号");
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("example_account", clip.getText().toString());
-        // without the camera permission the code is not saved
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        // without the storage permission the code is not saved
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.step("tapText 保存二维码");
         for (Fragment f : ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof PermissionUtils.RequestFragment) {
-                f.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+                f.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
             }
         }
         app.waitFor(300);
-        assertTrue(app.texts().toString(), app.texts().contains("在设置-应用-吉家-权限中开启相机权限，以正常保存二维码"));
+        assertTrue(app.texts().toString(), app.texts().contains("在设置-应用-吉家-权限中开启存储权限，以正常保存二维码"));
     }
 
     @Test

@@ -23,10 +23,10 @@ class GroupBuyingActivity : BaseActivity() {
         setTittile("加入购房团")
         saveImageTv.setOnClickListener(object :View.OnClickListener{
             override fun onClick(view: View?) {
-                // Saving the QR image is gated on the CAMERA permission. If it is already granted,
+                // Saving the QR image is gated on the storage permission. If it is already granted,
                 // the image is saved directly without a request.
-                if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-                    PermissionUtils.permission(PermissionConstants.CAMERA)
+                if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    PermissionUtils.permission(PermissionConstants.STORAGE)
                         .callback(object : PermissionUtils.SimpleCallback {
                             override fun onGranted() {
                                 // The bundled qrcode resource is decoded again on every save.
@@ -35,8 +35,8 @@ class GroupBuyingActivity : BaseActivity() {
 
                             override fun onDenied() {
                                 // A denial does not retry. It shows a dialog telling the user to
-                                // enable the camera permission in settings.
-                                CommonUtil.ShowDialog(this@GroupBuyingActivity, "在设置-应用-吉家-权限中开启相机权限，以正常保存二维码")
+                                // enable the storage permission in settings.
+                                CommonUtil.ShowDialog(this@GroupBuyingActivity, "在设置-应用-吉家-权限中开启存储权限，以正常保存二维码")
                             }
                         })
                         .rationale(object :PermissionUtils.OnRationaleListener{
