@@ -110,16 +110,16 @@ class ProblemImageActivity: BaseActivity(), View.OnClickListener{
     }
 
     private fun addPic() {
-        // The camera permission must be granted before the gallery opens. On denial, a dialog says
+        // The storage permission must be granted before the gallery opens. On denial, a dialog says
         // where to turn it on.
-        if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-            PermissionUtils.permission(PermissionConstants.CAMERA)
+        if (!PermissionUtils.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            PermissionUtils.permission(PermissionConstants.STORAGE)
                 .callback(object : PermissionUtils.SimpleCallback {
                     override fun onGranted() {
                         choosePic()
                     }
                     override fun onDenied() {
-                        CommonUtil.ShowDialog(this@ProblemImageActivity, "在设置-应用-吉家-权限中开启相机权限，以正常使用拍照功能")
+                        CommonUtil.ShowDialog(this@ProblemImageActivity, "在设置-应用-吉家-权限中开启存储权限，以正常选择图片")
                     }
                 })
                 .rationale { shouldRequest -> shouldRequest.again(true) }
