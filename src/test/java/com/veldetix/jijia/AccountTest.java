@@ -158,6 +158,22 @@ public class AccountTest {
         assertTrue(app.texts().contains("男"));
     }
 
+    /** J42: a date scrolled to in a birthday picker that was closed is not saved when the reopened picker (on today) is confirmed. */
+    @Test
+    public void birthdayPickerReopenedSavesShownDate() {
+        App app = loggedIn("13800000344");
+        app.step("tapText 138****0344");
+        app.step("tap birthdayRl");
+        app.step("item year 100");
+        app.step("back");
+        app.step("tap birthdayRl");
+        app.step("tap birthsday_ensure");
+        app.step("wait");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(app.texts().toString(), app.texts().contains(today));
+        assertEquals(today, SPUtils.getInstance().getString("Birthday"));
+    }
+
     /** J42: WeChat 绑定 in the profile; a WeChat account another user holds is refused and the profile shows again. */
     @Test
     public void bindWeChatInProfile() {
