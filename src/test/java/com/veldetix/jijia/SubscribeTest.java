@@ -147,6 +147,20 @@ public class SubscribeTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("高新区-奥体中心，市中区-万达广场，3室，90m²以上的房源", "3室2厅2卫/138㎡")));
     }
 
+    /** J58: a rent budget capped at 500 元/月 in the older screens is kept, not turned into 不限. */
+    @Test
+    public void olderScreensKeepRentCapOf500() {
+        App app = App.launch();
+        LoginTest.logIn(app, "13700002602");
+        app.intent(".activity.personal.SubscribeHouseActivity");
+        app.waitFor(1500);
+        for (String step : ("tap subscribe_btn; tap subscribe_renthouse_rl; wait; tap intentiona_area_add_iv; item qy_wheelview 2; item sq_wheelview 1; tap commit_tv; "
+                + "tap intentiona_area_btn; tap intentiona_unit_btn; wait; tap intentiona_label_btn; swipe pricerange_zf_seekbar 700 20 400 20 98 20; tap pricerange_btn; wait").split("; ")) {
+            app.step(step);
+        }
+        assertTrue(app.texts().toString(), app.texts().contains("高新区-奥体中心，租金为500元/月以下的房源"));
+    }
+
     /** The showing dialog holding a view (a later notice dialog may hide it from App.showingDialog()). */
     static View dialogWith(int id) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
