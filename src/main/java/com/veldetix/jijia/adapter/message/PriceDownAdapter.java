@@ -33,7 +33,7 @@ public class PriceDownAdapter extends BaseQuickAdapter<MsgPriceDownBean.DataBean
         TextView priceTv = helper.getView(R.id.concert_price_tv);
         priceTv.setText(CommonUtil.formatNum(item.getNewPrice()) + item.getPriceUnit());
         TextView oldPriceTv = helper.getView(R.id.concert_oldprice_tv);
-        oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldPriceTv.getPaint().setFlags(oldPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         oldPriceTv.setText(CommonUtil.formatNum(item.getOldPrice()) + item.getPriceUnit());
         String priceStyleUnit = "";
         if (item.getHouseType() == 2) {
