@@ -125,6 +125,23 @@ public class HouseListSearchTest {
         assertTrue(texts.contains("市中区 万达广场-在租1套") && texts.contains("2600元/月"));
     }
 
+    /** J08: in 更多筛选 a preset area tapped after typing a custom one replaces the typed range. */
+    @Test
+    public void rentalAreaPresetReplacesTypedRange() {
+        AppStart.App app = home();
+        app.step("tap index_zf_layout");
+        app.step("wait");
+        app.step("tap ll_more");
+        app.step("swipe et_custom_min 10 10 10 10");
+        app.step("type et_custom_min 100");
+        app.step("tapText 50㎡以下");
+        app.step("tap btSelectCom");
+        app.step("wait");
+        List<String> texts = app.texts();
+        assertTrue(texts.toString(), texts.contains("1300元/月") && texts.contains("2600元/月"));
+        assertFalse(texts.contains("5200元/月"));
+    }
+
     /** J09: suggestions for a typed keyword open the filtered list, the choice lands in the history, a keyword search lists its houses. */
     @Test
     public void keywordSearchOpensListsAndKeepsHistory() {
