@@ -91,6 +91,16 @@ public class MessageCenterTest {
         assertTrue(app.texts().contains("今日有新房源符合您的订阅"));
     }
 
+    /** J66: a pushed text without custom content is ignored; the app goes on. */
+    @Test
+    public void pushTextWithoutCustomContentIsIgnored() {
+        App app = App.home();
+        app.step("broadcast " + XGPushBaseReceiver.ACTION_PUSH_MESSAGE + " " + XGPushBaseReceiver.EXTRA_TITLE + "=吉家 "
+                + XGPushBaseReceiver.EXTRA_CONTENT + "=您有新消息");
+        app.step("tapText 我的");
+        assertTrue(app.texts().toString(), app.texts().contains("立即登录账号"));
+    }
+
     /** J67: the code SMS fills the login form's code field; another SMS leaves it empty. */
     @Test
     public void codeSmsFillsTheLoginForm() {
