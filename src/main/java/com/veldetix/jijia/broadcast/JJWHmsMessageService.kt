@@ -38,7 +38,7 @@ class JJWHmsMessageService : HmsMessageService() {
         // The payload map is parsed as XGTextMessageBean, so the Huawei data fields share one
         // format with the "xgTextMessage" broadcast.
         val bean = GsonUtils.toBean(remoteMessage?.data, XGTextMessageBean::class.java)
-        if (bean != null) {
+        if (bean?.userData != null) {
             val intent = Intent()
             // Receivers must register for this exact action string. Only MsgGroup is forwarded to
             // them.
