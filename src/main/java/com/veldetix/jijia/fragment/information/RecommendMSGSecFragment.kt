@@ -247,6 +247,7 @@ class RecommendMSGSecFragment : BaseFragment(), RecommendCallBack {
     private fun showToast(content: String?) {
         contentView.findViewById<TextView>(R.id.toastTV).visibility = View.VISIBLE
         contentView.findViewById<TextView>(R.id.toastTV).text = content
+        handler.removeMessages(0)
         handler.sendEmptyMessageDelayed(0, 1500)
     }
 
