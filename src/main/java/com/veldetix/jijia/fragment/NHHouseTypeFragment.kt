@@ -240,9 +240,9 @@ class NHHouseTypeFragment : BaseFragment(), NHHouseTypeConcernCallBack, View.OnC
                 hasContent = false
                 nhFollowHouseTypeAdapter.setFlag(false)
                 nhHouseTypeAllSelectedRl.visibility = View.GONE
-                (activity as MyConcernActivity).nhHouseTypeClick = true
-                (activity as MyConcernActivity).tv_set.text = "编辑"
-                (activity as MyConcernActivity).tv_set.visibility = View.GONE
+                (activity as? MyConcernActivity)?.nhHouseTypeClick = true
+                (activity as? MyConcernActivity)?.tv_set?.text = "编辑"
+                (activity as? MyConcernActivity)?.tv_set?.visibility = View.GONE
             }
             nhHouseTypeAllSelectedIv.setImageResource(R.mipmap.my_concert_noselected)
 
