@@ -235,6 +235,7 @@ public class SecondHandHouseFragment extends BaseFragment implements View.OnClic
             buildingID = buildingID.substring(1);
         }
         if (isSelectAll) {
+            isSelectAll = false;
             allSelectedIv.setImageResource(R.mipmap.my_concert_noselected);
         }
         // With nothing selected, no request is sent and only a toast is shown.

@@ -249,6 +249,7 @@ public class VillageFragment extends BaseFragment implements View.OnClickListene
             buildingID = buildingID.substring(1);
         }
         if (isSelectAll) {
+            isSelectAll = false;
             all_selected_iv.setImageResource(R.mipmap.my_concert_noselected);
         }
         // With nothing selected a toast is shown and no request is sent.
