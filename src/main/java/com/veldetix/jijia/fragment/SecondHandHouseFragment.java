@@ -326,7 +326,7 @@ public class SecondHandHouseFragment extends BaseFragment implements View.OnClic
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 mAdapter.getData().get(i).setIsselecte(false);
             }
-            if (mAdapter.getData().size() == 0) {//当没有数据时，刷新页面从新列表赋值
+            if (mAdapter.getData().size() == 0 || pageIndex < PageCount) {//当没有数据时，刷新页面从新列表赋值
                 refreshLayout.autoRefresh();
                 if (pageIndex >= PageCount) {//当删除完数据时处理页面刷新
                     hasContent = false;

@@ -290,9 +290,9 @@ public class VillageFragment extends BaseFragment implements View.OnClickListene
             for (int j = 0; j < mAdapter.getData().size(); j++) {
                 mAdapter.getData().get(j).setSelecte(false);
             }
-            // When no rows are left, a reload starts; if this was already the last page, edit mode
-            // is also closed and the "编辑" button hidden.
-            if (mAdapter.getData().size() == 0){
+            // When no rows are left, or further pages remain, a reload starts; if this was already
+            // the last page, edit mode is also closed and the "编辑" button hidden.
+            if (mAdapter.getData().size() == 0 || pageIndex < PageCount){
                 refreshLayout.autoRefresh();
                 if (pageIndex == PageCount){
                     mAdapter.setFlag(false);
