@@ -161,6 +161,21 @@ public class SubscribeTest {
         assertTrue(app.texts().toString(), app.texts().contains("高新区-奥体中心，租金为500元/月以下的房源"));
     }
 
+    /** J55: reset from the metro list goes back to the districts, and a district picked then is taken by confirm. */
+    @Test
+    public void resetFromMetroTakesADistrict() {
+        App app = App.launch();
+        app.step("tapText 我的");
+        app.step("tap personal_setting_service_subscribe_rl");
+        app.step("tap metroTv");
+        app.step("tap resetTv");
+        app.step("item firstListRv 1");
+        app.step("item housetypeRv 0");
+        app.step("tap confirmTv");
+        // not refused with 请选择区域或地铁: the guest is asked to sign in
+        dialogWith(R.id.login_phone_et);
+    }
+
     /** The showing dialog holding a view (a later notice dialog may hide it from App.showingDialog()). */
     static View dialogWith(int id) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
