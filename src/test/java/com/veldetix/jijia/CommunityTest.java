@@ -82,6 +82,7 @@ public class CommunityTest {
     @Test
     public void detailShowsTheCommunityAndGatesDealPrices() {
         App app = App.launch();
+        app.waitFor(2000);
         app.step("tapText 小区");
         app.waitFor(1500);
         app.step("item content_rv 0");
