@@ -191,6 +191,13 @@ public class HouseRequstBean {
         return this;
     }
 
+    /** After a failed load-more: back to the page before, so a retry asks for the failed page again. Page 1 stays. */
+    public void stepPageBack() {
+        if (PageIndex > 1) {
+            PageIndex--;
+        }
+    }
+
     @Override
     public String toString() {
         // Reads the raw fields, so an unset String prints as null here even though its getter

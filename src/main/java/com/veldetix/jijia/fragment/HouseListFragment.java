@@ -189,9 +189,7 @@ public class HouseListFragment extends SupportFragment implements HouseCallBack 
         ToastUtils.showShort(e.getMessage());
         // Marks the load-more as failed so it can be retried; the page index is stepped back so the
         // retry asks for the same page again.
-        if (fragmentActivity.houseRequstBean.getPageIndex() > 1) {
-            fragmentActivity.houseRequstBean.setPageIndex(fragmentActivity.houseRequstBean.getPageIndex() - 1);
-        }
+        fragmentActivity.houseRequstBean.stepPageBack();
         listAdapter.loadMoreFail();
     }
 

@@ -59,9 +59,7 @@ public class RentHouseActivity extends HouseBaseActivity implements HouseCallBac
         // Marks the pending load-more as failed after the centred toast, and steps the page
         // index back so a retry asks for the same page again.
         listAdapter.loadMoreFail();
-        if (houseRequstBean.getPageIndex() > 1) {
-            houseRequstBean.setPageIndex(houseRequstBean.getPageIndex() - 1);
-        }
+        houseRequstBean.stepPageBack();
     }
 
 

@@ -50,9 +50,7 @@ public class RentTwoHouseListActivity extends HouseBaseActivity implements House
         // On error the load-more is marked complete, not failed, so scrolling can trigger another
         // attempt.
         listAdapter.loadMoreComplete();
-        if (houseRequstBean.getPageIndex() > 1) {
-            houseRequstBean.setPageIndex(houseRequstBean.getPageIndex() - 1);
-        }
+        houseRequstBean.stepPageBack();
     }
 
 

@@ -67,9 +67,7 @@ public class SecondHouseActivity extends HouseBaseActivity implements HouseCallB
         ToastUtils.showShort(e.getMessage());
 
         // Marks the footer as failed so the user can retry the next page.
-        int PageIndex = houseRequstBean.getPageIndex();
-        if (PageIndex > 1)
-            houseRequstBean.setPageIndex(PageIndex - 1);
+        houseRequstBean.stepPageBack();
         listAdapter.loadMoreFail();
     }
 

@@ -54,9 +54,7 @@ public class SecondTwoHouseListActivity extends HouseBaseActivity implements Hou
         // scrolling.
         listAdapter.loadMoreComplete();
         // A failed page is requested again on the next scroll.
-        int PageIndex = houseRequstBean.getPageIndex();
-        if (PageIndex > 1)
-            houseRequstBean.setPageIndex(PageIndex - 1);
+        houseRequstBean.stepPageBack();
     }
 
     @Override

@@ -822,9 +822,7 @@ public class HouseLocationMapActivity extends BaseActivity implements MapHouseCa
     @Override
     public void onError(ApiException e) {
         houseAdapter.loadMoreFail();
-        if (houseRequstBean.getPageIndex() > 1) {
-            houseRequstBean.setPageIndex(houseRequstBean.getPageIndex() - 1);
-        }
+        houseRequstBean.stepPageBack();
     }
 
     @Override
