@@ -192,7 +192,7 @@ public class BaseAppRepository {
                 }
                 // This runs only after the new values are saved, so the retry reads the fresh
                 // credentials, and only when those for id are now valid.
-                if(sta && SPUtils.getInstance().getLong(id == 2 ? IMImageExpire : id == 3 ? IMVoiceExpire : ImageExpire) > TimeUtils.getNowMills()/1000){
+                if(sta && getOverTime(id) > TimeUtils.getNowMills()/1000){
                     UpdateOSS(path,id,msgId);
                 }
             }
@@ -229,7 +229,7 @@ public class BaseAppRepository {
      * refetch path, the retry runs without the dialog.
      */
     private void UpdateOSS(String path,int id,Dialog dialog,String msgId){
-        long overTime = SPUtils.getInstance().getLong(id == 2 ? IMImageExpire : id == 3 ? IMVoiceExpire : ImageExpire);
+        long overTime = getOverTime(id);
         long now = TimeUtils.getNowMills()/1000;
         if(overTime > now){
             if(id == 1) {
@@ -436,14 +436,7 @@ public class BaseAppRepository {
      * seconds, as in UpdateOSS. On the refetch path, the retry runs without the dialog.
      */
     private void UpdateJJWOSS(String path,int id,Dialog dialog,String msgId){
-        long overTime = 0;
-        if(id == 1) {
-            overTime = SPUtils.getInstance().getLong(ImageJJWFYExpire);
-        }else if(id == 2){
-            overTime = SPUtils.getInstance().getLong(ImageJJWYHExpire);
-        }else if(id == 3){
-            overTime = SPUtils.getInstance().getLong(ImageJJWExpire);
-        }
+        long overTime = getJJWOverTime(id);
         long now = TimeUtils.getNowMills()/1000;
         if(overTime > now){
             // All three ids take the same upload method, and msgId is not passed on.
@@ -451,6 +444,10 @@ public class BaseAppRepository {
         }else{
             RequestJJWFileUploadDate(true,path,id,msgId);
         }
+    }
+
+    private long getOverTime(int id){
+        return SPUtils.getInstance().getLong(id == 2 ? IMImageExpire : id == 3 ? IMVoiceExpire : ImageExpire);
     }
 
     private long getJJWOverTime(int id){
