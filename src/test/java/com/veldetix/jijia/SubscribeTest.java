@@ -135,30 +135,30 @@ public class SubscribeTest {
     /** J58: a rent subscription made through the older screens keeps its two places and its rooms. */
     @Test
     public void olderScreensSubscribeWithPlacesAndRooms() {
-        App app = App.launch();
-        LoginTest.logIn(app, "13700002601");
-        app.intent(".activity.personal.SubscribeHouseActivity");
-        app.waitFor(1500);
-        for (String step : ("tap subscribe_btn; tap subscribe_renthouse_rl; wait; tap intentiona_area_add_iv; item qy_wheelview 2; item sq_wheelview 1; tap commit_tv; "
-                + "tap intentiona_area_add_iv; item qy_wheelview 1; item sq_wheelview 0; tap commit_tv; tap intentiona_area_btn; tap intentiona_unit_rl; "
-                + "item countf_wheelview 3; tap commit_tv; swipe intentional_unit_seekbar 20 20 150 20; tap intentiona_unit_btn; wait; tap intentiona_label_btn; tap pricerange_btn; wait").split("; ")) {
-            app.step(step);
-        }
+        App app = olderScreensRentSubscription("13700002601", "tap intentiona_area_add_iv; item qy_wheelview 1; item sq_wheelview 0; tap commit_tv; tap intentiona_area_btn; tap intentiona_unit_rl; "
+                + "item countf_wheelview 3; tap commit_tv; swipe intentional_unit_seekbar 20 20 150 20; tap intentiona_unit_btn; wait; tap intentiona_label_btn; tap pricerange_btn; wait");
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("高新区-奥体中心，市中区-万达广场，3室，90m²以上的房源", "3室2厅2卫/138㎡")));
     }
 
     /** J58: a rent budget capped at 500 元/月 in the older screens is kept, not turned into 不限. */
     @Test
     public void olderScreensKeepRentCapOf500() {
+        App app = olderScreensRentSubscription("13700002602",
+                "tap intentiona_area_btn; tap intentiona_unit_btn; wait; tap intentiona_label_btn; swipe pricerange_zf_seekbar 700 20 400 20 98 20; tap pricerange_btn; wait");
+        assertTrue(app.texts().toString(), app.texts().contains("高新区-奥体中心，租金为500元/月以下的房源"));
+    }
+
+    /** Signs MOBILE in, starts a rent subscription in the older screens with 高新区-奥体中心 picked, then plays STEPS. */
+    private static App olderScreensRentSubscription(String mobile, String steps) {
         App app = App.launch();
-        LoginTest.logIn(app, "13700002602");
+        LoginTest.logIn(app, mobile);
         app.intent(".activity.personal.SubscribeHouseActivity");
         app.waitFor(1500);
         for (String step : ("tap subscribe_btn; tap subscribe_renthouse_rl; wait; tap intentiona_area_add_iv; item qy_wheelview 2; item sq_wheelview 1; tap commit_tv; "
-                + "tap intentiona_area_btn; tap intentiona_unit_btn; wait; tap intentiona_label_btn; swipe pricerange_zf_seekbar 700 20 400 20 98 20; tap pricerange_btn; wait").split("; ")) {
+                + steps).split("; ")) {
             app.step(step);
         }
-        assertTrue(app.texts().toString(), app.texts().contains("高新区-奥体中心，租金为500元/月以下的房源"));
+        return app;
     }
 
     /** J55: reset from the metro list goes back to the districts, and a district picked then is taken by confirm. */
