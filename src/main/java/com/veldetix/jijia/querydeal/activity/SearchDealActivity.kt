@@ -53,8 +53,8 @@ class SearchDealActivity : BaseActivity(), DealSearchCallBack {
 
         for (bean in tempHistoryList) {
             // Only entries whose cityId matches the stored city (1 when none is stored) are kept.
-            // addHistoryData later saves just this filtered list, so entries of other cities are
-            // dropped from storage at that point.
+            // addHistoryData later saves this filtered list together with the stored entries of
+            // other cities.
             if (bean.cityId == (SPUtils.getInstance().getInt("city_id", 1))) {
                 historyList.add(bean)
             }
@@ -136,7 +136,10 @@ class SearchDealActivity : BaseActivity(), DealSearchCallBack {
         }
 
         //保存历史数据
-        SPUtils.getInstance().put("dealHistoryList", GsonUtils.toJson(historyList))
+        val storedList =
+            GsonUtils.parseJsonArrayWithGson(SPUtils.getInstance().getString("dealHistoryList"), Array<DealSearchListBean.DataBean>::class.java) as MutableList<DealSearchListBean.DataBean>
+        val currentCityId = SPUtils.getInstance().getInt("city_id", 1)
+        SPUtils.getInstance().put("dealHistoryList", GsonUtils.toJson(historyList + storedList.filter { bean -> bean.cityId != currentCityId }))
         // Passing the mutated list again makes the adapter redraw the new order.
         historyAdapter.setNewData(historyList)
 
