@@ -28,13 +28,14 @@ class HistorDealAdapter : BaseQuickAdapter<DealDetailBean.DataBean.HistoryDealBe
         // Position 0 has no line above it and gets the main-colour border and green title.
         if (helper.adapterPosition == 0) {
             helper.itemView.findViewById<View>(R.id.viewTopLine).visibility = View.INVISIBLE
-            helper.itemView.findViewById<View>(R.id.viewBottommLine).visibility = View.VISIBLE
+            helper.itemView.findViewById<View>(R.id.viewBottommLine).visibility =
+                if (data.size == 1) View.INVISIBLE else View.VISIBLE
             ivCircle.borderColor = mContext.resources.getColor(R.color.maincolor)
             helper.itemView.findViewById<TextView>(R.id.tvHistoyTitle).setTextColor(Color.parseColor("#5CA52A"))
         } else {
             helper.itemView.findViewById<View>(R.id.viewTopLine).visibility = View.VISIBLE
-            // The last row drops its lower line. This check sits inside the else, so a one-item
-            // list, whose only row is position 0, keeps its lower line visible.
+            // The last row drops its lower line. A one-item list, whose only row is position 0,
+            // is handled in the branch above.
             if (helper.adapterPosition == data.size - 1) {
                 helper.itemView.findViewById<View>(R.id.viewBottommLine).visibility = View.INVISIBLE
             } else {
