@@ -107,6 +107,14 @@ public class DealSearchListBean {
             return super.equals((DataBean) obj);
         }
 
+        @Override
+        public int hashCode() {
+            int result = BuildingCode;
+            result = 31 * result + (BuildingName == null ? 0 : BuildingName.hashCode());
+            result = 31 * result + CityId;
+            return result;
+        }
+
         public int getBuildingCode() {
             return BuildingCode;
         }
