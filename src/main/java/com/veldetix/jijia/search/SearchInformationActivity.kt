@@ -202,6 +202,7 @@ class SearchInformationActivity : BaseActivity(), View.OnClickListener {
                     // Clearing the box resets both fragments, so neither tab keeps stale results
                     // or a keyword.
                     searchInformationRl.visibility = View.GONE
+                    handler.removeCallbacks(runnable)
                     searchGuideNewsFragment.keyWords = ""
                     searchLocalNewsFragment.keyWords = ""
                     searchGuideNewsFragment.cleanListData()
@@ -305,6 +306,7 @@ class SearchInformationActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         // The history is written back only here, under the same per-city key it was loaded from.
         SPUtils.getInstance().put("JXRecords$cityId", GsonUtils.toJson(historyBeans))
+        handler.removeCallbacks(runnable)
         super.onDestroy()
     }
 
