@@ -11,10 +11,10 @@ class StoreListCallBack : AppCallBack<String>(){
 
     override fun onSuccess(t: String?) {
         super.onSuccess(t)
-      // A null result from toBean fails this cast before the null check below is reached.
-      var homeListBean= GsonUtils.toBean(t,HouseListBean::class.java) as HouseListBean
+      // A null result from toBean is handled by the null check below.
+      var homeListBean= GsonUtils.toBean(t,HouseListBean::class.java) as HouseListBean?
         // A response without data is reported as empty, not as an error.
-        if(homeListBean.data != null){
+        if(homeListBean?.data != null){
             callBack?.houseListSuccess(homeListBean)
         }else{
             onEmpty()
