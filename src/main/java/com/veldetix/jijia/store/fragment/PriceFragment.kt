@@ -82,7 +82,7 @@ class PriceFragment : JiJiaBaseFragment() {
             if (priceItems[value].isSelecte) {
                 stringBuffer.append(priceItems[value].paramID)
                 stringBuffer.append(",")
-                lists.append(priceItems[value].paramID).append(",")
+                lists.append(value).append(",")
             }
         }
         var priceDatas1:MutableList<HouseScreenBean.DataBean.BaseDataBean>
@@ -106,7 +106,7 @@ class PriceFragment : JiJiaBaseFragment() {
                 priceDatas1[j].isSelecte = false
             }
             var sffff = stringBuffer.substring(0, stringBuffer.length - 1).split(",")
-            val substring =lists.substring(0, stringBuffer.length - 1).split(",")
+            val substring =lists.substring(0, lists.length - 1).split(",")
             // Several picks are labelled with the tab name plus "(多选)". A single pick shows its
             // own name, and 不限 clears both fields and shows "价格".
             if (sffff.size > 1) {
