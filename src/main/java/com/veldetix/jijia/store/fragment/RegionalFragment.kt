@@ -49,9 +49,17 @@ class RegionalFragment : JiJiaBaseFragment() {
      */
     fun updateRegional(areaId:Int,shangQuanId:Int){
         if (areaId > 0){
+            oneSelectPosition = 0
+            for (i in 0 until regional1s.size) {
+                regional1s[i].isSlecte = false
+            }
             (oneAdapter.data[0] as HouseScreenBean.DataBean.LocationBean).isSlecte = true
+            oneAdapter.notifyDataSetChanged()
             regional2s = (oneAdapter.data[0] as HouseScreenBean.DataBean.LocationBean).data
             var text = ""
+            for (item in regional2s) {
+                item.isSlecte = false
+            }
             for (i in 0 until regional2s.size) {
                 if (areaId == regional2s[i].paramID){
                     twoSelectPosition = i
