@@ -508,6 +508,7 @@ class StoreBaseFragment : JiJiaBaseFragment(), StoreHouseListCallBack, AbsMenuFr
             houseListAdapter.setNewData(houseListBean.data.listData)
         } else {
             houseListAdapter.addData(houseListBean.data.listData)
+            houseListAdapter.loadMoreComplete()
         }
         /**
          * 2.加载到最后一页
@@ -519,6 +520,11 @@ class StoreBaseFragment : JiJiaBaseFragment(), StoreHouseListCallBack, AbsMenuFr
 
     override fun houseListNetWorkError() {
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
+        if (pageId > 1) {
+            pageId--
+            houseListAdapter.loadMoreFail()
+            return
+        }
         houseListAdapter.setEmptyView(R.layout.state_net_error)
         // Tapping the error view repeats the request with the current pageId.
         houseListAdapter.emptyView.setOnClickListener {
@@ -528,6 +534,11 @@ class StoreBaseFragment : JiJiaBaseFragment(), StoreHouseListCallBack, AbsMenuFr
 
     override fun houseListError() {
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
+        if (pageId > 1) {
+            pageId--
+            houseListAdapter.loadMoreFail()
+            return
+        }
         houseListAdapter.setEmptyView(R.layout.state_error)
         houseListAdapter.emptyView.setOnClickListener {
             httpRequestList()
