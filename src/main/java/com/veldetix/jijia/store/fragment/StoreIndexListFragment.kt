@@ -88,7 +88,7 @@ class StoreIndexListFragment : JiJiaBaseFragment(),StoreHouseListCallBack {
                 // Shared-element scene transitions need API 21 or higher. Older devices start the
                 // detail screen without the animation.
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-                    options = ActivityOptions.makeSceneTransitionAnimation(activity, pair1)
+                    options = ActivityOptions.makeSceneTransitionAnimation(activity, pair1, pair2)
                     startActivity(intent, options.toBundle())
                 }else{
                     startActivity(intent)
