@@ -1042,6 +1042,8 @@ public class CommonUtil {
                     ToastUtils.showShort("正在下载安装包");
                     isDownLoadApk = true;
                 }
+            } else if (c != null) {
+                c.close();
             }
         }
         return isDownLoadApk;
@@ -1895,7 +1897,8 @@ public class CommonUtil {
             // 将位图信息写进流中
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, outStream);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            file = null;
         } finally {
             try {
                 if (outStream != null) {
@@ -1906,11 +1909,16 @@ public class CommonUtil {
                 ex.printStackTrace();
             }
         }
-        MediaStore.Images.Media.insertImage(context.getContentResolver(), bmp, fileName, null);
-        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri uri = Uri.fromFile(file);
-        intent.setData(uri);
-        context.sendBroadcast(intent);
+        // The gallery copy is saved even when the camera folder file could not be written.
+        if (MediaStore.Images.Media.insertImage(context.getContentResolver(), bmp, fileName, null) == null && file == null) {
+            return;
+        }
+        if (file != null) {
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            Uri uri = Uri.fromFile(file);
+            intent.setData(uri);
+            context.sendBroadcast(intent);
+        }
         ToastUtils.showShort("图片保存成功");
     }
 
