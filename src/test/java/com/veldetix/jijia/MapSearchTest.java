@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import backend.BackendServer;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -172,6 +173,6 @@ public class MapSearchTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         // the browser map gets the community's point converted to its own coordinates
         assertTrue(browser.getDataString(), browser.getDataString().startsWith("http://uri.amap.com/navigation?to=114.177"));
-        assertTrue(browser.getDataString().contains(",万达华府&"));
+        assertTrue(browser.getDataString().contains("," + Uri.encode("万达华府") + "&"));
     }
 }

@@ -132,7 +132,7 @@ object MapUtil {
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         // The destination goes straight into the URI; any coordinate conversion has to happen
         // before this call.
-        val loc = "amapuri://route/plan/?dlat=" + destination.latitude + "&dlon=" + destination.longitude + "&dname=" + destinationAddress + "&dev=0&t=0"
+        val loc = "amapuri://route/plan/?dlat=" + destination.latitude + "&dlon=" + destination.longitude + "&dname=" + Uri.encode(destinationAddress) + "&dev=0&t=0"
         intent.data = Uri.parse(loc)
         // startActivity throws ActivityNotFoundException when no installed app handles the scheme,
         // so check the install helpers first.
@@ -145,7 +145,7 @@ object MapUtil {
      */
     fun openBaiduMap(context: Context, destination: LatLng, destinationAddress: String) {
         val intent = Intent()
-        val loc1 = "baidumap://map/direction?destination=latlng:" + destination.latitude + "," + destination.longitude + "|name:" + destinationAddress + "&mode=driving"
+        val loc1 = "baidumap://map/direction?destination=latlng:" + destination.latitude + "," + destination.longitude + "|name:" + Uri.encode(destinationAddress) + "&mode=driving"
         intent.data = Uri.parse(loc1)
         context.startActivity(intent)
     }
@@ -157,7 +157,7 @@ object MapUtil {
 
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
-        val tengxun = "qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + destinationAddress + "&tocoord=" + destination.latitude + "," + destination.longitude + "&policy=0&referer=appName"
+        val tengxun = "qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + Uri.encode(destinationAddress) + "&tocoord=" + destination.latitude + "," + destination.longitude + "&policy=0&referer=appName"
         intent.data = Uri.parse(tengxun)
         context.startActivity(intent)
     }
@@ -172,7 +172,7 @@ object MapUtil {
         // This web link orders the destination as longitude, latitude, then name, unlike the app
         // schemes above.
         val tengxun = "http://uri.amap.com/navigation?to=" + destination.longitude + "," + destination.latitude +
-                "," + destinationAddress + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0"
+                "," + Uri.encode(destinationAddress) + "&mode=car&policy=1&src=mypage&coordinate=gaode&callnative=0"
         intent.data = Uri.parse(tengxun)
         context.startActivity(intent)
     }
