@@ -14,10 +14,10 @@ import java.lang.reflect.Method;
 
 public class PhoneUtil {
 
-    static String ISDOUBLE;
-    static String SIMCARD;
-    static String SIMCARD_1;
-    static String SIMCARD_2;
+    static String ISDOUBLE = "ISDOUBLE";
+    static String SIMCARD = "SIMCARD";
+    static String SIMCARD_1 = "SIMCARD_1";
+    static String SIMCARD_2 = "SIMCARD_2";
     private boolean isDouble = false; // 是否是双卡手机
 
     private void getNumber(Context context) {
