@@ -1,6 +1,9 @@
 package com.veldetix.jijia.utils
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
+import android.view.View
 import android.widget.ImageView
 
 /**
@@ -37,5 +40,20 @@ fun startAnimator(animator: ObjectAnimator){
     animator.repeatCount = -1//循环动画
     animator.repeatMode = ObjectAnimator.RESTART//循环方式
     animator.setDuration (time)
+    // A newer animator on the same view and property replaces the running one.
+    animator.setAutoCancel(true)
+    // Paused while the view is off the window (a recycled or closed screen's row) and resumed when
+    // it is attached again; a replaced animator drops its listener.
+    val view = animator.target as? View
+    val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = animator.resume()
+        override fun onViewDetachedFromWindow(v: View) = animator.pause()
+    }
+    view?.addOnAttachStateChangeListener(attachListener)
+    animator.addListener(object : AnimatorListenerAdapter() {
+        override fun onAnimationCancel(a: Animator) {
+            view?.removeOnAttachStateChangeListener(attachListener)
+        }
+    })
     animator .start()
 }
