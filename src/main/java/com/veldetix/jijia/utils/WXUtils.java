@@ -201,6 +201,17 @@ public class WXUtils {
                             e.printStackTrace();
                         }
                         Bitmap   bmp = BitmapFactory.decodeStream(fis);
+                        if (fis != null) {
+                            try {
+                                fis.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (bmp == null) {
+                            onError(null);
+                            return;
+                        }
                         if (seltype==R.id.share_wx){
                                 //微信缩略图处理
                             if(wxType==MINIPROGRAMOBJ){
@@ -299,7 +310,7 @@ public class WXUtils {
 
                             api.sendReq(req);
                         }catch (Exception ex){
-                            e.printStackTrace();
+                            ex.printStackTrace();
                         }finally {
                             try {
                                 outPutStream.close();
