@@ -69,6 +69,14 @@ public class BetterRecyclerView extends RecyclerView {
                 }
                 return super.onInterceptTouchEvent(e);
             }
+            case MotionEvent.ACTION_POINTER_UP:
+                if (e.getPointerId(actionIndex) == scrollPointerId) {
+                    int newIndex = actionIndex == 0 ? 1 : 0;
+                    scrollPointerId = e.getPointerId(newIndex);
+                    initialTouchX = (int) (e.getX(newIndex) + 0.5f);
+                    initialTouchY = (int) (e.getY(newIndex) + 0.5f);
+                }
+                return super.onInterceptTouchEvent(e);
             default:
                 return super.onInterceptTouchEvent(e);
         }
