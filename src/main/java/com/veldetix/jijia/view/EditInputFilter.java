@@ -5,7 +5,8 @@ import android.text.Spanned;
 
 /**
  * 数字输入限制: the text may only become a number no larger than maxValue, with at most
- * decimalDigits digits after the point (none when 0), and not below minValue once typed.
+ * decimalDigits digits after the point (none when 0), and not below minValue once more digits
+ * cannot lift it (a point or a lone 0 typed).
  * An input that would break a rule is dropped; deleting is always allowed.
  */
 public class EditInputFilter implements InputFilter {
@@ -54,7 +55,7 @@ public class EditInputFilter implements InputFilter {
             return dest.subSequence(dstart, dend);
         }
         double value = Double.parseDouble(result.endsWith(".") ? result.substring(0, result.length() - 1) : result);
-        if (value > maxValue || value < minValue) {
+        if (value > maxValue || (value < minValue && (point >= 0 || value == 0))) {
             return dest.subSequence(dstart, dend);
         }
         return null;
