@@ -44,8 +44,8 @@ public class MapLoadMoreView extends LoadMoreView {
         view.setTextColor(Color.GRAY);
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         view.setVisibility(View.GONE);
-        view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         return view;
     }
 
