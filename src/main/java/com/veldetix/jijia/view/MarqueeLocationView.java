@@ -58,12 +58,14 @@ public class MarqueeLocationView extends ViewFlipper {
 
     //循环滚动
     public boolean start(int resId) {
-        // Replaces all children with one inflated view tagged 1. It posts message 42 directly,
-        // without touching isStarted.
+        // Replaces all children with one inflated view tagged 1. It restarts the message 42
+        // chain and marks it started.
         removeAllViews();
         resetAnimation();
         addView(createView(1, resId));
+        mHandler.removeMessages(42);
         mHandler.sendMessage(mHandler.obtainMessage(42));
+        isStarted = true;
         return true;
     }
 
@@ -114,9 +116,9 @@ public class MarqueeLocationView extends ViewFlipper {
         public void handleMessage(Message msg) {
             if (msg.what == 42) {
                 showNext();
-                // Reschedules itself every 2000 ms, whatever the interval attribute says. The loop
+                // Reschedules itself every interval ms. The loop
                 // ends only when stopFlipper removes the pending 42 messages.
-                sendMessageDelayed(obtainMessage(42), 2000);
+                sendMessageDelayed(obtainMessage(42), interval);
             }
         }
     };
