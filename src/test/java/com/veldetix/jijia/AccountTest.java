@@ -2,6 +2,7 @@ package com.veldetix.jijia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
@@ -282,6 +283,17 @@ public class AccountTest {
         assertEquals(SecondHouseDetailActivity.class, app.current().getClass());
         assertTrue(app.texts().contains("泉城花园 南北通透三居 满五唯一"));
         app.step("back");
+        assertEquals(MainActivity.class, app.current().getClass());
+    }
+
+    /** J73: a message for a page this version does not know opens the home. */
+    @Test
+    public void openFromWeChatMessageOfUnknownPage() {
+        App app = App.launch();
+        app.step("wechat message xfDetails?id=1");
+        app.waitFor(1000);
+        // an intent that no activity takes (the system throws ActivityNotFoundException) is not started
+        assertNull(String.valueOf(app.outside), app.outside);
         assertEquals(MainActivity.class, app.current().getClass());
     }
 }

@@ -119,7 +119,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, WXE
                 detailIntent.putExtra("AgentID", readData);
             }
         }
-        startActivities(new Intent[]{intent, detailIntent});
+        if (detailIntent.getComponent() == null) {
+            startActivity(intent);
+        } else {
+            startActivities(new Intent[]{intent, detailIntent});
+        }
         finish();
     }
 
@@ -138,6 +142,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, WXE
                         break;
                     case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
                         //微信发送内容給微信、
+                        finish();
+                        break;
+                    default:
                         finish();
                         break;
                 }
@@ -331,11 +338,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, WXE
         }
         if (context != null) {
             dialog.show();
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     dialog.dismiss();
+                    timer.cancel();
                 }
             }, 1500);
         }
