@@ -1320,6 +1320,7 @@ public class CommonUtil {
                     if (!((Activity) context).isFinishing()) {
                         dialog.dismiss();
                     }
+                    timer.cancel();
                 }
             }, 1500);
         }
