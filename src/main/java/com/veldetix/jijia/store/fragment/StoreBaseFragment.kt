@@ -182,7 +182,7 @@ class StoreBaseFragment : JiJiaBaseFragment(), StoreHouseListCallBack, AbsMenuFr
             // without animation.
             if (Build.VERSION.SDK_INT >= 21) {
                 val activity = activity
-                val options = ActivityOptions.makeSceneTransitionAnimation(activity, imagePair)
+                val options = ActivityOptions.makeSceneTransitionAnimation(activity, imagePair, titlePair)
                 startActivity(intent, options.toBundle())
             } else {
                 startActivity(intent)
