@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
+import com.blankj.utilcode.util.SPUtils;
 import com.veldetix.jijia.AppStart.App;
 import com.veldetix.jijia.activity.personal.LoginActivity;
 import com.veldetix.jijia.querydeal.activity.DealDetailActivity;
@@ -63,5 +64,22 @@ public class DealQueryTest {
         for (String t : new String[]{"泉城花园 2室1厅", "236万", "26818元/㎡", "王晓明", "小区最近成交(4)", "成交周期"}) {
             assertTrue(t + " in " + app.texts(), app.texts().contains(t));
         }
+    }
+
+    /** Picking a community in one city keeps the deal search history of another city. */
+    @Test
+    public void pickingACommunityKeepsOtherCitiesHistory() {
+        SPUtils.getInstance().put("city_id", 1);
+        SPUtils.getInstance().put("dealHistoryList", "[{\"BuildingName\":\"南大街嘉园\",\"BuildingCode\":2001,\"CityId\":2}]");
+        App app = App.launch();
+        app.step("tapText 查成交");
+        app.waitFor(1500);
+        app.step("tap screen_title_tv");
+        app.step("type etSearch 泉城");
+        app.step("item rvSearchList 0");
+        SPUtils.getInstance().put("city_id", 2);
+        app.step("intent .querydeal.activity.SearchDealActivity");
+        SPUtils.getInstance().put("city_id", 1);
+        assertTrue(app.texts().toString(), app.texts().contains("南大街嘉园"));
     }
 }
