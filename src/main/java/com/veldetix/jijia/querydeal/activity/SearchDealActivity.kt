@@ -86,7 +86,8 @@ class SearchDealActivity : BaseActivity(), DealSearchCallBack {
 
         //清空历史
         headView.findViewById<ImageView>(R.id.ivHistoryClear).setOnClickListener {
-            SPUtils.getInstance().remove("dealHistoryList")
+            val currentCityId = SPUtils.getInstance().getInt("city_id", 1)
+            SPUtils.getInstance().put("dealHistoryList", GsonUtils.toJson(GsonUtils.parseJsonArrayWithGson(SPUtils.getInstance().getString("dealHistoryList"), Array<DealSearchListBean.DataBean>::class.java).filter { bean -> bean.cityId != currentCityId }))
             historyList.clear()
             historyAdapter.setNewData(null)
             widgetShow(false)
