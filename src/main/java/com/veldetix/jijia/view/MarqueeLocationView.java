@@ -63,9 +63,8 @@ public class MarqueeLocationView extends ViewFlipper {
         removeAllViews();
         resetAnimation();
         addView(createView(1, resId));
-        mHandler.removeMessages(42);
-        mHandler.sendMessage(mHandler.obtainMessage(42));
-        isStarted = true;
+        stopFlipper();
+        runFlipper();
         return true;
     }
 
