@@ -518,13 +518,17 @@ class StoreBaseFragment : JiJiaBaseFragment(), StoreHouseListCallBack, AbsMenuFr
         }
     }
 
+    /** A failed later page steps pageId back and marks the load-more failed, so its retry asks for that page again. */
+    private fun loadMoreFailed(): Boolean {
+        if (pageId <= 1) return false
+        pageId--
+        houseListAdapter.loadMoreFail()
+        return true
+    }
+
     override fun houseListNetWorkError() {
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
-        if (pageId > 1) {
-            pageId--
-            houseListAdapter.loadMoreFail()
-            return
-        }
+        if (loadMoreFailed()) return
         houseListAdapter.setEmptyView(R.layout.state_net_error)
         // Tapping the error view repeats the request with the current pageId.
         houseListAdapter.emptyView.setOnClickListener {
@@ -534,11 +538,7 @@ class StoreBaseFragment : JiJiaBaseFragment(), StoreHouseListCallBack, AbsMenuFr
 
     override fun houseListError() {
         view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
-        if (pageId > 1) {
-            pageId--
-            houseListAdapter.loadMoreFail()
-            return
-        }
+        if (loadMoreFailed()) return
         houseListAdapter.setEmptyView(R.layout.state_error)
         houseListAdapter.emptyView.setOnClickListener {
             httpRequestList()
