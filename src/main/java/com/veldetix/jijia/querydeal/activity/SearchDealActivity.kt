@@ -86,8 +86,7 @@ class SearchDealActivity : BaseActivity(), DealSearchCallBack {
 
         //清空历史
         headView.findViewById<ImageView>(R.id.ivHistoryClear).setOnClickListener {
-            val currentCityId = SPUtils.getInstance().getInt("city_id", 1)
-            SPUtils.getInstance().put("dealHistoryList", GsonUtils.toJson(GsonUtils.parseJsonArrayWithGson(SPUtils.getInstance().getString("dealHistoryList"), Array<DealSearchListBean.DataBean>::class.java).filter { bean -> bean.cityId != currentCityId }))
+            SPUtils.getInstance().put("dealHistoryList", GsonUtils.toJson(otherCitiesHistory()))
             historyList.clear()
             historyAdapter.setNewData(null)
             widgetShow(false)
@@ -137,16 +136,19 @@ class SearchDealActivity : BaseActivity(), DealSearchCallBack {
         }
 
         //保存历史数据
-        val storedList =
-            GsonUtils.parseJsonArrayWithGson(SPUtils.getInstance().getString("dealHistoryList"), Array<DealSearchListBean.DataBean>::class.java) as MutableList<DealSearchListBean.DataBean>
-        val currentCityId = SPUtils.getInstance().getInt("city_id", 1)
-        SPUtils.getInstance().put("dealHistoryList", GsonUtils.toJson(historyList + storedList.filter { bean -> bean.cityId != currentCityId }))
+        SPUtils.getInstance().put("dealHistoryList", GsonUtils.toJson(historyList + otherCitiesHistory()))
         // Passing the mutated list again makes the adapter redraw the new order.
         historyAdapter.setNewData(historyList)
 
         val it = Intent(this, QueryDealActivity::class.java)
         it.putExtra("BuildingCode", dataBean.buildingCode)
         JumpActivity(it)
+    }
+
+    /** The stored history entries of the cities other than the current one. */
+    private fun otherCitiesHistory(): List<DealSearchListBean.DataBean> {
+        val currentCityId = SPUtils.getInstance().getInt("city_id", 1)
+        return GsonUtils.parseJsonArrayWithGson(SPUtils.getInstance().getString("dealHistoryList"), Array<DealSearchListBean.DataBean>::class.java).filter { bean -> bean.cityId != currentCityId }
     }
 
     /**
