@@ -20,7 +20,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account jobs of issue 12 beyond SMS login (LoginTest): J38-J46, J73. */
+/** Account jobs beyond SMS login (LoginTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -39,7 +39,7 @@ public class AccountTest {
         return app;
     }
 
-    /** J38, J39: without WeChat installed the code's own message shows; WeChat's answer for a new account binds a phone
+    /** Without WeChat installed the code's own message shows; WeChat's answer for a new account binds a phone
      *  with an SMS code, after which the same WeChat account signs in at once. */
     @Test
     public void weChatLoginAndBindPhone() {
@@ -75,7 +75,7 @@ public class AccountTest {
         assertEquals("该手机号已被其他账号绑定", App.toast());
     }
 
-    /** J40: changing the bound phone (by intent: no caller) with a code sent to the new number, by SMS or by voice. */
+    /** Changing the bound phone (by intent: no caller) with a code sent to the new number, by SMS or by voice. */
     @Test
     public void changePhone() {
         App app = loggedIn("13800000040");
@@ -98,7 +98,7 @@ public class AccountTest {
         assertTrue(app.texts().toString(), app.texts().contains("手机号更换成功，新手机号"));
     }
 
-    /** J37, J44: the login screen's agreement and privacy pages and the settings' about page are served. */
+    /** The login screen's agreement and privacy pages and the settings' about page are served. */
     @Test
     public void agreementPrivacyAndAboutPages() {
         App app = App.launch();
@@ -116,7 +116,7 @@ public class AccountTest {
         assertTrue(app.page(), app.page().contains("<title>关于吉家</title>"));
     }
 
-    /** J41: logout from the settings clears the session; a session the server no longer knows (Code 2001) logs out too. */
+    /** Logout from the settings clears the session; a session the server no longer knows (Code 2001) logs out too. */
     @Test
     public void logoutAndExpiredSession() {
         App app = loggedIn("13800000041");
@@ -135,7 +135,7 @@ public class AccountTest {
         assertTrue(app.texts().contains("登录账号"));
     }
 
-    /** J42: nickname (empty is refused) and gender are saved on the server and shown. */
+    /** Nickname (empty is refused) and gender are saved on the server and shown. */
     @Test
     public void editProfile() {
         App app = loggedIn("13800000042");
@@ -159,7 +159,7 @@ public class AccountTest {
         assertTrue(app.texts().contains("男"));
     }
 
-    /** J42: a date scrolled to in a birthday picker that was closed is not saved when the reopened picker (on today) is confirmed. */
+    /** A date scrolled to in a birthday picker that was closed is not saved when the reopened picker (on today) is confirmed. */
     @Test
     public void birthdayPickerReopenedSavesShownDate() {
         App app = loggedIn("13800000344");
@@ -175,7 +175,7 @@ public class AccountTest {
         assertEquals(today, SPUtils.getInstance().getString("Birthday"));
     }
 
-    /** J42: WeChat 绑定 in the profile; a WeChat account another user holds is refused and the profile shows again. */
+    /** WeChat 绑定 in the profile; a WeChat account another user holds is refused and the profile shows again. */
     @Test
     public void bindWeChatInProfile() {
         App app = loggedIn("13800000242");
@@ -198,7 +198,7 @@ public class AccountTest {
         assertTrue(app.texts().contains("未绑定"));
     }
 
-    /** J42: a picture from the gallery is cropped, uploaded to the file store and becomes the avatar. */
+    /** A picture from the gallery is cropped, uploaded to the file store and becomes the avatar. */
     @Test
     public void avatarUpload() {
         App app = loggedIn("13800000142");
@@ -219,7 +219,7 @@ public class AccountTest {
         assertEquals(avatar, SPUtils.getInstance().getString("imageurl"));
     }
 
-    /** J43: a login-gated item of the 我的 tab tapped while logged out opens once the login is done. */
+    /** A login-gated item of the 我的 tab tapped while logged out opens once the login is done. */
     @Test
     public void gatedItemOpensAfterLogin() {
         App app = App.launch();
@@ -231,7 +231,7 @@ public class AccountTest {
         assertTrue(app.texts().contains("暂无合同信息"));
     }
 
-    /** J44: the agent promo code: an unknown code is refused, a known one binds the agent. */
+    /** The agent promo code: an unknown code is refused, a known one binds the agent. */
     @Test
     public void promoCode() {
         App app = loggedIn("13800000044");
@@ -247,7 +247,7 @@ public class AccountTest {
         assertTrue(app.texts().toString(), app.texts().contains("专属经纪人-李娜"));
     }
 
-    /** J45: switching a push type off is kept by the server and shown when the screen opens again. */
+    /** Switching a push type off is kept by the server and shown when the screen opens again. */
     @Test
     public void pushPreferences() {
         App app = loggedIn("13800000045");
@@ -261,7 +261,7 @@ public class AccountTest {
         assertEquals("该推送消息已开启", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J46: the share screen saves the QR code; WeChat sharing needs WeChat. */
+    /** The share screen saves the QR code; WeChat sharing needs WeChat. */
     @Test
     public void shareApp() {
         App app = App.launch();
@@ -274,7 +274,7 @@ public class AccountTest {
         assertEquals("您尚未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J73: WeChat opens the app on a shared second-hand house: the house detail over the home. */
+    /** WeChat opens the app on a shared second-hand house: the house detail over the home. */
     @Test
     public void openFromWeChatMessage() {
         App app = App.launch();
@@ -286,7 +286,7 @@ public class AccountTest {
         assertEquals(MainActivity.class, app.current().getClass());
     }
 
-    /** J73: a message for a page this version does not know opens the home. */
+    /** A message for a page this version does not know opens the home. */
     @Test
     public void openFromWeChatMessageOfUnknownPage() {
         App app = App.launch();

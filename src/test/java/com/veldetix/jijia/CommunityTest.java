@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 community list, J23 community detail, J24 a community's deal history. */
+/** Community list, community detail, a community's deal history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -32,7 +32,7 @@ public class CommunityTest {
         BackendServer.start();
     }
 
-    /** J22: the menu opens the list; a preset or custom average-price range (each replacing the other) and the area menu narrow it; no match shows the empty page. */
+    /** The menu opens the list; a preset or custom average-price range (each replacing the other) and the area menu narrow it; no match shows the empty page. */
     @Test
     public void listFiltersByPriceAndArea() {
         App app = App.launch();
@@ -78,7 +78,7 @@ public class CommunityTest {
         app.step("back");
     }
 
-    /** J23: a row opens the detail with the community's facts, listings and deals; its deal price asks a guest to log in. */
+    /** A row opens the detail with the community's facts, listings and deals; its deal price asks a guest to log in. */
     @Test
     public void detailShowsTheCommunityAndGatesDealPrices() {
         App app = App.launch();
@@ -104,7 +104,7 @@ public class CommunityTest {
         assertEquals(LoginActivity.class, app.current().getClass());
     }
 
-    /** Issue 37: a community detail opened over the second-hand list and left without opening its lists keeps the list's filter options. */
+    /** A community detail opened over the second-hand list and left without opening its lists keeps the list's filter options. */
     @Test
     public void leavingTheDetailKeepsTheListsFilterOptions() {
         App app = App.launch();
@@ -119,7 +119,7 @@ public class CommunityTest {
         assertTrue("the list's filter options were wiped", screen.equals(SPUtils.getInstance().getString("esfhouseScreen")));
     }
 
-    /** J24 (no caller): the history of one community filtered by price; a custom range with min above max is refused. */
+    /** The history of one community (no caller) filtered by price; a custom range with min above max is refused. */
     @Test
     public void dealHistoryFiltersAndRefusesAnInvertedRange() {
         App app = App.launch();
@@ -139,7 +139,7 @@ public class CommunityTest {
         assertEquals("最低价格不得大于最高价格", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J24: a price field holding only a decimal point counts as no bound instead of closing the screen. */
+    /** A price field holding only a decimal point counts as no bound instead of closing the screen. */
     @Test
     public void dealHistoryTakesALoneDecimalPointAsNoBound() {
         App app = App.launch();

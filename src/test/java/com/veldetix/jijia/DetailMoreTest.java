@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** From the house detail to agents' pages, feedback, timeline, media; the buyers' group; web pages: J17–J20, J29, J70. */
+/** From the house detail to agents' pages, feedback, timeline, media; the buyers' group; web pages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")

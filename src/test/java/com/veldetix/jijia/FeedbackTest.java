@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J71 a complaint with a photo from the personal centre, J72 its reply (badge on 我的) in the feedback history. */
+/** A complaint with a photo from the personal centre, its reply (badge on 我的) in the feedback history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")

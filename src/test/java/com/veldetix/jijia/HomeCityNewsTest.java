@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Home, city and news (J04–J06, J68, J69), driven from the start as a user does. */
+/** Home, city and news, driven from the start as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -76,7 +76,7 @@ public class HomeCityNewsTest {
         return null;
     }
 
-    /** J04: located where there is no service, the home says so; the picker's search finds no city or switches to 宜昌. */
+    /** Located where there is no service, the home says so; the picker's search finds no city or switches to 宜昌. */
     @Test
     public void unservedLocationIsToldAndTheSearchSwitchesCity() {
         App app = launch();
@@ -98,7 +98,7 @@ public class HomeCityNewsTest {
         assertTrue(app.texts().contains("在售二手房2套"));
     }
 
-    /** J04: a city chosen in the picker is kept at the next start, where the located city (武汉) is offered, also when the launcher opens the app again. */
+    /** A city chosen in the picker is kept at the next start, where the located city (武汉) is offered, also when the launcher opens the app again. */
     @Test
     public void chosenCityIsKeptAtTheNextStartAndTheLocatedCityIsOffered() {
         App app = launch();
@@ -120,7 +120,7 @@ public class HomeCityNewsTest {
         assertTrue(again.texts().toString(), again.texts().containsAll(java.util.List.of("检测到您的定位城市为", "【武汉】")));
     }
 
-    /** J05: the home shows the backend's menu, nearby marquee, market data and themes; the pop-up opens its activity. */
+    /** The home shows the backend's menu, nearby marquee, market data and themes; the pop-up opens its activity. */
     @Test
     public void homeFeedShowsTheCitysDataAndThePopupOpensTheActivity() {
         App app = start();
@@ -136,7 +136,7 @@ public class HomeCityNewsTest {
         assertEquals("http://appapi.estate.example/activity/11", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** J06: each menu code opens its screen. */
+    /** Each menu code opens its screen. */
     @Test
     public void eachMenuEntryOpensItsScreen() {
         App app = launch();
@@ -161,7 +161,7 @@ public class HomeCityNewsTest {
         }
     }
 
-    /** J68: the news tab lists recommended and local news, a refresh with nothing new says so, a row opens the article. */
+    /** The news tab lists recommended and local news, a refresh with nothing new says so, a row opens the article. */
     @Test
     public void newsTabListsNewsAndOpensTheArticle() {
         App app = launch();
@@ -178,7 +178,7 @@ public class HomeCityNewsTest {
         assertEquals("http://appapi.estate.example/news/951", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** J69: search finds local news or says nothing was found; the history lists the article the page reported as read. */
+    /** Search finds local news or says nothing was found; the history lists the article the page reported as read. */
     @Test
     public void newsSearchAndReadingHistory() {
         App app = launch();

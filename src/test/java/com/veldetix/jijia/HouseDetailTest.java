@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** House details and what they lead to: J11–J16. */
+/** House details and what they lead to. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -149,7 +149,7 @@ public class HouseDetailTest {
         assertTrue(page, page.contains("<td>360</td><td>245</td>"));
     }
 
-    /** Issue 37: the comparison list's own back button hands its result to the detail, which shows the house no longer compared. */
+    /** The comparison list's own back button hands its result to the detail, which shows the house no longer compared. */
     @Test
     public void comparisonListsBackButtonUpdatesTheDetail() {
         App app = launch();
@@ -208,7 +208,7 @@ public class HouseDetailTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.Arrays.asList("王晓明", "李娜", "张伟")));
     }
 
-    /** Issue 37: in the consult dialog of a house whose own agent has left, chat opens with the tapped agent and that agent's mobile. */
+    /** In the consult dialog of a house whose own agent has left, chat opens with the tapped agent and that agent's mobile. */
     @Test
     public void consultDialogChatsWithTheTappedAgent() {
         App app = launch();

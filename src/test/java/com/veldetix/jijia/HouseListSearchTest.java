@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J07–J09: second-hand and rental lists with their filters, and keyword search, driven from the app's start. */
+/** Second-hand and rental lists with their filters, and keyword search, driven from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -46,7 +46,7 @@ public class HouseListSearchTest {
         return String.valueOf(((TextView) ShadowToast.getLatestToast().getView()).getText());
     }
 
-    /** J07: a shortcut chip and a sort; a reversed custom area range is swapped, a custom total price narrows it; a viewed row is marked. */
+    /** A shortcut chip and a sort; a reversed custom area range is swapped, a custom total price narrows it; a viewed row is marked. */
     @Test
     public void secondHandListFiltersAndMarksViewedHouses() {
         AppStart.App app = home();
@@ -94,7 +94,7 @@ public class HouseListSearchTest {
         assertTrue(app.texts().contains("刚刚来过"));
     }
 
-    /** J08: rentals by rental mode and a typed minimum rent; a combination nothing matches shows the empty page and 0. */
+    /** Rentals by rental mode and a typed minimum rent; a combination nothing matches shows the empty page and 0. */
     @Test
     public void rentalListFiltersAndEmptyResult() {
         AppStart.App app = home();
@@ -125,7 +125,7 @@ public class HouseListSearchTest {
         assertTrue(texts.contains("市中区 万达广场-在租1套") && texts.contains("2600元/月"));
     }
 
-    /** J08: in 更多筛选 a preset area tapped after typing a custom one replaces the typed range. */
+    /** In 更多筛选 a preset area tapped after typing a custom one replaces the typed range. */
     @Test
     public void rentalAreaPresetReplacesTypedRange() {
         AppStart.App app = home();
@@ -142,7 +142,7 @@ public class HouseListSearchTest {
         assertFalse(texts.contains("5200元/月"));
     }
 
-    /** J09: suggestions for a typed keyword open the filtered list, the choice lands in the history, a keyword search lists its houses. */
+    /** Suggestions for a typed keyword open the filtered list, the choice lands in the history, a keyword search lists its houses. */
     @Test
     public void keywordSearchOpensListsAndKeepsHistory() {
         AppStart.App app = home();

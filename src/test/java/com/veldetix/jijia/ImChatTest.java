@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chat with an agent (J61-J64): the agent is a second websocket client of the IM stand-in (the start's agent step). */
+/** Chat with an agent: the agent is a second websocket client of the IM stand-in (the start's agent step). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -76,7 +76,7 @@ public class ImChatTest {
         assertTrue(agent.got(205, app).get("content").getAsString().contains("/im-voice/"));
     }
 
-    /** J62: agents' messages list as conversations with unread counts; a resigned agent's cannot be opened; a swipe deletes one. */
+    /** Agents' messages list as conversations with unread counts; a resigned agent's cannot be opened; a swipe deletes one. */
     @Test
     public void conversationsInTheMessageTab() {
         App app = loggedIn("13900002222");
@@ -97,7 +97,7 @@ public class ImChatTest {
         assertFalse(app.texts().contains("王晓明"));
     }
 
-    /** J63: a picture shared from another app goes, through the upload, to the agent picked from the conversations. */
+    /** A picture shared from another app goes, through the upload, to the agent picked from the conversations. */
     @Test
     public void pictureSharedFromAnotherAppReachesTheAgent() {
         App app = loggedIn("13900003333");
@@ -112,7 +112,7 @@ public class ImChatTest {
         app.step("tap right_img");
         assertTrue(app.current() instanceof IMPreviewImageActivity);
         assertTrue(app.texts().contains("1/1"));
-        // J62: the conversation row names the picture as the app does, not by its address
+        // The conversation row names the picture as the app does, not by its address
         app.step("back");
         app.step("back");
         app.step("back");
@@ -120,7 +120,7 @@ public class ImChatTest {
         assertTrue(app.texts().toString(), app.texts().contains("[图片]"));
     }
 
-    /** J64: a message arriving while the app is in the background is notified; the notification opens the 消息 tab. */
+    /** A message arriving while the app is in the background is notified; the notification opens the 消息 tab. */
     @Test
     public void messageInTheBackgroundIsNotified() {
         App app = loggedIn("13900004444");

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 find houses on the map, J21 surroundings of a community and navigation. */
+/** Find houses on the map, surroundings of a community and navigation. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -35,7 +35,7 @@ public class MapSearchTest {
         BackendServer.start();
     }
 
-    /** J10: area → business district → community markers, the community's houses and detail; metro mode; the circle needs a closer map. */
+    /** Area → business district → community markers, the community's houses and detail; metro mode; the circle needs a closer map. */
     @Test
     public void markersByLayerOpenACommunityAndFollowAMetroLine() {
         App app = App.launch();
@@ -70,7 +70,7 @@ public class MapSearchTest {
         assertEquals("the line and its two stations", 3, map.overlay.getOverlayOptions().size());
     }
 
-    /** J10 新房: an area marker and a business district chosen in the search each show their projects in view; a project marker shows its card. */
+    /** 新房: an area marker and a business district chosen in the search each show their projects in view; a project marker shows its card. */
     @Test
     public void newHouseAreaAndBusinessDistrictShowTheirProjects() {
         App app = App.launch();
@@ -91,7 +91,7 @@ public class MapSearchTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("泉城壹号院 32000元/㎡", "小吉在您可视范围内找到1个楼盘")));
     }
 
-    /** J10 租房: an area marker zooms in on its business districts with rentals. */
+    /** 租房: an area marker zooms in on its business districts with rentals. */
     @Test
     public void rentalAreaShowsItsBusinessDistrict() {
         App app = App.launch();
@@ -106,7 +106,7 @@ public class MapSearchTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("奥体中心 1套", "小吉在您可视范围内找到1套房源")));
     }
 
-    /** J10: a tab tapped while drawing is refused; once drawing is left, the same tab switches the map to rentals. */
+    /** A tab tapped while drawing is refused; once drawing is left, the same tab switches the map to rentals. */
     @Test
     public void aTabRefusedWhileDrawingSwitchesAfterLeavingIt() {
         App app = App.launch();
@@ -128,7 +128,7 @@ public class MapSearchTest {
         assertFalse(app.texts().toString(), app.texts().contains("汉峪 2.4万"));
     }
 
-    /** J10: the map dragged so 燕山 lies in the middle, a circle drawn round it finds its community. */
+    /** The map dragged so 燕山 lies in the middle, a circle drawn round it finds its community. */
     @Test
     public void aCircleDrawnOnTheDraggedMapFindsTheCommunityInside() {
         App app = App.launch();
@@ -144,7 +144,7 @@ public class MapSearchTest {
         assertTrue(app.texts().contains("小吉在您可视范围内找到1套房源"));
     }
 
-    /** J21: the surroundings of a community by category, its nearby communities, a category with nothing near, and navigation in the browser map. */
+    /** The surroundings of a community by category, its nearby communities, a category with nothing near, and navigation in the browser map. */
     @Test
     public void surroundingsByCategoryAndNavigation() {
         App app = App.launch();

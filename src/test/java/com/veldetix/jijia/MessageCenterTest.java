@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** System messages (J65), push messages (J66) and the SMS code auto-fill (J67). */
+/** System messages, push messages and the SMS code auto-fill. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -32,7 +32,7 @@ public class MessageCenterTest {
         BackendServer.start();
     }
 
-    /** J65: a group lists its messages, a community message opens that community's price cuts, a long press deletes one; group 1 opens the activities. */
+    /** A group lists its messages, a community message opens that community's price cuts, a long press deletes one; group 1 opens the activities. */
     @Test
     public void systemMessagesRouteByTypeAndDelete() {
         App app = ImChatTest.loggedIn("13900005555");
@@ -59,7 +59,7 @@ public class MessageCenterTest {
         app.waitFor(1000);
     }
 
-    /** J66: the XG token is registered at the start; a pushed text refreshes the message groups; push links open a house and a message group. */
+    /** The XG token is registered at the start; a pushed text refreshes the message groups; push links open a house and a message group. */
     @Test
     public void pushRegistersAndItsMessagesAndLinksOpen() {
         App app = ImChatTest.loggedIn("13900006666");
@@ -91,7 +91,7 @@ public class MessageCenterTest {
         assertTrue(app.texts().contains("今日有新房源符合您的订阅"));
     }
 
-    /** J66: a pushed text without custom content is ignored; the app goes on. */
+    /** A pushed text without custom content is ignored; the app goes on. */
     @Test
     public void pushTextWithoutCustomContentIsIgnored() {
         App app = App.home();
@@ -101,7 +101,7 @@ public class MessageCenterTest {
         assertTrue(app.texts().toString(), app.texts().contains("立即登录账号"));
     }
 
-    /** J67: the code SMS fills the login form's code field; another SMS leaves it empty. */
+    /** The code SMS fills the login form's code field; another SMS leaves it empty. */
     @Test
     public void codeSmsFillsTheLoginForm() {
         App app = App.home();

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** My data (issue 13): follows, my agents, browsing history, house-viewing records, contracts. The seed gives 13912345678 viewings, contracts and apartment follows. */
+/** My data: follows, my agents, browsing history, house-viewing records, contracts. The seed gives 13912345678 viewings, contracts and apartment follows. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -27,7 +27,7 @@ public class MyDataTest {
         BackendServer.start();
     }
 
-    /** J47: a house followed on its detail shows under 我的关注; 取消关注 needs a selection, then unfollows it for good. */
+    /** A house followed on its detail shows under 我的关注; 取消关注 needs a selection, then unfollows it for good. */
     @Test
     public void followedHouseAndBatchUnfollow() {
         App app = App.launch();
@@ -51,7 +51,7 @@ public class MyDataTest {
         assertFalse(app.texts().contains("燕山新居 近地铁 大三居"));
     }
 
-    /** J47: the 品牌公寓 tab (6th, after 商铺办公) has its own 编辑 and unfollows the selected apartment only. */
+    /** The 品牌公寓 tab (6th, after 商铺办公) has its own 编辑 and unfollows the selected apartment only. */
     @Test
     public void apartmentTabEditsItsOwnList() {
         App app = App.launch();
@@ -67,7 +67,7 @@ public class MyDataTest {
         assertFalse(app.texts().contains("泉城广场店 精品一居室A"));
     }
 
-    /** J48: the agents who showed houses or handled a contract; one removed by swiping stays removed; a followed one. */
+    /** The agents who showed houses or handled a contract; one removed by swiping stays removed; a followed one. */
     @Test
     public void myAgents() {
         App app = App.launch();
@@ -91,7 +91,7 @@ public class MyDataTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("我关注的(1)", "武汉    泉城广场店", "武汉  泉城广场")));
     }
 
-    /** J49: the houses viewed before login (the device's list) show, and stay with the account after login. */
+    /** The houses viewed before login (the device's list) show, and stay with the account after login. */
     @Test
     public void browsingHistory() {
         App app = App.launch();
@@ -108,7 +108,7 @@ public class MyDataTest {
         assertTrue(app.texts().toString(), app.texts().contains("燕山新居 近地铁 大三居"));
     }
 
-    /** J50: the viewings the agents recorded for the user, grouped by day, newest first. */
+    /** The viewings the agents recorded for the user, grouped by day, newest first. */
     @Test
     public void viewingRecords() {
         App app = App.launch();
@@ -119,7 +119,7 @@ public class MyDataTest {
         assertTrue(app.texts().contains("泉城花园 整租两居 家电齐全"));
     }
 
-    /** J51: contract list → detail → progress → rating the agent of a finished step (all three ratings needed). */
+    /** Contract list → detail → progress → rating the agent of a finished step (all three ratings needed). */
     @Test
     public void contractProgressAndEvaluation() {
         App app = App.launch();

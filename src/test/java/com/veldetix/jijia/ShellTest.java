@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The start: launcher, the tabs, the update check, the opening advert, tracking and the filter prefetch (issue 4). */
+/** The start: launcher, the tabs, the update check, the opening advert, tracking and the filter prefetch. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -34,7 +34,7 @@ public class ShellTest {
         BackendServer.get().setLatestVersion("2.10.5");
     }
 
-    /** J01: the launcher opens the home tab filled from the backend; 我的 shows the personal tab; 消息 needs a login. */
+    /** The launcher opens the home tab filled from the backend; 我的 shows the personal tab; 消息 needs a login. */
     @Test
     public void tabs() {
         App app = App.launch();
@@ -47,7 +47,7 @@ public class ShellTest {
         assertEquals("LoginActivity", app.current().getClass().getSimpleName());
     }
 
-    /** J02: a newer version on the server shows the update dialog; updating downloads it with its progress, then opens the installer. */
+    /** A newer version on the server shows the update dialog; updating downloads it with its progress, then opens the installer. */
     @Test
     public void updateDialog() {
         System.setProperty("latest", "2.11.0");
@@ -61,7 +61,7 @@ public class ShellTest {
         assertEquals("application/vnd.android.package-archive", app.outside.getType());
     }
 
-    /** J02: the app's own version is the newest: no update dialog. */
+    /** The app's own version is the newest: no update dialog. */
     @Test
     public void noUpdateWhenNewest() {
         App app = App.launch();
@@ -69,7 +69,7 @@ public class ShellTest {
         assertFalse(app.texts().contains("发现新版本"));
     }
 
-    /** J03: the opening advert that the home saves shows at the next start, then the home opens. */
+    /** The opening advert that the home saves shows at the next start, then the home opens. */
     @Test
     public void openingAdvert() {
         App app = App.launch();
@@ -83,7 +83,7 @@ public class ShellTest {
         assertEquals("MainActivity", app.current().getClass().getSimpleName());
     }
 
-    /** J03: a tap on the opening advert opens its page; leaving the page opens the home. */
+    /** A tap on the opening advert opens its page; leaving the page opens the home. */
     @Test
     public void openingAdvertTapOpensItsPage() {
         App app = App.launch();
@@ -97,7 +97,7 @@ public class ShellTest {
         assertEquals("MainActivity", app.current().getClass().getSimpleName());
     }
 
-    /** J74: opening the app from a push message reports the message to the tracking host. */
+    /** Opening the app from a push message reports the message to the tracking host. */
     @Test
     public void pushOpenIsTracked() {
         App app = App.launch();
@@ -106,7 +106,7 @@ public class ShellTest {
         assertTrue(BackendServer.get().records("tracking", "866123045678901").toString().contains("77"));
     }
 
-    /** Issue 37: a push link to a detail without its houseId leaves the app on the home screen instead of crashing it. */
+    /** A push link to a detail without its houseId leaves the app on the home screen instead of crashing it. */
     @Test
     public void pushToADetailWithoutItsIdKeepsTheHome() {
         App app = App.launch();
@@ -116,7 +116,7 @@ public class ShellTest {
         assertEquals("MainActivity", app.current().getClass().getSimpleName());
     }
 
-    /** J75: the filter parameters of the lists are fetched and kept when the home shows. */
+    /** The filter parameters of the lists are fetched and kept when the home shows. */
     @Test
     public void filterParametersPrefetched() {
         App app = App.launch();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Shops, offices and factories (J32, J33). */
+/** Shops, offices and factories. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -38,7 +38,7 @@ public class StoreOfficeTest {
         return app;
     }
 
-    /** J32: the area and rent panels narrow the office list; a pair nothing matches shows the empty page. */
+    /** The area and rent panels narrow the office list; a pair nothing matches shows the empty page. */
     @Test
     public void filtersNarrowTheOfficeList() {
         App app = officesForRent();
@@ -68,7 +68,7 @@ public class StoreOfficeTest {
         assertFalse(app.texts().contains("汉峪金谷甲级写字楼 整层视野 精装交付"));
     }
 
-    /** J32: a sort stays through the next filter; the 区域 panel's districts narrow the list. */
+    /** A sort stays through the next filter; the 区域 panel's districts narrow the list. */
     @Test
     public void sortStaysAndTheRegionPanelNarrowsTheList() {
         App app = officesForRent();
@@ -89,7 +89,7 @@ public class StoreOfficeTest {
         assertFalse(app.texts().contains("奥体中心写字楼 近地铁 拎包办公"));
     }
 
-    /** J32: 商铺出售 opens the screen on its 买商铺 page, whose sort orders the list. */
+    /** 商铺出售 opens the screen on its 买商铺 page, whose sort orders the list. */
     @Test
     public void salePageOpenedFirstSorts() {
         App app = App.home();
@@ -104,7 +104,7 @@ public class StoreOfficeTest {
         assertTrue(texts.toString(), texts.indexOf("150万") < texts.indexOf("320万"));
     }
 
-    /** J33: a row opens the detail with the facts of its kind (office: work stations), facilities and similar offices. */
+    /** A row opens the detail with the facts of its kind (office: work stations), facilities and similar offices. */
     @Test
     public void rowOpensTheOfficeDetail() {
         App app = officesForRent();

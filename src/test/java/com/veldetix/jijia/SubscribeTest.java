@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J55/J56: a guest subscribes to houses, signs in inside the form, and sees the recommendations. */
+/** A guest subscribes to houses, signs in inside the form, and sees the recommendations. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -55,7 +55,7 @@ public class SubscribeTest {
         assertTrue(app.texts().contains("属于您的优选房源（1套）"));
     }
 
-    /** J56, J57: a signed-in user's recommendations, today's new houses, editing and cancelling the subscription. */
+    /** A signed-in user's recommendations, today's new houses, editing and cancelling the subscription. */
     @Test
     public void recommendationsTodayEditAndCancel() {
         App app = App.launch();
@@ -86,7 +86,7 @@ public class SubscribeTest {
         assertEquals(false, com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("hasSubscribe"));
     }
 
-    /** J55: a rent subscription's change opens the form on its 租房 page; a second room count adds its house. */
+    /** A rent subscription's change opens the form on its 租房 page; a second room count adds its house. */
     @Test
     public void rentSubscriptionChanges() {
         App app = App.launch();
@@ -104,7 +104,7 @@ public class SubscribeTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("1室/2室", "七里山小区 整租两居 学校旁")));
     }
 
-    /** J58 (screens without a caller, started by intent): they show and edit the form's subscription with its places, and subscribe without one. */
+    /** Screens without a caller, started by intent, show and edit the form's subscription with its places, and subscribe without one. */
     @Test
     public void olderScreensShowEditAndSubscribe() {
         App app = App.launch();
@@ -132,7 +132,7 @@ public class SubscribeTest {
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J58: a rent subscription made through the older screens keeps its two places and its rooms. */
+    /** A rent subscription made through the older screens keeps its two places and its rooms. */
     @Test
     public void olderScreensSubscribeWithPlacesAndRooms() {
         App app = olderScreensRentSubscription("13700002601", "tap intentiona_area_add_iv; item qy_wheelview 1; item sq_wheelview 0; tap commit_tv; tap intentiona_area_btn; tap intentiona_unit_rl; "
@@ -140,7 +140,7 @@ public class SubscribeTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("高新区-奥体中心，市中区-万达广场，3室，90m²以上的房源", "3室2厅2卫/138㎡")));
     }
 
-    /** J58: a rent budget capped at 500 元/月 in the older screens is kept, not turned into 不限. */
+    /** A rent budget capped at 500 元/月 in the older screens is kept, not turned into 不限. */
     @Test
     public void olderScreensKeepRentCapOf500() {
         App app = olderScreensRentSubscription("13700002602",
@@ -161,7 +161,7 @@ public class SubscribeTest {
         return app;
     }
 
-    /** J55: reset from the metro list goes back to the districts, and a district picked then is taken by confirm. */
+    /** Reset from the metro list goes back to the districts, and a district picked then is taken by confirm. */
     @Test
     public void resetFromMetroTakesADistrict() {
         App app = App.launch();
