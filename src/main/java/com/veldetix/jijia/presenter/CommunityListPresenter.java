@@ -15,7 +15,6 @@ import com.veldetix.jijia.interfacejijia.CommunityListCallBack;
 import com.veldetix.jijia.utils.CommonUtil;
 import com.veldetix.jijia.utils.ShuntIndexUntils;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 /**
  * Loads the community list. The first page drives the state manager; later pages go to the
@@ -60,7 +59,7 @@ public class CommunityListPresenter extends BasePresenter {
     public void getHttpData(Dialog tipDialog) {
         super.getHttpData(tipDialog);
         RequestCommunityListBean requestBean = requestCommunityListBean;
-        ((PostRequest) AppRepository.getInstance().requestPostCommunityList(requestCommunityListBean).params(CommonUtil.XQhttpParams).params("CityID", cityId + "")).execute(new AppCallBack<String>() {
+        AppRepository.getInstance().requestPostCommunityList(requestCommunityListBean).params(CommonUtil.XQhttpParams).params("CityID", cityId + "").execute(new AppCallBack<String>() {
 
             @Override
             public void onSuccess(String s) {
@@ -99,7 +98,7 @@ public class CommunityListPresenter extends BasePresenter {
     @Override
     public void getHttpData() {
         super.getHttpData();
-        ((PostRequest) AppRepository.getInstance().requestPostCommunityList(requestCommunityListBean).params(CommonUtil.XQhttpParams).params("CityID", cityId + "")).execute(new StateAppCallBack<String>(stateManager, isRefresh) {
+        AppRepository.getInstance().requestPostCommunityList(requestCommunityListBean).params(CommonUtil.XQhttpParams).params("CityID", cityId + "").execute(new StateAppCallBack<String>(stateManager, isRefresh) {
             // Left empty because all handling of the body happens in the onSuccess override below.
             @Override
             public void onSuccessOk(String s) {

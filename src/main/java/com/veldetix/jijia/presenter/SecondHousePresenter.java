@@ -13,7 +13,6 @@ import com.veldetix.jijia.interfacejijia.HouseCallBack;
 import com.veldetix.jijia.utils.CommonUtil;
 import com.veldetix.jijia.utils.ShuntIndexUntils;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import io.reactivex.disposables.Disposable;
 
@@ -64,7 +63,7 @@ public class SecondHousePresenter extends BasePresenter {
     public void onRefreshLoading(boolean isRetry) {
         // Cancels the previous refresh so an older response cannot replace a newer list.
         if (disposable != null) disposable.dispose();
-        disposable = ((PostRequest) AppRepository.getInstance().SecondHouseListPost(requstBean).params(CommonUtil.httpParams)).execute(new StateAppCallBack<String>(stateManager, isRetry) {
+        disposable = AppRepository.getInstance().SecondHouseListPost(requstBean).params(CommonUtil.httpParams).execute(new StateAppCallBack<String>(stateManager, isRetry) {
             @Override
             public void onEmpty() {
                 // Both the empty path and the success path end the refresh indicator.
@@ -99,10 +98,10 @@ public class SecondHousePresenter extends BasePresenter {
      * a refresh. houseCallBack must already be set, because it is called without a null check.
      */
     public void onLoadMoreRequest(){
-        ((PostRequest) AppRepository
+        AppRepository
                 .getInstance()
                 .SecondHouseListPost(requstBean)
-                .params(CommonUtil.httpParams))
+                .params(CommonUtil.httpParams)
                 .execute(new AppCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
