@@ -26,7 +26,7 @@ public class PushRegisterPresenter extends PushPresenter {
     public void RequstRegisterPush() {
         // getAuth runs once per request, so each registration carries the current timestamp in its
         // Authorization header.
-        PostRequest request = (PostRequest) EasyHttp.post(JIJIAApiService.postRegisterPush)
+        PostRequest request = EasyHttp.post(JIJIAApiService.postRegisterPush)
                 .upJson(GsonUtils.toJson(rigisterPushBean))
                 .headers("MC-ID", XID)
                 .headers("MC-Version", "V1")
