@@ -190,7 +190,7 @@ public class ParameterPresenter extends BasePresenter {
             if (dataBean != null){
                 for (int j = 0; j < dataBean.getData().size(); j++) {
                     ParameterSearchBean bean = new ParameterSearchBean();
-                    bean.setParamID(((HouseScreenBean.DataBean.LocationBean.LocationDataBean.LocationDataBeanBean)dataBean.getData().get(j)).getParamID());
+                    bean.setParamID(dataBean.getData().get(j).getParamID());
                     bean.setParentID(locBean.getData().get(i).getParamID());
                     searchBeans.add(bean);
                 }
