@@ -29,9 +29,9 @@ class SelectHotKeyWords {
                         super.onSuccess(data)
                         // The parsed bean is passed on unchecked, so both listeners must accept a
                         // null result. Either listener may be unset.
-                        var added = GsonUtils.toBean(data, SelectHotKeyWordsBean::class.java)
-                        indexFrgView?.getSelectHotKeyWords(added)
-                        searchCallBack?.HotSearchResult(added)
+                        var hotKeyWordsBean = GsonUtils.toBean(data, SelectHotKeyWordsBean::class.java)
+                        indexFrgView?.getSelectHotKeyWords(hotKeyWordsBean)
+                        searchCallBack?.HotSearchResult(hotKeyWordsBean)
                     }
 
                     // Only indexFrgView hears about errors; searchCallBack gets no call on
