@@ -105,19 +105,19 @@ class PriceFragment : JiJiaBaseFragment() {
             for (j in priceDatas1.indices) {
                 priceDatas1[j].isSelecte = false
             }
-            var sffff = stringBuffer.substring(0, stringBuffer.length - 1).split(",")
-            val substring =lists.substring(0, lists.length - 1).split(",")
+            var selectedIds = stringBuffer.substring(0, stringBuffer.length - 1).split(",")
+            val selectedPositions =lists.substring(0, lists.length - 1).split(",")
             // Several picks are labelled with the tab name plus "(多选)". A single pick shows its
             // own name, and 不限 clears both fields and shows "价格".
-            if (sffff.size > 1) {
+            if (selectedIds.size > 1) {
                 screenCallBack.priceRequest(requestInfo, priceDatas[oneSelectPosition].paramName + "(多选)")
-            } else if (sffff.size == 1){
-                if (priceItems[substring[0].toInt()].paramName == "不限"){
+            } else if (selectedIds.size == 1){
+                if (priceItems[selectedPositions[0].toInt()].paramName == "不限"){
                     requestInfo.priceRangeID = ""
                     requestInfo.unitPriceRangeID = ""
                     screenCallBack.priceRequest(requestInfo, "价格")
                 }else
-                    screenCallBack.priceRequest(requestInfo, priceItems[substring[0].toInt()].paramName)
+                    screenCallBack.priceRequest(requestInfo, priceItems[selectedPositions[0].toInt()].paramName)
             }
         } else {
             //当面板没有选中项时，重置页面和请求参数
