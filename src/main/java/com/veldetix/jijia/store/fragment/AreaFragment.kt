@@ -78,36 +78,36 @@ class AreaFragment : JiJiaBaseFragment() {
      * and "面积" for none.
      */
     private fun confirm() {
-        var roomdid = StringBuffer()
+        var areaIds = StringBuffer()
         var position = StringBuffer()
         var size = areaList.size
         for (i in 0..size - 1) {
             if (areaList[i].isSelecte) {
-                roomdid.append(areaList[i].paramID)
-                roomdid.append(",")
+                areaIds.append(areaList[i].paramID)
+                areaIds.append(",")
                 position.append(i)
                 position.append(",")
             }
         }
 
 
-        if (roomdid.length > 0) {
-            requestInfo.areaRangeID = roomdid.toString()
+        if (areaIds.length > 0) {
+            requestInfo.areaRangeID = areaIds.toString()
 
             // The trailing comma is dropped before splitting so the count matches the selections:
             // "3,5," gives two parts, not three.
-            var split = roomdid.substring(0, roomdid.length - 1).split(",")
+            var selectedIds = areaIds.substring(0, areaIds.length - 1).split(",")
 
-            var split2 = position.substring(0, position.length - 1).split(",")
+            var selectedPositions = position.substring(0, position.length - 1).split(",")
 
 
-            if (split.size > 1) {
+            if (selectedIds.size > 1) {
                 screenCallBack.areaRequest(requestInfo, "面积(多选)")
-            } else if (split.size == 1) {
+            } else if (selectedIds.size == 1) {
 
-                // split2 holds list positions, so the single pick's name is read from areaList by
+                // selectedPositions holds list positions, so the single pick's name is read from areaList by
                 // index.
-                screenCallBack.areaRequest(requestInfo, areaList.get(split2[0].toInt()).paramName)
+                screenCallBack.areaRequest(requestInfo, areaList.get(selectedPositions[0].toInt()).paramName)
             } else {
                 screenCallBack.areaRequest(requestInfo, "面积")
             }
