@@ -76,9 +76,9 @@ abstract class BaseNewHouseDetails : BaseActivity(),HouseDetailImageCallBak{
                 // tip from firing on a layout pass with dy 0 when a short list already cannot
                 // scroll further.
                 scrollY+=dy
-                val canS=recyclerView?.canScrollVertically(1)
+                val canScrollDown=recyclerView?.canScrollVertically(1)
                 // Show the tip once the list has been scrolled to the bottom
-                if (scrollY>0&&canS!=null&&!canS&&!isTipsShow){
+                if (scrollY>0&&canScrollDown!=null&&!canScrollDown&&!isTipsShow){
                     // The flag is set before the network check, so if the network is down the tip
                     // is never shown again for this screen.
                     isTipsShow=true
