@@ -1088,9 +1088,9 @@ class NewHouseDetailsActivity : BaseNewHouseDetails(), View.OnClickListener,
 
         //周边配套
         var lat = "" + nhDetails.data.latitude
-        var lag = "" + nhDetails.data.longitude
+        var lon = "" + nhDetails.data.longitude
 
-        CommonUtil.LoadingImage(this@NewHouseDetailsActivity, CommonUtil.getMapImageUrl(lat, lag), headView.findViewById(R.id.peripheryMapIv))
+        CommonUtil.LoadingImage(this@NewHouseDetailsActivity, CommonUtil.getMapImageUrl(lat, lon), headView.findViewById(R.id.peripheryMapIv))
         headView.findViewById<TextView>(R.id.mapCommunityNameTv).text = nhDetails.data.name // 地图上的楼盘名称
         headView.findViewById<TextView>(R.id.mapCommunityAddressTv).text = nhDetails.data.address // 地图上的楼盘地址
         headView.findViewById<RelativeLayout>(R.id.mapRl).visibility = View.VISIBLE // 地图显示
