@@ -743,8 +743,7 @@ class SearchKotlinActivity : BaseActivity(), SearchCallBack, SearchCommunityView
         } else {
             info.houseType = houseTypeId
         }
-        val indexMaiDian = AppRepository.getInstance()
-        indexMaiDian.ShuntIndex(GsonUtils.toJson(info), 2)
+        AppRepository.getInstance().ShuntIndex(GsonUtils.toJson(info), 2)
     }
 
     override fun onBackPressed() {

@@ -597,8 +597,7 @@ class HouseTypeActivity : BaseNewHouseDetails(), NHHouseTypeCallBack {
         houseInfo.avgprice=buidingInfo.buildingAvgPrice//每平米均价
         houseInfo.cityid=buidingInfo.city_ID
         houseInfo.housepurposeName=buidingInfo.project_TypeName//物业类型
-        val houseinfoJson= GsonUtils.toJson(houseInfo)
-        BaseAndroidUntils.HouseInfoJson =  houseinfoJson
+        BaseAndroidUntils.HouseInfoJson =  GsonUtils.toJson(houseInfo)
     }
 
     override fun onResume() {
