@@ -77,12 +77,12 @@ class PriceFragment : JiJiaBaseFragment() {
 
     private fun confirm() {
         val stringBuffer = StringBuffer()
-        val lists = StringBuffer()
+        val positions = StringBuffer()
         for (value in priceItems.indices) {
             if (priceItems[value].isSelecte) {
                 stringBuffer.append(priceItems[value].paramID)
                 stringBuffer.append(",")
-                lists.append(value).append(",")
+                positions.append(value).append(",")
             }
         }
         var priceDatas1:MutableList<HouseScreenBean.DataBean.BaseDataBean>
@@ -106,7 +106,7 @@ class PriceFragment : JiJiaBaseFragment() {
                 priceDatas1[j].isSelecte = false
             }
             var selectedIds = stringBuffer.substring(0, stringBuffer.length - 1).split(",")
-            val selectedPositions =lists.substring(0, lists.length - 1).split(",")
+            val selectedPositions =positions.substring(0, positions.length - 1).split(",")
             // Several picks are labelled with the tab name plus "(多选)". A single pick shows its
             // own name, and 不限 clears both fields and shows "价格".
             if (selectedIds.size > 1) {
