@@ -212,14 +212,14 @@ class StorePageIndexActivity : BaseActivity() {
                             tab.setTextSize(resources.getDimensionPixelSize(R.dimen.y30))
                             rlStoreTab!!.addTab(tab)
                         }
-                        var maxWidth = resources.getDimension(R.dimen.x60).toInt()
+                        var itemSpace = resources.getDimension(R.dimen.x60).toInt()
                         var x30 = resources.getDimension(R.dimen.x30).toInt()
                         if (navMenus.size <= 5) {
                             rlStoreTab!!.mode = QMUITabSegment.MODE_FIXED
                         } else {
                             rlStoreTab!!.mode = QMUITabSegment.MODE_SCROLLABLE
                             rlStoreTab!!.setPadding(x30, 0, x30, 0)
-                            rlStoreTab!!.setItemSpaceInScrollMode(maxWidth)
+                            rlStoreTab!!.setItemSpaceInScrollMode(itemSpace)
                         }
                         rlStoreTab!!.selectTab(0)
                         rlStoreTab!!.notifyDataChanged()
