@@ -462,49 +462,49 @@ public class BaseAppRepository {
     }
 
     /**
-     * re1 to re6 hold the SPUtils key names for policy, acl, access id, signature, host and dir,
-     * in that order.
+     * The ...Key locals hold the SPUtils key names for policy, acl, access id, signature, host and
+     * dir that belong to the given id.
      */
     private void UpdateJJWImage(String path,Dialog dialog,int id){
-        String re1,re2,re3,re4,re5,re6;
+        String policyKey,aclKey,accessIdKey,signatureKey,urlKey,dirKey;
         if(id == 1){
-            re1 = ImageJJWFYPolicy;
-            re2 = ImageJJWFYAcl;
-            re3 = ImageJJWFYAccessId;
-            re4 = ImageJJWFYSignature;
-            re5 = ImageJJWFYUrl;
-            re6 = ImageJJWFYDir;
+            policyKey = ImageJJWFYPolicy;
+            aclKey = ImageJJWFYAcl;
+            accessIdKey = ImageJJWFYAccessId;
+            signatureKey = ImageJJWFYSignature;
+            urlKey = ImageJJWFYUrl;
+            dirKey = ImageJJWFYDir;
         }else if(id == 2){
-            re1 = ImageJJWYHPolicy;
-            re2 = ImageJJWYHAcl;
-            re3 = ImageJJWYHAccessId;
-            re4 = ImageJJWYHSignature;
-            re5 = ImageJJWYHUrl;
-            re6 = ImageJJWYHDir;
+            policyKey = ImageJJWYHPolicy;
+            aclKey = ImageJJWYHAcl;
+            accessIdKey = ImageJJWYHAccessId;
+            signatureKey = ImageJJWYHSignature;
+            urlKey = ImageJJWYHUrl;
+            dirKey = ImageJJWYHDir;
         }else if(id == 3){
-            re1 = ImageJJWPolicy;
-            re2 = ImageJJWAcl;
-            re3 = ImageJJWAccessId;
-            re4 = ImageJJWSignature;
-            re5 = ImageJJWUrl;
-            re6 = ImageJJWDir;
+            policyKey = ImageJJWPolicy;
+            aclKey = ImageJJWAcl;
+            accessIdKey = ImageJJWAccessId;
+            signatureKey = ImageJJWSignature;
+            urlKey = ImageJJWUrl;
+            dirKey = ImageJJWDir;
         }else{
-            re1 = "";
-            re2 = "";
-            re3 = "";
-            re4 = "";
-            re5 = "";
-            re6 = "";
+            policyKey = "";
+            aclKey = "";
+            accessIdKey = "";
+            signatureKey = "";
+            urlKey = "";
+            dirKey = "";
         }
         File file = new File(path);
         String flieName = TimeUtils.getNowMills()+"."+ FileUtils.getFileExtension(path);
         // Same form fields and naming as UpdateImage, read through the chosen keys.
-        EasyHttp.post(SPUtils.getInstance().getString(re5))
-                .params(policy,SPUtils.getInstance().getString(re1))
-                .params(acl,SPUtils.getInstance().getString(re2))
-                .params(OSSAccessKeyId,SPUtils.getInstance().getString(re3))
-                .params(signature,SPUtils.getInstance().getString(re4))
-                .params(key,SPUtils.getInstance().getString(re6)+"/"+ flieName)
+        EasyHttp.post(SPUtils.getInstance().getString(urlKey))
+                .params(policy,SPUtils.getInstance().getString(policyKey))
+                .params(acl,SPUtils.getInstance().getString(aclKey))
+                .params(OSSAccessKeyId,SPUtils.getInstance().getString(accessIdKey))
+                .params(signature,SPUtils.getInstance().getString(signatureKey))
+                .params(key,SPUtils.getInstance().getString(dirKey)+"/"+ flieName)
                 .params(status,"200")
                 .params(Disposition,"inline;filename="+flieName)
                 .params("file",file,flieName,new UIProgressResponseCallBack() {
@@ -518,7 +518,7 @@ public class BaseAppRepository {
                 if(updateCallback !=null){
                     // The address is built as host/dir/name from the same keys that were used for
                     // the upload.
-                    updateCallback.UpdateSucess(SPUtils.getInstance().getString(re5)+"/"+SPUtils.getInstance().getString(re6)+"/"+flieName);
+                    updateCallback.UpdateSucess(SPUtils.getInstance().getString(urlKey)+"/"+SPUtils.getInstance().getString(dirKey)+"/"+flieName);
                 }
             }
 
