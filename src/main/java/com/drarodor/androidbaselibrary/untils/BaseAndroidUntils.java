@@ -217,8 +217,7 @@ public class BaseAndroidUntils {
             stringBuilder.append(p.second + "&");
         }
         stringBuilder.deleteCharAt(stringBuilder.length() - 1);
-        String md5Key = EncryptUtils.encryptMD5ToString(stringBuilder.toString().getBytes()).toLowerCase();
-        return md5Key;
+        return EncryptUtils.encryptMD5ToString(stringBuilder.toString().getBytes()).toLowerCase();
     }
 
     /**

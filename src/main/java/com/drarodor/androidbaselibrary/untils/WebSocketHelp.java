@@ -93,8 +93,7 @@ public class WebSocketHelp {
     public static String getMsgId() {
         // The id is the MD5 hex of the current milliseconds as a decimal string. Two calls within
         // the same millisecond return the same id.
-        String msg = EncryptUtils.encryptMD5ToString(System.currentTimeMillis() + "");
-        return msg;
+        return EncryptUtils.encryptMD5ToString(System.currentTimeMillis() + "");
     }
 
     public static String getMessage(String act, String toId) {
@@ -102,8 +101,7 @@ public class WebSocketHelp {
         bean.setAct(act)
             .setTouserid(toId)
             .setUid(IMId);
-        String json = GsonUtils.toJson(bean);
-        return json;
+        return GsonUtils.toJson(bean);
     }
 
     public static String getMessageState(String messageID, String touserid, int code) {
@@ -113,8 +111,7 @@ public class WebSocketHelp {
             .setTouserid(touserid)
             .setUid(IMId)
             .setMsgcode(code);
-        String json = GsonUtils.toJson(bean);
-        return json;
+        return GsonUtils.toJson(bean);
     }
     public static String getAgentDimission(String userid){
         CheckAgentDimissionInfo info = new CheckAgentDimissionInfo();
