@@ -630,8 +630,7 @@ public class CommonUtil {
         ParsePosition pos = new ParsePosition(0);
         // Returns null instead of throwing when the text does not match "yyyy-MM-dd HH:mm:ss" from
         // its start.
-        Date strtodate = formatter.parse(strDate, pos);
-        return strtodate;
+        return formatter.parse(strDate, pos);
     }
 
     /*获取日期*/

@@ -57,8 +57,7 @@ public class WXUtils {
     //创建微信api
     public static IWXAPI CreatWXAPI(){
         // The app id comes from the wx_aapid string resource, and every call builds a new IWXAPI.
-        IWXAPI api = WXAPIFactory.createWXAPI(JiJiaAppliction.getInstance(), JiJiaAppliction.getInstance().getString(R.string.wx_aapid));
-        return api;
+        return WXAPIFactory.createWXAPI(JiJiaAppliction.getInstance(), JiJiaAppliction.getInstance().getString(R.string.wx_aapid));
     }
     public static  void loginByWX(){
         // The third argument asks the SDK to check the app signature. registerApp must run before

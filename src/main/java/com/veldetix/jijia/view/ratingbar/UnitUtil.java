@@ -18,8 +18,7 @@ public class UnitUtil {
     public static float sp2Px(Context context, float dpVal) {
         // This has no null check, so a null context throws. Sizes in sp also follow the user's
         // font scale.
-        float densityPpi = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, dpVal, context.getResources().getDisplayMetrics());
-        return densityPpi;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, dpVal, context.getResources().getDisplayMetrics());
     }
 
     public static int dpToPx(float dp, Resources resources) {
