@@ -233,7 +233,7 @@ public abstract class SendMessageActivity extends BaseActivity implements WebSoc
         //3.设置默认选中最后一条
         rcvContent.scrollToPosition(chatAdapter.getData().size() - 1);
         rcvContent.setOnTouchListener((view, motionEvent) -> {
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 KeyboardUtils.hideSoftInput(this);
                 ButtonAniam(false);
                 if (emojiEditText.getText().length() > 0) {
