@@ -313,8 +313,8 @@ public class MainActivity extends BaseLoctionActivity implements NewVersionsCall
 
     public void setSelecte() {
         Intent intent = getIntent();
-        boolean aBoolean = intent.getBooleanExtra("notification", false);
-        if (aBoolean) {
+        boolean fromNotification = intent.getBooleanExtra("notification", false);
+        if (fromNotification) {
             bottomNavigationBar.selectTab(2);
         }
 
