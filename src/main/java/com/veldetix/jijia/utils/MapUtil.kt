@@ -145,8 +145,8 @@ object MapUtil {
      */
     fun openBaiduMap(context: Context, destination: LatLng, destinationAddress: String) {
         val intent = Intent()
-        val loc1 = "baidumap://map/direction?destination=latlng:" + destination.latitude + "," + destination.longitude + "|name:" + Uri.encode(destinationAddress) + "&mode=driving"
-        intent.data = Uri.parse(loc1)
+        val loc = "baidumap://map/direction?destination=latlng:" + destination.latitude + "," + destination.longitude + "|name:" + Uri.encode(destinationAddress) + "&mode=driving"
+        intent.data = Uri.parse(loc)
         context.startActivity(intent)
     }
 
