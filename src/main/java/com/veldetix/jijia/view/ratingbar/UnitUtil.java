@@ -8,11 +8,11 @@ public class UnitUtil {
 
     public static float dp2Px(Context context, float dpVal) {
         // A null context returns 0 instead of throwing.
-        float densityPpi = 0f;
+        float px = 0f;
         if (context != null) {
-            densityPpi = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpVal, context.getResources().getDisplayMetrics());
+            px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpVal, context.getResources().getDisplayMetrics());
         }
-        return densityPpi;
+        return px;
     }
 
     public static float sp2Px(Context context, float dpVal) {
