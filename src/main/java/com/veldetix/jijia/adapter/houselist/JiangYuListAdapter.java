@@ -55,10 +55,10 @@ public class JiangYuListAdapter extends BaseQuickAdapter<JiangYuBackBean.DataBea
             // throws ClassCastException and a null one throws NullPointerException in the switch.
             for (int i = 0; i < item.getRoomFeature().size(); i++) {
                 JiangYuBackBean.DataBean.ListBean.MarkNameBean markNameBean = new JiangYuBackBean.DataBean.ListBean.MarkNameBean();
-                markNameBean.setName((String) item.getRoomFeature().get(i));
+                markNameBean.setName(item.getRoomFeature().get(i));
                 // bgColor receives a drawable resource id and color an ARGB int. Features not
                 // listed keep whatever colours a new MarkNameBean has.
-                switch ((String) item.getRoomFeature().get(i)) {
+                switch (item.getRoomFeature().get(i)) {
                     case "阳台":
                         markNameBean.setBgColor(R.drawable.jiangyu_yangtai);
                         markNameBean.setColor(Color.parseColor("#fc7540"));
@@ -86,7 +86,7 @@ public class JiangYuListAdapter extends BaseQuickAdapter<JiangYuBackBean.DataBea
                 }
                 // Any feature containing "地铁" takes the shared blue style, overriding what the
                 // switch set.
-                if (((String) item.getRoomFeature().get(i)).contains("地铁")) {
+                if (item.getRoomFeature().get(i).contains("地铁")) {
                     markNameBean.setBgColor(R.drawable.jiangyu_others);
                     markNameBean.setColor(Color.parseColor("#5db0fe"));
                 }
