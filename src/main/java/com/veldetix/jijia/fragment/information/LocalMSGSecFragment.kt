@@ -235,7 +235,7 @@ class LocalMSGSecFragment : BaseFragment(), RecommendCallBack {
                 intent.putExtra("id", (localMSGAdapter.data[mPosition] as RecommendMSGBean.DataBean.ActivityDataBean).id)
                 var bean = localMSGAdapter.data[position] as RecommendMSGBean.DataBean.ActivityDataBean
                 if (bean != null) {
-                    ShuntIndexUntils.acticitiesClick((bean as RecommendMSGBean.DataBean.ActivityDataBean).id, 4)
+                    ShuntIndexUntils.acticitiesClick(bean.id, 4)
                 }
             }
             intent.putExtra("type", "jx")
