@@ -122,8 +122,7 @@ public class PersonalFragment extends JiJiaBaseFragment implements View.OnClickL
     }
 
     public static PersonalFragment newInstance() {
-        PersonalFragment fragment = new PersonalFragment();
-        return fragment;
+        return new PersonalFragment();
     }
 
     @Override
