@@ -20,13 +20,13 @@ public class ClinchListAdapter extends BaseQuickAdapter<ClinchListBean.DataBean,
     @Override
     protected void convert(BaseViewHolder helper, ClinchListBean.DataBean item) {
         String houseinfo = "";
-        String ff = "";
+        String orientationPrefix = "";
         // The orientation and its '/' appear only when non-empty. For example, 南 with floor 6 of
         // 18 gives "南/6楼层/18层/" followed by the formatted area and ㎡.
         if (!StringUtils.isEmpty(item.getOrientation())) {
-            ff = item.getOrientation() + "/";
+            orientationPrefix = item.getOrientation() + "/";
         }
-        houseinfo = ff + item.getFloorNum() + "楼层/" + item.getSumFloor() + "层/" + CommonUtil.formatNum(item.getProducingArea())+"㎡";
+        houseinfo = orientationPrefix + item.getFloorNum() + "楼层/" + item.getSumFloor() + "层/" + CommonUtil.formatNum(item.getProducingArea())+"㎡";
         CommonUtil.LoadingImage(mContext,R.mipmap.ic_big_pic_default,item.getImageUrl(),(ImageView)helper.getView(R.id.iv_pic));
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_house_type,houseinfo);
