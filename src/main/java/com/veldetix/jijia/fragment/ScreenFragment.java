@@ -573,17 +573,17 @@ public class ScreenFragment extends AbsMenuFragment implements HouseScreenCallBa
             }
             postionCallBack.LocationPostion(AreaPosition, MetroPosition, SuperPosition);
             if (metroDataCallBack != null) {
-                boolean isS = false;
+                boolean hasMetro = false;
                 // Only the first metro entry is passed on. NoMetro fires only when a metro
                 // listener is set and no entry has that name.
                 for (int i = 0; i < locationBean.size(); i++) {
                     if (locationBean.get(i).getParamName().equals("地铁")) {
-                        isS = true;
+                        hasMetro = true;
                         metroDataCallBack.getMetroData((ArrayList) locationBean.get(i).getData());
                         break;
                     }
                 }
-                if (!isS) {
+                if (!hasMetro) {
                     metroDataCallBack.NoMetro();
                 }
             }
