@@ -513,10 +513,10 @@ public class LocationFragment extends JiJiaBaseFragment {
             shangQuanposition = 0;
             subwaypostion = 1;
             for (int i = 0; i < oneAdapter.getData().size(); i++) { //查找商圈和地铁所在位置
-                HouseScreenBean.DataBean.LocationBean txpnews = oneAdapter.getData().get(i);
-                if (txpnews.getParamID() == 1) { //商圈
+                HouseScreenBean.DataBean.LocationBean locationGroup = oneAdapter.getData().get(i);
+                if (locationGroup.getParamID() == 1) { //商圈
                     shangQuanposition = i;
-                } else if (txpnews.getParamID() == 2) { //地铁
+                } else if (locationGroup.getParamID() == 2) { //地铁
                     subwaypostion = i;
                 }
 
