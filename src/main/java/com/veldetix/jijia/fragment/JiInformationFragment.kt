@@ -353,16 +353,16 @@ class JiInformationFragment : JiJiaBaseFragment(), View.OnClickListener {
         if (alpha == 1f) {
             // On collapse, the views are made visible before the fade-in starts so the animation
             // can be seen.
-            val jjout = AnimationUtils.loadAnimation(context, R.anim.alpha_in)
+            val fadeIn = AnimationUtils.loadAnimation(context, R.anim.alpha_in)
             contentView.findViewById<ImageView>(R.id.ivSearch).visibility = View.VISIBLE
             contentView.findViewById<View>(R.id.line).visibility = View.VISIBLE
-            contentView.findViewById<ImageView>(R.id.ivSearch).startAnimation(jjout)
-            contentView.findViewById<View>(R.id.line).startAnimation(jjout)
+            contentView.findViewById<ImageView>(R.id.ivSearch).startAnimation(fadeIn)
+            contentView.findViewById<View>(R.id.line).startAnimation(fadeIn)
         } else {
             // On expand, the fade-out is started first, then the views are set to GONE.
-            val jjin = AnimationUtils.loadAnimation(context, R.anim.alpha_out)
-            contentView.findViewById<ImageView>(R.id.ivSearch).startAnimation(jjin)
-            contentView.findViewById<View>(R.id.line).startAnimation(jjin)
+            val fadeOut = AnimationUtils.loadAnimation(context, R.anim.alpha_out)
+            contentView.findViewById<ImageView>(R.id.ivSearch).startAnimation(fadeOut)
+            contentView.findViewById<View>(R.id.line).startAnimation(fadeOut)
             contentView.findViewById<ImageView>(R.id.ivSearch).visibility = View.GONE
             contentView.findViewById<View>(R.id.line).visibility = View.GONE
         }
