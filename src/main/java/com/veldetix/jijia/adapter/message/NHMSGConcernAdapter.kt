@@ -41,7 +41,7 @@ class NHMSGConcernAdapter : BaseQuickAdapter<PropertiesConcernBackBean.DataBean,
         var recommend_tv2 = helper.getView<TextView>(R.id.nhTypeTV)
         recommend_tv2.setVisibility(View.VISIBLE)
         helper.setText(R.id.nhTypeTV, item.projectTypeName)
-        val view1 = helper.getView<RelativeLayout>(R.id.choose_layout)
+        val chooseLayout = helper.getView<RelativeLayout>(R.id.choose_layout)
         val ivChoose = helper.getView<ImageView>(R.id.choose_iv)
         var recommend_tv = helper.getView<TextView>(R.id.recommend_label_tv)
         // The mark label is hidden when there is no mark text or when violationType is 1, the same
@@ -52,7 +52,7 @@ class NHMSGConcernAdapter : BaseQuickAdapter<PropertiesConcernBackBean.DataBean,
             recommend_tv.text = item.imgMark
             recommend_tv.setVisibility(View.VISIBLE)
         }
-        view1.visibility = View.VISIBLE //设置RelativeLayout是否显示
+        chooseLayout.visibility = View.VISIBLE //设置RelativeLayout是否显示
         // Selection is checked first, so a selected item shows as selected even when violationType
         // is 1.
         if(item.isSelect){
