@@ -55,7 +55,7 @@ class MSGConcernCZAdapter(item_concert_list: Int) : BaseQuickAdapter<ConcernBean
         }
         // Builds the layout summary. With countF 2, countT 1, countW 0, an area formatted as "89"
         // and orientation 南, it gives "2室1厅/89㎡/南". An empty orientation drops its "/".
-        val strday = StringBuilder()
+        val houseSummary = StringBuilder()
                 .append(item?.countF.toString())
                 .append("室")
                 .append(strTs).append(strWs)
@@ -85,7 +85,7 @@ class MSGConcernCZAdapter(item_concert_list: Int) : BaseQuickAdapter<ConcernBean
             building_name = building_name.substring(0, 12) + "..."
         }
         // The summary line is followed by "/", the area name, a space and shangQuanName.
-        helper.setText(R.id.concert_building_name, strday.toString() + "/" + item?.areaName + " " + item?.shangQuanName)
+        helper.setText(R.id.concert_building_name, houseSummary.toString() + "/" + item?.areaName + " " + item?.shangQuanName)
 
         val priceincrease = helper.getView<View>(R.id.concert_priceincrease) as TextView
         // The sign of priceIncrease picks the arrow and the absolute value is shown. For example,

@@ -56,7 +56,7 @@ class MSGConcernESAdapter(item_concert_list: Int) : BaseQuickAdapter<ConcernBean
 
         // Builds the layout summary. With countF 3, countT 2, countW 1, an area formatted as "120"
         // and orientation 南, it gives "3室2厅1卫/120㎡/南". An empty orientation drops its "/".
-        val strday = StringBuilder()
+        val houseSummary = StringBuilder()
                 .append(item?.countF.toString())
                 .append("室")
                 .append(strTs)
@@ -82,7 +82,7 @@ class MSGConcernESAdapter(item_concert_list: Int) : BaseQuickAdapter<ConcernBean
         }
 
         // A space comes before the "/" that joins the summary and the area name.
-        helper.setText(R.id.concert_building_name, strday.toString() + " /" + item?.areaName + " " + item?.shangQuanName)
+        helper.setText(R.id.concert_building_name, houseSummary.toString() + " /" + item?.areaName + " " + item?.shangQuanName)
         val img_type_iv = helper.getView<View>(R.id.concert_img_type) as ImageView
         val selected_iv = helper.getView<ImageView>(R.id.concert_selected_iv)
         //最后一次报价
