@@ -91,7 +91,7 @@ public ImageView iv_tag;
             intent.putExtra("HouseType", 5);
             intent.putExtra("SearchType", requestLoaction != null ? requestLoaction.getSearchType() : 0);
             intent.putExtra("SearchId", requestLoaction != null ? requestLoaction.getSearchId() : 0);
-            intent.putExtra("SearchSuperId", requestLoaction != null ? (int) requestLoaction.getSearchSuperId() : 0);
+            intent.putExtra("SearchSuperId", requestLoaction != null ? requestLoaction.getSearchSuperId() : 0);
             // Coordinates are passed only when a latitude is present. Double.valueOf then requires
             // both strings to be numeric.
             if (!TextUtils.isEmpty(requestLoaction.getLat())) {
@@ -113,7 +113,7 @@ public ImageView iv_tag;
             intent.putExtra("HouseType", getHouseType());
             intent.putExtra("SearchType", requestLoaction != null ? requestLoaction.getSearchType() : 0);
             intent.putExtra("SearchId", requestLoaction != null ? requestLoaction.getSearchId() : 0);
-            intent.putExtra("SearchSuperId", requestLoaction != null ? (int) requestLoaction.getSearchSuperId() : 0);
+            intent.putExtra("SearchSuperId", requestLoaction != null ? requestLoaction.getSearchSuperId() : 0);
             intent.putExtra("SearchName", requestLoaction.getMetroName());
 
             if (!TextUtils.isEmpty(requestLoaction.getLat())) {

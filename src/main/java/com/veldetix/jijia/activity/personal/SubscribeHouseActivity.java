@@ -155,7 +155,7 @@ public class SubscribeHouseActivity extends BaseActivity implements SubscribeHou
         subscribeESHouseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                int houseId = (int) subscribeESHouseAdapter.getData().get(position).getID();
+                int houseId = subscribeESHouseAdapter.getData().get(position).getID();
                 intent.putExtra("houseId", houseId);
                 intent.setClass(SubscribeHouseActivity.this, SecondHouseDetailActivity.class);
                 JumpActivity(intent);
@@ -164,7 +164,7 @@ public class SubscribeHouseActivity extends BaseActivity implements SubscribeHou
         subscribeCZHouseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                int houseId = (int) subscribeCZHouseAdapter.getData().get(position).getID();
+                int houseId = subscribeCZHouseAdapter.getData().get(position).getID();
                 intent.putExtra("houseId", houseId);
                 intent.setClass(SubscribeHouseActivity.this, RentHouseDeatilActivity.class);
                 JumpActivity(intent);
