@@ -479,7 +479,7 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
         communityDetailScroll.setScrollViewListener((scrollView, x, y, oldx, oldy) -> {
             float f = (float) y / communityDetailBanner.getHeight();
             if (f < 1) {
-                llDetailTop.setAlpha((float) f);
+                llDetailTop.setAlpha(f);
                 ivBackBg.setAlpha(1 - f);
                 ivAttentionBg.setAlpha(1 - f);
                 ivShareBg.setAlpha(1 - f);

@@ -898,8 +898,8 @@ public class MapHoseActivity extends MapScreenActivity implements MapHouseCallBa
                 continue;
             }
             // 求解 p1p2 与 射线 的交点
-            double x = (double) (p.longitude - p1.longitude) * (double) (p2.latitude
-                    - p1.latitude) / (double) (p2.longitude - p1.longitude)
+            double x = (p.longitude - p1.longitude) * (p2.latitude
+                    - p1.latitude) / (p2.longitude - p1.longitude)
                     + p1.latitude;
             if ( x > p.latitude ) {
                 // 只考虑单方向的射线
