@@ -82,9 +82,8 @@ public class ShareAgentListActivity extends BaseActivity implements ServiceAgent
         back_tv.setOnClickListener(v -> finish());
 
         shareAgentListAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Cast to ServiceAgentBean.DataBean because the adapter hands back its items untyped.
             // SysCode is passed on as a string.
-            ServiceAgentBean.DataBean entity = (ServiceAgentBean.DataBean) shareAgentListAdapter.getData().get(position);
+            ServiceAgentBean.DataBean entity = shareAgentListAdapter.getData().get(position);
             CommonUtil.JumpAgentMessage(this,
                     String.valueOf(entity.getSysCode()),
                     entity.getAgentName(),

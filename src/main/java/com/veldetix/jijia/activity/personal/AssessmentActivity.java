@@ -144,7 +144,7 @@ public class AssessmentActivity extends BaseActivity implements View.OnClickList
         assessmentEmptyRl = (RelativeLayout) findViewById(R.id.assessment_empty_rl);
         assessmentRefreshLayout = (RefreshLayout) findViewById(R.id.assessment_refresh_layout);
         empty = (LinearLayout) findViewById(R.id.empyt);
-        view = (View) findViewById(R.id.view);
+        view = findViewById(R.id.view);
         //不允许加载更多
         assessmentRefreshLayout.setEnableLoadMore(false);
         //列表适配器
