@@ -51,10 +51,10 @@ class MSGNHConcernActivity : BaseActivity(), PropertiesConcernCallback {
 
         propertiesConcernAdapter.onItemChildClickListener = BaseQuickAdapter.OnItemChildClickListener { _, _, position ->
             val size = propertiesConcernAdapter.data.size
-            val bean = propertiesConcernAdapter.data[position] as PropertiesConcernBackBean.DataBean
+            val bean = propertiesConcernAdapter.data[position]
             // Items with violationType 1 cannot be selected; the click is ignored and the current
             // selection stays as it was.
-            if ((propertiesConcernAdapter.data[position] as PropertiesConcernBackBean.DataBean).violationType == 1) {
+            if (propertiesConcernAdapter.data[position].violationType == 1) {
                 return@OnItemChildClickListener
             }
             // Keeps at most one item selected: the clicked item toggles and every other item is
@@ -63,9 +63,9 @@ class MSGNHConcernActivity : BaseActivity(), PropertiesConcernCallback {
                 //点击 选择 按钮
                 //选择
                 if (i == position) {
-                    if ((propertiesConcernAdapter.data[i] as PropertiesConcernBackBean.DataBean).isSelect) {
+                    if (propertiesConcernAdapter.data[i].isSelect) {
                         //如果是本来就选中的 则 取消选中
-                        (propertiesConcernAdapter.data[i] as PropertiesConcernBackBean.DataBean).isSelect = false
+                        propertiesConcernAdapter.data[i].isSelect = false
                         select_type_tv.setText("请先选择楼盘")
                         send_tv.setBackground(ContextCompat.getDrawable(this@MSGNHConcernActivity, R.drawable.msg_concern_tv_unselect_bg))
                         // Replacing the bean drops the deselected project's data, so the send
@@ -96,12 +96,12 @@ class MSGNHConcernActivity : BaseActivity(), PropertiesConcernCallback {
 
 
                         //如果不是选中的 则 选中
-                        (propertiesConcernAdapter.data[i] as PropertiesConcernBackBean.DataBean).isSelect = true
+                        propertiesConcernAdapter.data[i].isSelect = true
                         select_type_tv.setText("已选择1个楼盘")
                         send_tv.setBackground(ContextCompat.getDrawable(this@MSGNHConcernActivity, R.drawable.msg_concern_tv_select_bg))
                     }
                 } else {
-                    (propertiesConcernAdapter.data[i] as PropertiesConcernBackBean.DataBean).isSelect = false
+                    propertiesConcernAdapter.data[i].isSelect = false
                 }
             }
             // A full refresh is needed because two rows can change at once: the new selection and
@@ -110,14 +110,14 @@ class MSGNHConcernActivity : BaseActivity(), PropertiesConcernCallback {
         }
 
         propertiesConcernAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
-            if ((propertiesConcernAdapter.data[position] as PropertiesConcernBackBean.DataBean).violationType == 1) {
+            if (propertiesConcernAdapter.data[position].violationType == 1) {
                 // Items with violationType 1 do not open the details page; the message tells the
                 // user the project has been taken down.
                 CommonUtil.showNotification(this@MSGNHConcernActivity, "亲，该楼盘已下架！")
                 return@OnItemClickListener
             }
 
-            val id = (propertiesConcernAdapter.data[position] as PropertiesConcernBackBean.DataBean).getID()
+            val id = propertiesConcernAdapter.data[position].getID()
             val intent = Intent(this@MSGNHConcernActivity, NewHouseDetailsActivity::class.java)
             // The details page reads "houseId" as a Long, so the ID is widened before it is put in
             // the intent.

@@ -387,7 +387,7 @@ class NewMapHouseActivity : MapScreenActivity(),
                         // New-house buildings are matched by id instead of code. The new-house
                         // branch returns early because it does its own selection and shows its own
                         // bottom view.
-                        if (mapCode == (nhBuidings[i] as NHMapDataBean).id){
+                        if (mapCode == nhBuidings[i].id){
                             val dataBean= nhBuidings[i] as NewHouseMapBean.DataBean
                             marker.icon = newHouseBitmapDescriptor(dataBean,true)
                             marker.setToTop()
@@ -396,7 +396,7 @@ class NewMapHouseActivity : MapScreenActivity(),
                             selectrMarke.setMarker(marker)
                             SelecteMarke.add(selectrMarke)
                             buttonVisble(View.GONE)
-                            val nhBottom = findViewById<ConstraintLayout>(R.id.nhMapBottom) as ConstraintLayout
+                            val nhBottom = findViewById<ConstraintLayout>(R.id.nhMapBottom)
                             nhBottom.visibility = View.VISIBLE
                             setNhMapBottomData(dataBean,true)
                             break
