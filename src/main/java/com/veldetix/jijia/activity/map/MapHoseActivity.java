@@ -1762,9 +1762,9 @@ public class MapHoseActivity extends MapScreenActivity implements MapHouseCallBa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Results from the list screen (request 1000) fall back to the
+        // Results from the list screen (request 1000) fall back to the
         // map centre. Other results may carry SearchLat and SearchLon.
-        if (resultCode == -1) {//数据返回成功
+        if (resultCode == RESULT_OK) {//数据返回成功
             if (requestCode != 1000) {
                 //获取保存的定位范围.
                 double SearchLat = data.getDoubleExtra("SearchLat", baiduMap.getMapStatus().target.latitude + smalllat);
@@ -1804,7 +1804,7 @@ public class MapHoseActivity extends MapScreenActivity implements MapHouseCallBa
         MoreIntent();
         // The result is set before super.onBackPressed() finishes the activity, so the caller
         // receives it.
-        setResult(-1, HouseIntent);
+        setResult(RESULT_OK, HouseIntent);
         super.onBackPressed();
     }
 
