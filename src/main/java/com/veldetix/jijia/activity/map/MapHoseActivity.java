@@ -1100,33 +1100,33 @@ public class MapHoseActivity extends MapScreenActivity implements MapHouseCallBa
         metroLines.clear();
         metroLines.addAll(lines);
         this.metrostation = metrostation;
-        int id = 0;
-        String id1 = CommonUtil.httpParams.urlParamsMap.get("MetroID");
-        String stationId1 = CommonUtil.httpParams.urlParamsMap.get("MetroSiteID");
+        int lineIndex = 0;
+        String savedLineId = CommonUtil.httpParams.urlParamsMap.get("MetroID");
+        String savedStationId = CommonUtil.httpParams.urlParamsMap.get("MetroSiteID");
 
         // Finds the wheel index of the saved MetroID, staying at 0 when it is not found. MetroID
         // and MetroSiteID must be numeric for Integer.valueOf.
         for (int i = 0; i < lines.size(); i++) {
 
-            if (id1 != null) {
-                if (lines.get(i).getId() == Integer.valueOf(id1)) {
-                    id = i;
+            if (savedLineId != null) {
+                if (lines.get(i).getId() == Integer.valueOf(savedLineId)) {
+                    lineIndex = i;
                 }
             }
         }
         metroLineWheelview.setData(lines);
-        if (StringUtils.isTrimEmpty(id1)) {
+        if (StringUtils.isTrimEmpty(savedLineId)) {
             metroLineWheelview.setSelect(0);
             metroWheelview.setData(metrostation.get(metroLineWheelview.getSelected()));
-        } else if (StringUtils.isTrimEmpty(stationId1)) {
-            metroLineWheelview.setSelect(id);
+        } else if (StringUtils.isTrimEmpty(savedStationId)) {
+            metroLineWheelview.setSelect(lineIndex);
             metroWheelview.setData(metrostation.get(metroLineWheelview.getSelected()));
         } else {
-            metroLineWheelview.setSelect(id);
+            metroLineWheelview.setSelect(lineIndex);
             metroWheelview.setData(metrostation.get(metroLineWheelview.getSelected()));
             List<MetroFindHouseBean> siteBean = metrostation.get(metroLineWheelview.getSelected());
             for (int i = 0; i < siteBean.size(); i++) {
-                if (siteBean.get(i).getId() == Integer.valueOf(stationId1)) {
+                if (siteBean.get(i).getId() == Integer.valueOf(savedStationId)) {
                     metroWheelview.setSelect(i);
                     break;
                 }
