@@ -935,17 +935,17 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
             }
             CommonUtil.LoadingImage(CommunityDetailActivity.this, R.mipmap.ic_big_pic_default, esfLowBean.getImageUrl(), mininumIvPic);
 
-            String str3 = esfLowBean.getAreaName() + "  " + esfLowBean.getShangQuanName();
-            String str = esfLowBean.getCountF() + "室" + esfLowBean.getCountT() + "厅" + esfLowBean.getCountW() + "卫/" + CommonUtil.formatNum(esfLowBean.getProducingArea()) + "㎡/" + esfLowBean.getOrientationName() + "/" + str3;
+            String areaText = esfLowBean.getAreaName() + "  " + esfLowBean.getShangQuanName();
+            String str = esfLowBean.getCountF() + "室" + esfLowBean.getCountT() + "厅" + esfLowBean.getCountW() + "卫/" + CommonUtil.formatNum(esfLowBean.getProducingArea()) + "㎡/" + esfLowBean.getOrientationName() + "/" + areaText;
 
-            String str1 = CommonUtil.formatNum(esfLowBean.getUnitPrice()) + esfLowBean.getAvgPriceUnit();
-            String str2 = CommonUtil.formatNum(esfLowBean.getPrice()) + esfLowBean.getPriceUnit();
+            String unitPriceText = CommonUtil.formatNum(esfLowBean.getUnitPrice()) + esfLowBean.getAvgPriceUnit();
+            String totalPriceText = CommonUtil.formatNum(esfLowBean.getPrice()) + esfLowBean.getPriceUnit();
             esfLowID = esfLowBean.getID();
 
             tvHousingName.setText(esfLowBean.getTitle());
             tvHouseType.setText(str);
-            tvTotalPrice.setText(str2);
-            tvUnitPrice.setText(str1);
+            tvTotalPrice.setText(totalPriceText);
+            tvUnitPrice.setText(unitPriceText);
             setMark(esfLowBean);
             if (esfLowBean.getBuildingLowAgent() != null) {
                 // 0 shows the message button and 1 hides it. Any other value leaves it as it was.
@@ -1082,7 +1082,7 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
         } else {
             orientationName = "/" + orientationName;
         }
-        String str2 = esfClichBean.getLouCengStr() + "/" + esfClichBean.getDecorateTypeName() + orientationName;
+        String floorDecorateText = esfClichBean.getLouCengStr() + "/" + esfClichBean.getDecorateTypeName() + orientationName;
         // Kept in a field so it can be shown later, once a login result comes back.
         price = CommonUtil.formatNum(esfClichBean.getPrice()) + esfClichBean.getPriceUnit();
         tvDealHousingName.setText(esfClichBean.getTitle());
@@ -1093,7 +1093,7 @@ public class CommunityDetailActivity extends BaseActivity implements CommunityDe
         } else {
             tvDealTotalPrice.setText("登录后可查看");
         }
-        tvDealAreaSq.setText(str2);
+        tvDealAreaSq.setText(floorDecorateText);
         dealTimeTv.setText(esfClichBean.getSignContractDateStr() + "  成交");
     }
 
