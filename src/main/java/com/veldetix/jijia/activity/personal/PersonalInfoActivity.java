@@ -577,14 +577,14 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         selectedDate = Calendar.getInstance();
         if (!StringUtils.isEmpty(birthday)) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-            Date dae1 = null;
+            Date parsedBirthday = null;
             try {
-                dae1 = dateFormat.parse(birthday);
+                parsedBirthday = dateFormat.parse(birthday);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            if (dae1 != null) {
-                selectedDate.setTime(dae1);
+            if (parsedBirthday != null) {
+                selectedDate.setTime(parsedBirthday);
             } else {
                 selectedDate.set(2000, 0, 1);
             }
