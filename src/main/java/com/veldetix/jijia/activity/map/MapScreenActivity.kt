@@ -597,7 +597,6 @@ abstract class MapScreenActivity : BaseScreenActivity(), NewHouseMenuCallBack {
      * 二手房
      */
     fun houseBitmapDescriptor(dataBean: MapHouseBean.DataBean, isClick: Boolean): BitmapDescriptor {
-        val layoutToBitMap: BitmapDescriptor
         val inflate = LayoutInflater.from(this).inflate(R.layout.map_buiding_options, null)
         val tvBuildingName = inflate.findViewById<TextView>(R.id.tv_building_name)
         val tvBuildingNum = inflate.findViewById<TextView>(R.id.tv_building_num)
@@ -623,15 +622,13 @@ abstract class MapScreenActivity : BaseScreenActivity(), NewHouseMenuCallBack {
             llBuilding.setBubbleColor(resources.getColor(R.color.colorCommon2))
         tvBuildingName.setTextColor(resources.getColor(R.color.white))
         tvBuildingNum.setTextColor(resources.getColor(R.color.white))
-        layoutToBitMap = BitmapDescriptorFactory.fromView(inflate)
-        return layoutToBitMap
+        return BitmapDescriptorFactory.fromView(inflate)
     }
 
     /**
      * 新房
      */
     fun newHouseBitmapDescriptor(dataBean: NewHouseMapBean.DataBean, isClick: Boolean): BitmapDescriptor {
-        val layoutToBitMap: BitmapDescriptor
         val inflate = LayoutInflater.from(this).inflate(R.layout.nh_map_options, null)
         val tvBuildingName = inflate.findViewById<TextView>(R.id.tvBuildingName)
         val tvBuildingPrice = inflate.findViewById<TextView>(R.id.tvBuildingPrice)
@@ -650,8 +647,7 @@ abstract class MapScreenActivity : BaseScreenActivity(), NewHouseMenuCallBack {
 
         tvBuildingName.setTextColor(resources.getColor(R.color.white))
         tvBuildingPrice.setTextColor(resources.getColor(R.color.white))
-        layoutToBitMap = BitmapDescriptorFactory.fromView(inflate)
-        return layoutToBitMap
+        return BitmapDescriptorFactory.fromView(inflate)
     }
 
     fun addNhTwoMarkerOptions(dataBeans: MutableList<NewHouseMapBean.DataBean>, layoutId: Int, totalCount: Int) {
