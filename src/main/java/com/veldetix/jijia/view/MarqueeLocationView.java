@@ -115,8 +115,8 @@ public class MarqueeLocationView extends ViewFlipper {
         public void handleMessage(Message msg) {
             if (msg.what == 42) {
                 showNext();
-                // Reschedules itself every interval ms. The loop
-                // ends only when stopFlipper removes the pending 42 messages.
+                // Reschedules itself every interval ms. The loop ends only when stopFlipper removes
+                // the pending 42 messages.
                 sendMessageDelayed(obtainMessage(42), interval);
             }
         }
