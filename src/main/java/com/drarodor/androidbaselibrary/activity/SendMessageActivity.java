@@ -624,7 +624,7 @@ public abstract class SendMessageActivity extends BaseActivity implements WebSoc
         long data = SPUtils.getInstance().getLong("OSSTime");
         long noew = TimeUtils.getTimeSpanByNow(data, 1000);
         if (noew < -1500) {
-            EasyHttp.post(" http://imapi.chat-service.example/api/AliyunOss/index")
+            EasyHttp.post(" https://imapi.chat-service.example/api/AliyunOss/index")
                     .execute(new AppCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
@@ -661,7 +661,7 @@ public abstract class SendMessageActivity extends BaseActivity implements WebSoc
         conf.setMaxErrorRetry(2);
         conf.setHttpDnsEnable(true);
         conf.setUserAgentMark("customUserAgent");
-        ossClient = new OSSClient(this, "http://img.chat-service.example", credentialProvider, conf);
+        ossClient = new OSSClient(this, "https://img.chat-service.example", credentialProvider, conf);
     }
 
     @Override
