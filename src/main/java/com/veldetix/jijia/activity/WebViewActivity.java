@@ -471,7 +471,8 @@ public class WebViewActivity extends BaseActivity implements WebViewInterface {
                         loginWithCallback = false;
                         //重置cookies
                         syncCookie(webView.getUrl());
-                        webView.loadUrl("javascript:" + fun + "()", getHeadList());
+                        if (fun != null && fun.matches("[A-Za-z_$][\\w$]*"))
+                            webView.loadUrl("javascript:" + fun + "()", getHeadList());
 
                     }
 
