@@ -318,7 +318,7 @@ public class CountBusinessFragment extends BaseFragment implements View.OnClickL
                 view1.setBackgroundColor(getResources().getColor(R.color.maincolor));
                 equal_amount_of_principal.setTextColor(getResources().getColor(R.color.mainback));
                 view2.setBackgroundColor(0);
-                if (princiError) {
+                if (interestError) {
                     error_rl.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -341,7 +341,7 @@ public class CountBusinessFragment extends BaseFragment implements View.OnClickL
                 view2.setBackgroundColor(getResources().getColor(R.color.maincolor));
                 equal_amount_of_interest.setTextColor(getResources().getColor(R.color.mainback));
                 view1.setBackgroundColor(0);
-                if (interestError) {
+                if (princiError) {
                     error_rl.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -482,8 +482,9 @@ public class CountBusinessFragment extends BaseFragment implements View.OnClickL
      */
     @Override
     public void InterestErrorCallBack() {
-        // A failed request sets only interestError and shows the error view above the result area.
+        // A failed request marks both tabs as errors, so either tab shows error_rl.
         interestError = true;
+        princiError = true;
         calculation_results_ll.setVisibility(View.VISIBLE);
         error_rl.setVisibility(View.VISIBLE);
     }

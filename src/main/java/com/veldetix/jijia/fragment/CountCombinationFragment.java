@@ -321,7 +321,7 @@ public class CountCombinationFragment extends BaseFragment implements CountCombi
                 view1.setBackgroundColor(getResources().getColor(R.color.maincolor));
                 equal_amount_of_principal.setTextColor(getResources().getColor(R.color.mainback));
                 view2.setBackgroundColor(0);
-                if (princiError) {
+                if (interestError) {
                     error_rl.setVisibility(View.VISIBLE);
                 } else {
                     // interestData is only non-null after a successful response, so this replays
@@ -345,7 +345,7 @@ public class CountCombinationFragment extends BaseFragment implements CountCombi
                 view2.setBackgroundColor(getResources().getColor(R.color.maincolor));
                 equal_amount_of_interest.setTextColor(getResources().getColor(R.color.mainback));
                 view1.setBackgroundColor(0);
-                if (interestError) {
+                if (princiError) {
                     error_rl.setVisibility(View.VISIBLE);
                 } else {
                     // princiData is only non-null after a successful response, so this replays the

@@ -276,7 +276,7 @@ public class CountHouseFundingFragment extends BaseFragment implements View.OnCl
                 view2.setBackgroundColor(getResources().getColor(R.color.maincolor));
                 equal_amount_of_interest.setTextColor(getResources().getColor(R.color.mainback));
                 view1.setBackgroundColor(0);
-                if (interestError) {
+                if (princiError) {
                     error_rl.setVisibility(View.VISIBLE);
                 } else {
                     // The tab is redrawn only once a result is cached. Before that it keeps
@@ -299,7 +299,7 @@ public class CountHouseFundingFragment extends BaseFragment implements View.OnCl
                 view1.setBackgroundColor(getResources().getColor(R.color.maincolor));
                 equal_amount_of_principal.setTextColor(getResources().getColor(R.color.mainback));
                 view2.setBackgroundColor(0);
-                if (princiError) {
+                if (interestError) {
                     error_rl.setVisibility(View.VISIBLE);
                 } else {
                     if (interestData != null) {
