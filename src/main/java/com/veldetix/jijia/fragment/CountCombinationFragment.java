@@ -186,9 +186,9 @@ public class CountCombinationFragment extends BaseFragment implements CountCombi
                 }
             }
         } else {
-            rate = 0.325;
+            rate = 0.0325;
             ratestr = "最新基准利率(3.25%)";
-            businessRate = 0.49;
+            businessRate = 0.049;
             businessRatestr = "最新基准利率(4.9%)";
         }
     }
