@@ -54,7 +54,7 @@ public class CalculatorTest {
         assertTrue(app.texts().toString(), app.texts().contains("252万"));
     }
 
-    /** The combination tab adds a fund loan and a commercial loan, each at its own rate. */
+    /** The combination tab adds a fund loan and a commercial loan, each at its own rate (a default until one is chosen). */
     @Test
     public void combinationLoanAddsBothParts() {
         App app = App.launch();
@@ -64,7 +64,9 @@ public class CalculatorTest {
         app.step("type et_loan_sum 40");
         app.step("type et_loanbusiness_sum 60");
         app.step("tap button_count");
-        assertEquals("请选择公积金利率", ShadowToast.getTextOfLatestToast());
+        app.waitFor(1500);
+        // before any choice both parts take the default rates: 40万 at 3.25% (1740.83) plus 60万 at 4.9% (3184.36)
+        assertTrue(app.texts().toString(), app.texts().contains("￥4925.19"));
         app.step("tap ll_loan_rate");
         app.step("item content_rv 0");
         app.step("tap tv_loanbusiness_rate");

@@ -103,6 +103,7 @@ public class CountCombinationFragment extends BaseFragment implements CountCombi
         view = inflater.inflate(R.layout.frag_count_combination_business, null);
         // The host must be a CalculatorActivity; agentInfoBean and houseId are read from it.
         calculatorActivity = (CalculatorActivity) getActivity();
+        getDefaultRate();
         initView();
         bindListener();
         // Runs after inflate, since it looks up the agent card inside view.
