@@ -12,6 +12,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import com.veldetix.jijia.activity.detail.SecondHouseDetailActivity;
 import com.veldetix.jijia.activity.list.HouseBaseActivity;
+import com.veldetix.jijia.activity.list.HouseListFragmentActivity;
 import com.veldetix.jijia.activity.list.SecondHouseActivity;
 import com.veldetix.jijia.activity.list.SecondTwoHouseListActivity;
 import java.util.List;
@@ -180,6 +181,28 @@ public class HouseListSearchTest {
         app.step("type search_ed 泉城");
         app.step("wait");
         assertTrue(app.texts().containsAll(List.of("泉城壹号院", "在售", "1个楼盘")));
+    }
+
+    /** The list screen recreated from its saved state (as after a rotation) still lists the community chosen in the search, and keeps its map. */
+    @Test
+    public void houseListTakesTheSearchChoiceAfterRecreate() {
+        AppStart.App app = home();
+        app.step("intent activity.list.HouseListFragmentActivity");
+        app.step("wait");
+        app.stack.get(app.stack.size() - 1).recreate();
+        app.step("wait");
+        app.step("tap rlSearchLayout");
+        app.step("type search_ed 泉城");
+        app.step("wait");
+        app.step("item search_text_change_rv 1");
+        app.step("wait");
+        assertTrue(app.texts().toString(), app.texts().contains("历下区 泉城广场-2套-28000元/㎡"));
+        // the map started over the list is restored with it, and the location fix moves that map
+        app.step("tap iv_map_button");
+        app.step("wait");
+        app.stack.get(app.stack.size() - 1).recreate();
+        app.step("wait");
+        assertTrue(((HouseListFragmentActivity) app.current()).mapHousefragment.isVisible());
     }
 
     /** A community's list hands the search screen's choice on (onActivityResult → SearchSource) instead of dropping it. */

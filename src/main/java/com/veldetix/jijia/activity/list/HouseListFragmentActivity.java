@@ -44,11 +44,17 @@ public class HouseListFragmentActivity extends ScreenSupportActivity {
     public void initChildVariables(Bundle savedInstanceState) {
         super.initChildVariables(savedInstanceState);
         mapHousefragment = MapHousefragment.newInstance();
-        // On restore, Android puts the saved fragment back into the container, so nothing is
-        // added. houseListFragment then stays null.
+        // On restore, Android puts the saved fragments back into the container, so nothing is
+        // added and the fields are taken from the fragment manager (the map only if it was shown).
         if (savedInstanceState == null) {
             houseListFragment = HouseListFragment.newInstance();
             loadRootFragment(R.id.fl_container, houseListFragment);
+        } else {
+            houseListFragment = (HouseListFragment) getSupportFragmentManager().findFragmentByTag(HouseListFragment.class.getName());
+            MapHousefragment restoredMap = (MapHousefragment) getSupportFragmentManager().findFragmentByTag(MapHousefragment.class.getName());
+            if (restoredMap != null) {
+                mapHousefragment = restoredMap;
+            }
         }
         houseRequstBean.setHouseType(getHouseType());
         IntentFilter intentFilter = new IntentFilter();
