@@ -150,9 +150,15 @@ public class HouseListFragment extends SupportFragment implements HouseCallBack 
         // The page is advanced before the request, so the first load-more after a refresh asks for
         // page 2.
         fragmentActivity.houseRequstBean.setPageIndex(fragmentActivity.houseRequstBean.getPageIndex() + 1);
-        SecondHousePresenter secondhousePresenter = new SecondHousePresenter(fragmentActivity.houseRequstBean);
-        secondhousePresenter.setHouseCallBack(this);
-        secondhousePresenter.onLoadMoreRequest();
+        if (houseType == 2) {//二手房
+            SecondHousePresenter secondhousePresenter = new SecondHousePresenter(fragmentActivity.houseRequstBean);
+            secondhousePresenter.setHouseCallBack(this);
+            secondhousePresenter.onLoadMoreRequest();
+        } else {
+            RentHousePresenter renthousePresenter = new RentHousePresenter(fragmentActivity.houseRequstBean);
+            renthousePresenter.setHouseCallBack(this);
+            renthousePresenter.onLoadMoreRequest();
+        }
     }
 
 
