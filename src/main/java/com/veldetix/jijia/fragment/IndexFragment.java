@@ -599,6 +599,7 @@ public class IndexFragment extends JiJiaBaseFragment implements View.OnClickList
         mAdapter = new IndexFragPreferredRoomAdapter(R.layout.item_index_preferred, getContext());
         themeAdapter = new IndexHotThemeAdapter(R.layout.item_hot_theme);
         nearHouseAdapter = new IndexNearHouseAdapter(R.layout.item_near_house);
+        navMenuAdapter = new NavMenuAdapter();
 
         content_rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         content_rv.setAdapter(mAdapter);
