@@ -1581,7 +1581,7 @@ public class IndexFragment extends JiJiaBaseFragment implements View.OnClickList
             navMenuAdapter.notifyDataSetChanged();
         }
         List<NavMenuBackBean.DataBean.NavMenuBean> menuList = bean.getData().getNavMenu();
-        if (!menuList.isEmpty()) {
+        if (menuList != null && !menuList.isEmpty()) {
             List<Integer> houseTpeys = new ArrayList<>();
             for (int i = 0; i < menuList.size(); i++) {
                 houseTpeys.add(Integer.valueOf(menuList.get(i).getNavUrl()));
