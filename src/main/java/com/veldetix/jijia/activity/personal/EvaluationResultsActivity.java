@@ -560,8 +560,9 @@ public class EvaluationResultsActivity extends BaseActivity implements View.OnCl
         // The valuation prompt row is shown only while logged out. The same rule is applied in the
         // broadcast receiver.
         results_assessment_valuation_rl.setVisibility(isLogin ? View.GONE : View.VISIBLE);
-        // Runs on every resume while both flags hold, not just the first one after login.
+        // Runs once after the login the prompt asked for; the flag is cleared so a later resume sends nothing.
         if (isLogin && loginChange) {
+            loginChange = false;
             IsCorrect = 0;
             updateHouseAssessment();
         }
@@ -576,6 +577,7 @@ public class EvaluationResultsActivity extends BaseActivity implements View.OnCl
                 isLogin = SPUtils.getInstance().getBoolean("isLogin");
                 results_assessment_valuation_rl.setVisibility(isLogin ? View.GONE : View.VISIBLE);
                 if (isLogin && loginChange) {
+                    loginChange = false;
                     IsCorrect = 0;
                     updateHouseAssessment();
                 }
