@@ -2,15 +2,21 @@ package com.veldetix.jijia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Intent;
 import backend.BackendServer;
 import com.veldetix.jijia.AppStart.App;
 import com.veldetix.jijia.activity.personal.AssessmentActivity;
 import com.veldetix.jijia.activity.personal.EvaluationResultsActivity;
+import com.zhouyou.http.EasyHttp;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -93,5 +99,43 @@ public class AssessmentTest {
         app.step("wait");
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(app.texts().contains("暂无评估记录"));
+    }
+
+    /** Signing in from the result's prompt joins the valuation to the user once; returning later keeps the feedback, and the closed screen no longer hears sign-ins. */
+    @Test
+    public void signInFromTheResultJoinsOnceAndTheClosedScreenStopsListening() {
+        App app = App.launch();
+        AtomicInteger updates = new AtomicInteger();
+        EasyHttp.getInstance().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().toLowerCase().contains("updatehouseassessment")) updates.incrementAndGet();
+            return chain.proceed(chain.request());
+        });
+        app.step("tapText 我的");
+        app.step("tap personal_setting_assessment_rl");
+        app.step("tap assessment_rl");
+        app.step("type community_search_ed 泉城");
+        app.step("item community_search_text_change_rv 0");
+        app.step("tap assessment_btn");
+        app.step("type community_area_et 100");
+        app.step("tap community_type_ll");
+        app.step("tap commit_tv");
+        app.step("tap orientation_ll");
+        app.step("tap commit_tv");
+        app.step("type layers_et 5");
+        app.step("type alllayers_et 18");
+        app.step("tap community_submit_btn");
+        app.step("wait");
+        app.step("tap results_assessment_valuation_tv");
+        LoginTest.signIn(app, "13900005557");
+        app.step("tap accuracy_iv");
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        app.step("tap unit_price_info_rl");
+        app.step("back");
+        // one join after the sign-in, one feedback; the return sends nothing
+        assertEquals(2, updates.get());
+        app.step("back");
+        for (BroadcastReceiver r : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.veldetix.jijia.loginok"))) {
+            assertTrue(r.toString(), r.getClass().getEnclosingClass() != EvaluationResultsActivity.class);
+        }
     }
 }
