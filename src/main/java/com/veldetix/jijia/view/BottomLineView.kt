@@ -42,6 +42,7 @@ class BottomLineView(context: Context?, attributeSet: AttributeSet?) : View(cont
         this.startX = startX
         this.endX = endX
         requestLayout ()
+        invalidate ()
     }
 
     fun getLineWidth() = endX
