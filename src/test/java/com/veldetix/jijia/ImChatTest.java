@@ -10,9 +10,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import com.google.gson.JsonObject;
 import com.veldetix.jijia.AppStart.Agent;
+import com.blankj.utilcode.util.SPUtils;
 import com.veldetix.jijia.AppStart.App;
 import com.veldetix.jijia.activity.message.IMChatActivity;
 import com.veldetix.jijia.activity.message.IMPreviewImageActivity;
@@ -155,5 +158,24 @@ public class ImChatTest {
         assertTrue(error.isShown());
         app.click(error);
         assertTrue(app.texts().contains("确定要重新发送吗？"));
+    }
+
+    /** An agent's voice message whose file cannot be downloaded stops playing: its bubble goes back to the idle icon. */
+    @Test
+    public void voiceThatCannotBeDownloadedStopsPlaying() {
+        App app = loggedIn("13900001212");
+        app.step("tapText 消息");
+        JsonObject voice = new JsonObject();
+        voice.addProperty("act", "touser");
+        voice.addProperty("uid", "90501");
+        voice.addProperty("touserid", SPUtils.getInstance().getString("CookieId"));
+        voice.addProperty("code", 205);
+        voice.addProperty("msg", "{\"FilePath\":\"http://oss.local.example/im-voice/gone.amr\",\"PhoneticLength\":3}");
+        app.agent("90501").ws.send(voice.toString());
+        app.waitFor(1000);
+        app.step("tapText 王晓明");
+        app.step("tap left_bub_layout");
+        app.waitFor(1000);
+        assertFalse(((ImageView) app.find("image_voice")).getDrawable() instanceof AnimationDrawable);
     }
 }

@@ -171,8 +171,8 @@ public class IMChatAdapter  extends BaseMultiItemQuickAdapter<MessageDBInfo, Bas
                 }
             }
 
-            // Playback starts from bind whenever the flag is set. Only the completion callback in
-            // playVoice clears it.
+            // Playback starts from bind whenever the flag is set. The completion callback in
+            // playVoice, or a failed download, clears it.
             if (item.isVoicePlay()) {
                 boolean LeftOrRight = false;
                 if (helper.getItemViewType() == 7) {
@@ -399,7 +399,7 @@ public class IMChatAdapter  extends BaseMultiItemQuickAdapter<MessageDBInfo, Bas
     public void downLoadVoice(String networkPath, String msgId, String savePath, ImageView voiceView, boolean isLeft) {
         LogUtils.d("downLoadVoice",networkPath);
         // The file is saved under msgId in the directory of savePath. Success plays the path
-        // reported by the callback. Errors are only logged.
+        // reported by the callback. An error stops the play state as a finished playback does.
         EasyHttp.downLoad(networkPath).saveName(msgId)
                 .savePath(FileUtils.getDirName(savePath))
                 .execute(new DownloadProgressCallBack<String>() {
@@ -412,6 +412,11 @@ public class IMChatAdapter  extends BaseMultiItemQuickAdapter<MessageDBInfo, Bas
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.d("downLoadVoice",   "下载失败" + e.toString());
+                        getItem((Integer) voiceView.getTag()).setVoicePlay(false);
+                        if (isLeft)
+                            voiceView.setImageResource(R.drawable.left_v_anim3);
+                        else
+                            voiceView.setImageResource(R.drawable.v_anim3);
                     }
 
                     @Override

@@ -615,13 +615,18 @@ public class IMChatActivity extends SendMessageActivity implements OSSUpdateCall
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.d("downLoadVoice", "下载失败" + e.toString());
+                        if (isLeft) {
+                            imageView.setImageResource(R.drawable.adj_left);
+                        } else {
+                            imageView.setImageResource(R.drawable.adj);
+                        }
                     }
 
                     @Override
                     public void onComplete(String path) {
                         LogUtils.d("downLoadVoice", "开始成功");
                         // Plays the path reported by the downloader. On error nothing is played
-                        // and the animation keeps running.
+                        // and the bubble goes back to its idle icon.
                         playVoice(path, isLeft, imageView);
                     }
                 });
