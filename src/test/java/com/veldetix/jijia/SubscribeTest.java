@@ -140,6 +140,20 @@ public class SubscribeTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("高新区-奥体中心，市中区-万达广场，3室，90m²以上的房源", "3室2厅2卫/138㎡")));
     }
 
+    /** A new rent subscription from the older 帮您找房 form keeps its place and its rooms. */
+    @Test
+    public void olderFormSubscribesWithPlaceAndRooms() {
+        App app = App.launch();
+        LoginTest.logIn(app, "13700004307");
+        app.intent(".activity.personal.ModifyRequirementsActivity subscribeType:int=3 classname=BaseScreenActivity");
+        app.waitFor(1500);
+        for (String step : ("tap modify_requirements_region_rl; item qy_wheelview 2; item sq_wheelview 1; tap commit_tv; "
+                + "tap modify_requirements_housing_type_rl; item countf_wheelview 3; tap commit_tv; tap modify_requirements_btn; wait").split("; ")) {
+            app.step(step);
+        }
+        assertTrue(app.texts().toString(), app.texts().containsAll(java.util.List.of("高新区-奥体中心，3室的房源", "3室2厅2卫/138㎡")));
+    }
+
     /** A rent budget capped at 500 元/月 in the older screens is kept, not turned into 不限. */
     @Test
     public void olderScreensKeepRentCapOf500() {

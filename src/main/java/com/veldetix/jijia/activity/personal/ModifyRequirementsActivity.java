@@ -1244,8 +1244,8 @@ public class ModifyRequirementsActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * At least one area is required. This sends the area range, PriceMin, SubscribeType and
-     * CityID, with a top-of-bar area (500) sent as 0.
+     * At least one area is required. This sends the area range, the price range, SubscribeType,
+     * CityID, the chosen areas and the rooms, with a top-of-bar area (500) sent as 0.
      */
     private void commit() {
 
@@ -1261,8 +1261,21 @@ public class ModifyRequirementsActivity extends BaseActivity implements View.OnC
             subscribeBean.setAreaMax(maxArea);
             subscribeBean.setAreaMin(minArea);
             subscribeBean.setPriceMin(minPrice);
+            subscribeBean.setPriceMax(maxPrice);
             subscribeBean.setSubscribeType(SubscribeType);
             subscribeBean.setCityID(cityId);
+            // Each position is "areaId,商圈Id" (area 0 is the 不限 placeholder); they go on as
+            // comma-joined lists, as PriceRangeActivity sends them. The rooms (-1 for 不限) go on as CountFS.
+            String areaIds = "", shangQuanIds = "";
+            for (String position : new String[]{Position1, Position2, Position3}) {
+                if (position.contains(",") && !position.startsWith("0,")) {
+                    areaIds += (areaIds.isEmpty() ? "" : ",") + position.substring(0, position.indexOf(","));
+                    shangQuanIds += (shangQuanIds.isEmpty() ? "" : ",") + position.substring(position.indexOf(",") + 1);
+                }
+            }
+            subscribeBean.setAreaId(areaIds);
+            subscribeBean.setShangQuanId(shangQuanIds);
+            subscribeBean.setCountFS(CountF > 0 ? String.valueOf(CountF) : "");
             AddUserSubscribePresenter addUserSubscribePresent = new AddUserSubscribePresenter();
             addUserSubscribePresent.setRequestAddUserSubscribeBean(subscribeBean);
             addUserSubscribePresent.setAddUserSubscribeCallBack(this);
