@@ -75,6 +75,7 @@ class ContractListActivity : BaseActivity(), ContractListCallBack {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         //点击通知跳转
         ClickNoticeJump()
     }

@@ -110,6 +110,7 @@ public class MyContractActivity extends BaseActivity implements MyContractView {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         ClickNoticeJump();
     }
 
