@@ -150,6 +150,7 @@ public class MyContractAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         holder.itemView.findViewById(R.id.ivDismiss).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                content.setShow(!content.isShow());
                 for (int i = 0; i < mData.size(); i++) {
                     if (content.isShow()) {
                         holder.itemView.findViewById(R.id.content_ll).setVisibility(View.VISIBLE);
