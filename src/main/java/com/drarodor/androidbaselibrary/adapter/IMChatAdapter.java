@@ -383,14 +383,19 @@ public class IMChatAdapter  extends BaseMultiItemQuickAdapter<MessageDBInfo, Bas
         PlayerManager.getManager().requestAudioFocus();
         MediaPlayerManager.playSound(path, mp -> {
             PlayerManager.getManager().abandonFocus();
-            getItem((Integer) voiceView.getTag()).setVoicePlay(false);
-            if (isLeft)
-                voiceView.setImageResource(R.drawable.left_v_anim3);
-            else
-                voiceView.setImageResource(R.drawable.v_anim3);
+            stopVoice(voiceView, isLeft);
         });
 
 
+    }
+
+    // Clears the item's play flag and puts its bubble back to the idle icon for its side.
+    private void stopVoice(ImageView voiceView, boolean isLeft) {
+        getItem((Integer) voiceView.getTag()).setVoicePlay(false);
+        if (isLeft)
+            voiceView.setImageResource(R.drawable.left_v_anim3);
+        else
+            voiceView.setImageResource(R.drawable.v_anim3);
     }
 
 
@@ -412,11 +417,7 @@ public class IMChatAdapter  extends BaseMultiItemQuickAdapter<MessageDBInfo, Bas
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.d("downLoadVoice",   "下载失败" + e.toString());
-                        getItem((Integer) voiceView.getTag()).setVoicePlay(false);
-                        if (isLeft)
-                            voiceView.setImageResource(R.drawable.left_v_anim3);
-                        else
-                            voiceView.setImageResource(R.drawable.v_anim3);
+                        stopVoice(voiceView, isLeft);
                     }
 
                     @Override

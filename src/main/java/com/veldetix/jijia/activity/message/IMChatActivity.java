@@ -550,11 +550,7 @@ public class IMChatActivity extends SendMessageActivity implements OSSUpdateCall
                 AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
                 if (animationDrawable != null && animationDrawable.isRunning()) {
                     animationDrawable.stop();
-                    if (isLeft) {
-                        imageView.setImageResource(R.drawable.adj_left);
-                    } else {
-                        imageView.setImageResource(R.drawable.adj);
-                    }
+                    showVoiceIdle(imageView, isLeft);
                 }
             }
         } catch (Exception e) {
@@ -589,12 +585,17 @@ public class IMChatActivity extends SendMessageActivity implements OSSUpdateCall
         PlayerManager.getManager().requestAudioFocus();
         MediaPlayerManager.playSound(path, mediaPlayer -> {
             PlayerManager.getManager().abandonFocus();
-            if (isLeft) {
-                imageView.setImageResource(R.drawable.adj_left);
-            } else {
-                imageView.setImageResource(R.drawable.adj);
-            }
+            showVoiceIdle(imageView, isLeft);
         });
+    }
+
+    // Puts a voice bubble back to the idle icon for its side.
+    private void showVoiceIdle(ImageView imageView, boolean isLeft) {
+        if (isLeft) {
+            imageView.setImageResource(R.drawable.adj_left);
+        } else {
+            imageView.setImageResource(R.drawable.adj);
+        }
     }
 
     public void downLoadVoice(String url, String msgId, String path, ImageView imageView, boolean isLeft) {//下载语音
@@ -615,11 +616,7 @@ public class IMChatActivity extends SendMessageActivity implements OSSUpdateCall
                     @Override
                     public void onError(ApiException e) {
                         LogUtils.d("downLoadVoice", "下载失败" + e.toString());
-                        if (isLeft) {
-                            imageView.setImageResource(R.drawable.adj_left);
-                        } else {
-                            imageView.setImageResource(R.drawable.adj);
-                        }
+                        showVoiceIdle(imageView, isLeft);
                     }
 
                     @Override
