@@ -32,15 +32,20 @@ public class AssessmentTest {
         BackendServer.start();
     }
 
-    @Test
-    public void guestValuesHomeAndRatesResult() {
-        App app = App.launch();
+    /** From 我的 to the valuation form of the community found by 泉城. */
+    private static void openFormForQuanCheng(App app) {
         app.step("tapText 我的");
         app.step("tap personal_setting_assessment_rl");
         app.step("tap assessment_rl");
         app.step("type community_search_ed 泉城");
         app.step("item community_search_text_change_rv 0");
         app.step("tap assessment_btn");
+    }
+
+    @Test
+    public void guestValuesHomeAndRatesResult() {
+        App app = App.launch();
+        openFormForQuanCheng(app);
         app.step("type community_area_et 120");
         app.step("tap community_type_ll");
         // the wheels list 不限 first: row 3 is 3室, row 2 is 1厅, row 2 is 1卫
@@ -110,12 +115,7 @@ public class AssessmentTest {
             if (chain.request().url().encodedPath().toLowerCase().contains("updatehouseassessment")) updates.incrementAndGet();
             return chain.proceed(chain.request());
         });
-        app.step("tapText 我的");
-        app.step("tap personal_setting_assessment_rl");
-        app.step("tap assessment_rl");
-        app.step("type community_search_ed 泉城");
-        app.step("item community_search_text_change_rv 0");
-        app.step("tap assessment_btn");
+        openFormForQuanCheng(app);
         app.step("type community_area_et 100");
         app.step("tap community_type_ll");
         app.step("tap commit_tv");
