@@ -76,5 +76,9 @@ public class CalculatorTest {
         // 40万 at 3.1% (1708.07) plus 60万 at 4.2% (2934.10) over 30 years
         assertTrue(app.texts().toString(), app.texts().contains("￥4642.17"));
         assertTrue(app.texts().contains("100万"));
+        // a cleared field after the calculation leaves the calculated total on either tab
+        app.step("type et_loan_sum");
+        app.step("tap equal_amount_of_principal_rv");
+        assertTrue(app.texts().toString(), app.texts().contains("100万"));
     }
 }

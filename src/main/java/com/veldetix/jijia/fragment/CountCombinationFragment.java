@@ -432,9 +432,9 @@ public class CountCombinationFragment extends BaseFragment implements CountCombi
     }
 
     private void principalData(CountCombinationBean.DataBean.MoneyBean moneyData) {
-        // The two amounts are unboxed and added as ints before the unit string is appended, so 30
-        // and 70 give "100" plus the unit, not "3070".
-        String totalLoanNum = Integer.valueOf(et_loan_sum.getText().toString().trim()) + Integer.valueOf(et_loanbusiness_sum.getText().toString().trim()) + moneyData.getTotalMoneyUnit(); //总贷款额
+        // The total is the calculated one from the response, not the fields' live text, so 30 and
+        // 70 give "100" plus the unit even after a field is edited.
+        String totalLoanNum = CommonUtil.formatNum(moneyData.getLoanMoneyTotal()) + moneyData.getTotalMoneyUnit(); //总贷款额
         String totalInterest = CommonUtil.formatNum(moneyData.getInterestTotal()) + moneyData.getTotalMoneyUnit(); //累计还款利息
         String monthlyPayments = CommonUtil.formatNum(moneyData.getMonthlyMortgagePayment()) + "元"; //月供
         String totalRepayment = CommonUtil.formatNum(moneyData.getPayMentTotalMoney()) + moneyData.getTotalMoneyUnit(); //累计还款总额
@@ -505,7 +505,7 @@ public class CountCombinationFragment extends BaseFragment implements CountCombi
      * Fills the equal installment tab, including the shared monthly figure and the ring.
      */
     private void interestData(CountCombinationBean.DataBean.InterestBean interestData) {
-        String totalLoanNum = Integer.valueOf(et_loan_sum.getText().toString().trim()) + Integer.valueOf(et_loanbusiness_sum.getText().toString().trim()) + interestData.getTotalMoneyUnit(); //总贷款额
+        String totalLoanNum = CommonUtil.formatNum(interestData.getLoanMoneyTotal()) + interestData.getTotalMoneyUnit(); //总贷款额
         String totalInterest = CommonUtil.formatNum(interestData.getInterestTotal()) + interestData.getTotalMoneyUnit(); //累计还款利息
         String monthlyPayments = CommonUtil.formatNum(interestData.getMonthlyMortgagePayment()) + "元"; //月供
         String totalRepayment = CommonUtil.formatNum(interestData.getPayMentTotalMoney()) + interestData.getTotalMoneyUnit(); //累计还款总额
