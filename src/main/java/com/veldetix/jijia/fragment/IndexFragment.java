@@ -448,6 +448,7 @@ public class IndexFragment extends JiJiaBaseFragment implements View.OnClickList
     public void onDestroy() {
         if (broadcastReceiver != null)
             getContext().unregisterReceiver(broadcastReceiver);
+        handler.removeMessages(0);
         super.onDestroy();
     }
 
@@ -1894,7 +1895,7 @@ public class IndexFragment extends JiJiaBaseFragment implements View.OnClickList
         if (!hascity) {
             SPUtils.getInstance().put("CustomerService400", customerService400);
             defaultCity = true;
-            if (islocation) {
+            if (!StringUtils.isEmpty(locationCityName) && islocation) {
                 showLocationDialog();
             }
 
