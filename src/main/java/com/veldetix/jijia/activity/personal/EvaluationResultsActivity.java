@@ -480,6 +480,8 @@ public class EvaluationResultsActivity extends BaseActivity implements View.OnCl
                 }
                 break;
             case R.id.assessment_sale_rl:
+                // Without a result there is no building to entrust.
+                if (buildingInfo == null) break;
                 Intent saleIntent = new Intent(this, RentOutSellHouseActivity.class);
                 saleIntent.putExtra("entrust_type", "sellhouse");
                 // Sale entrustment also carries AvgPrice. Rent entrustment sends the same fields
@@ -497,6 +499,7 @@ public class EvaluationResultsActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.assessment_rent_rl:
 
+                if (buildingInfo == null) break;
                 Intent rentIntent = new Intent(EvaluationResultsActivity.this, RentOutSellHouseActivity.class);
                 rentIntent.putExtra("entrust_type", "leasehouse");
                 rentIntent.putExtra("AreaID", buildingInfo.getAreaID());
