@@ -11,6 +11,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import com.blankj.utilcode.util.SPUtils;
@@ -19,6 +22,10 @@ import com.veldetix.jijia.AppStart.Agent;
 import com.veldetix.jijia.AppStart.App;
 import com.veldetix.jijia.activity.message.IMChatActivity;
 import com.veldetix.jijia.activity.message.IMPreviewImageActivity;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 
 import backend.BackendServer;
 import org.junit.BeforeClass;
@@ -28,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** Chat with an agent: the agent is a second websocket client of the IM stand-in (the start's agent step). */
 @RunWith(RobolectricTestRunner.class)
@@ -176,6 +185,34 @@ public class ImChatTest {
         app.step("tapText 王晓明");
         app.step("tap left_bub_layout");
         app.waitFor(1000);
+        assertFalse(((ImageView) app.find("image_voice")).getDrawable() instanceof AnimationDrawable);
+    }
+
+    /** A voice that plays 3 s plays once: a message arriving meanwhile does not start it again, so its bubble stops when its 3 s are up. */
+    @Test
+    public void voicePlaysOnceWhileAMessageArrives() throws Exception {
+        App app = loggedIn("13900001313");
+        app.step("tapText 消息");
+        JsonObject voice = new JsonObject();
+        voice.addProperty("act", "touser");
+        voice.addProperty("uid", "90501");
+        voice.addProperty("touserid", SPUtils.getInstance().getString("CookieId"));
+        voice.addProperty("code", 205);
+        voice.addProperty("msgid", "v1313");
+        voice.addProperty("msg", "{\"FilePath\":\"http://oss.local.example/im-voice/v1313.amr\",\"PhoneticLength\":3}");
+        app.agent("90501").ws.send(voice.toString());
+        app.waitFor(1000);
+        // the voice is on the device already (where the chat keeps the agent's voices) and plays 3 s
+        String path = Environment.getExternalStorageDirectory() + "/jjw_voice/王晓明/v1313.amr";
+        new File(path).getParentFile().mkdirs();
+        Files.write(Paths.get(path), "#!AMR\n".getBytes());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        app.step("tapText 王晓明");
+        long tapped = SystemClock.uptimeMillis();
+        app.step("tap left_bub_layout");
+        app.step("agent 90501 听到了吗");
+        assertTrue(app.texts().contains("听到了吗"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, tapped + 3200 - SystemClock.uptimeMillis())));
         assertFalse(((ImageView) app.find("image_voice")).getDrawable() instanceof AnimationDrawable);
     }
 }

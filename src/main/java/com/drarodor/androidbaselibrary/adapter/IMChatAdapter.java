@@ -53,6 +53,11 @@ public class IMChatAdapter  extends BaseMultiItemQuickAdapter<MessageDBInfo, Bas
 
     String toUserName;
 
+    // The item whose voice a bind has started, so that a later bind while it plays does not start it
+    // again, and the voice icon its latest bind shows it in, which stopVoice puts back to idle.
+    private MessageDBInfo playingItem;
+    private ImageView playingView;
+
     /**
      * Received types are 1 text, 2 image, 3 house, 7 voice and 9 new house. Sent types are 4, 5,
      * 6, 8 and 10 in the same order. AgentImg is looked up once from the friend DB by memberID.
@@ -171,8 +176,9 @@ public class IMChatAdapter  extends BaseMultiItemQuickAdapter<MessageDBInfo, Bas
                 }
             }
 
-            // Playback starts from bind whenever the flag is set. The completion callback in
-            // playVoice, or a failed download, clears it.
+            // The animation shows on every bind while the flag is set; playback starts on the
+            // first bind after it was set. The completion callback in playVoice, or a failed
+            // download, clears it.
             if (item.isVoicePlay()) {
                 boolean LeftOrRight = false;
                 if (helper.getItemViewType() == 7) {
@@ -188,10 +194,15 @@ public class IMChatAdapter  extends BaseMultiItemQuickAdapter<MessageDBInfo, Bas
                 // playVoice's completion callback reads this tag back to find the item whose flag
                 // it clears.
                 imageView.setTag(helper.getLayoutPosition());
+                playingView = imageView;
                 // A cached file is played directly. Otherwise it is downloaded first and played
                 // when the download completes. If the content does not parse, nothing is
                 // downloaded.
-                if (FileUtils.isFileExists(filePath)) {
+                MessageDBInfo started = playingItem;
+                playingItem = item;
+                if (item == started) {
+                    // Started by an earlier bind: it plays on.
+                } else if (FileUtils.isFileExists(filePath)) {
                     playVoice(filePath, LeftOrRight, imageView);
                 } else {
                     if (voiceBean != null) {
@@ -201,6 +212,9 @@ public class IMChatAdapter  extends BaseMultiItemQuickAdapter<MessageDBInfo, Bas
                 }
 
             } else {
+                if (item == playingItem) {
+                    playingItem = null;
+                }
                 if (helper.getItemViewType() == 7) {
                     imageView.setImageResource(R.drawable.left_v_anim3);
                 } else {
@@ -389,9 +403,15 @@ public class IMChatAdapter  extends BaseMultiItemQuickAdapter<MessageDBInfo, Bas
 
     }
 
-    // Clears the item's play flag and puts its bubble back to the idle icon for its side.
+    // Clears the item's play flag (and forgets it as the started one, so a tap plays it again) and
+    // puts its bubble back to the idle icon for its side: the one its latest bind shows, which can
+    // be another view than the one playback started in.
     private void stopVoice(ImageView voiceView, boolean isLeft) {
         getItem((Integer) voiceView.getTag()).setVoicePlay(false);
+        if (getItem((Integer) voiceView.getTag()) == playingItem) {
+            playingItem = null;
+            voiceView = playingView;
+        }
         if (isLeft)
             voiceView.setImageResource(R.drawable.left_v_anim3);
         else
