@@ -56,6 +56,19 @@ public class ImChatTest {
         return app;
     }
 
+    /** Agent 90501 sends a 3 s voice message, with message id NAME, whose file is NAME.amr on the voice storage. */
+    static void agentSendsVoice(App app, String name) {
+        JsonObject voice = new JsonObject();
+        voice.addProperty("act", "touser");
+        voice.addProperty("uid", "90501");
+        voice.addProperty("touserid", SPUtils.getInstance().getString("CookieId"));
+        voice.addProperty("code", 205);
+        voice.addProperty("msgid", name);
+        voice.addProperty("msg", "{\"FilePath\":\"http://oss.local.example/im-voice/" + name + ".amr\",\"PhoneticLength\":3}");
+        app.agent("90501").ws.send(voice.toString());
+        app.waitFor(1000);
+    }
+
     /** From an office's 在线咨询: its card and a typed message reach the agent, the answer shows and its read receipt marks ours 已读; a held record button sends a voice message. */
     @Test
     public void messageGoesToTheAgentAndTheAnswerComesBack() {
@@ -174,14 +187,7 @@ public class ImChatTest {
     public void voiceThatCannotBeDownloadedStopsPlaying() {
         App app = loggedIn("13900001212");
         app.step("tapText 消息");
-        JsonObject voice = new JsonObject();
-        voice.addProperty("act", "touser");
-        voice.addProperty("uid", "90501");
-        voice.addProperty("touserid", SPUtils.getInstance().getString("CookieId"));
-        voice.addProperty("code", 205);
-        voice.addProperty("msg", "{\"FilePath\":\"http://oss.local.example/im-voice/gone.amr\",\"PhoneticLength\":3}");
-        app.agent("90501").ws.send(voice.toString());
-        app.waitFor(1000);
+        agentSendsVoice(app, "gone");
         app.step("tapText 王晓明");
         app.step("tap left_bub_layout");
         app.waitFor(1000);
@@ -193,15 +199,7 @@ public class ImChatTest {
     public void voicePlaysOnceWhileAMessageArrives() throws Exception {
         App app = loggedIn("13900001313");
         app.step("tapText 消息");
-        JsonObject voice = new JsonObject();
-        voice.addProperty("act", "touser");
-        voice.addProperty("uid", "90501");
-        voice.addProperty("touserid", SPUtils.getInstance().getString("CookieId"));
-        voice.addProperty("code", 205);
-        voice.addProperty("msgid", "v1313");
-        voice.addProperty("msg", "{\"FilePath\":\"http://oss.local.example/im-voice/v1313.amr\",\"PhoneticLength\":3}");
-        app.agent("90501").ws.send(voice.toString());
-        app.waitFor(1000);
+        agentSendsVoice(app, "v1313");
         // the voice is on the device already (where the chat keeps the agent's voices) and plays 3 s
         String path = Environment.getExternalStorageDirectory() + "/jjw_voice/王晓明/v1313.amr";
         new File(path).getParentFile().mkdirs();
