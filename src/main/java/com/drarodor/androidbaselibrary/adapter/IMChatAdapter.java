@@ -407,8 +407,9 @@ public class IMChatAdapter  extends BaseMultiItemQuickAdapter<MessageDBInfo, Bas
     // puts its bubble back to the idle icon for its side: the one its latest bind shows, which can
     // be another view than the one playback started in.
     private void stopVoice(ImageView voiceView, boolean isLeft) {
-        getItem((Integer) voiceView.getTag()).setVoicePlay(false);
-        if (getItem((Integer) voiceView.getTag()) == playingItem) {
+        MessageDBInfo item = getItem((Integer) voiceView.getTag());
+        item.setVoicePlay(false);
+        if (item == playingItem) {
             playingItem = null;
             voiceView = playingView;
         }
